@@ -1,0 +1,43 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.galsavo.taptotcn.R;
+
+import j.e0.a.b_2;
+
+import valrivan.steven.datamodels.Banners;
+
+import app.api.ApiClient2;
+import app.util.AppUtils;
+import app.util.BannerActionFactory;
+
+/**
+ * Binds one banner: its localized image and its tap action.
+ */
+public class BannerItemViewHolder extends b_2<Banners> {
+
+    public Activity activity;
+    public BannerItemViewHolder(View itemView, Activity activity) {
+        super(itemView);
+        this.activity = activity;
+    }
+
+    /**
+     * The listener is attached whether or not an activity is present. The image loads only when
+     * there is one.
+     */
+    public void a(Banners model, int position, int relevantPosition) {
+        ImageView bannerImage = (ImageView) a(R.id.iv_banner);
+        // The locale tag comes from the activity, so without one no image request is made.
+        if(this.activity != null) {
+            String lang = AppUtils.createDefault().getLocaleTag(this.activity);
+            // Picks the metadata entry for the current locale tag, so each language can show its
+            // own banner image.
+            ApiClient2.Companion.getInstance().loadImage(model.metadata.getDataBoxByLan(lang).getImageURL(), bannerImage, null);
+        }
+        bannerImage.setOnClickListener(BannerActionFactory.createActionListener(activity, model));
+    }
+}

@@ -1,0 +1,75 @@
+package app.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.base.ViewIds
+import com.galsavo.taptotcn.R
+import valrivan.steven.activities.UserPromoDataModel
+
+/**
+ * Lists promo cards. isHighlighted switches every row between dark text on a white picture and
+ * white text on a gradient. With a null activity, rows are bound with no styling at all.
+ */
+class PromoAdapter(private var promoItems: ArrayList<UserPromoDataModel>, private var isHighlighted: Boolean, private val activity: Activity?)
+    : RecyclerView.Adapter<PromoAdapter.PromoViewHolder>() {
+
+    override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
+        val notification = promoItems[holder.adapterPosition].id
+        // Holders are reused, so the tag is rewritten on every bind to keep "txtname<position>"
+        // pointing at the row now showing that position.
+        holder.name.tag = "txtname$position"
+        // Without an activity, colors and picture stay as a recycled holder last had them.
+        activity?.let {
+            if (isHighlighted) {
+                holder.name.setTextColor(ContextCompat.getColor(it, R.color.notification_description_text_color))
+                holder.description.setTextColor(ContextCompat.getColor(it, R.color.notification_description_text_color))
+                holder.fakeTitle.setTextColor(ContextCompat.getColor(it, R.color.notification_description_text_color))
+                holder.time.setTextColor(ContextCompat.getColor(it, R.color.notification_description_text_color))
+                // A color resource passed as an image fills the picture with solid white.
+                holder.picture.setImageResource(R.color.pure_white)
+            } else {
+                holder.name.setTextColor(ContextCompat.getColor(it, R.color.pure_white))
+                holder.description.setTextColor(ContextCompat.getColor(it, R.color.pure_white))
+                holder.fakeTitle.setTextColor(ContextCompat.getColor(it, R.color.pure_white))
+                holder.time.setTextColor(ContextCompat.getColor(it, R.color.pure_white))
+                holder.picture.setImageResource(R.drawable.left_right_more_gradient)
+            }
+        }
+    }
+
+    override fun getItemCount() = promoItems.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromoViewHolder
+            {
+        // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
+        // only for layout params.
+        val view = LayoutInflater.from(activity).inflate(R.layout.promo_item_layout, parent,
+                false)
+        return PromoViewHolder(view)
+    }
+
+    class PromoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val fakeTitle = view.findViewById<TextView>(ViewIds.txt_fake_title)
+
+        val picture = view.findViewById<ImageView>(ViewIds.picture)
+        val name = view.findViewById<TextView>(ViewIds.txt_name)
+        val description = view.findViewById<TextView>(ViewIds.txt_description)
+        val questionIcon = view.findViewById<ImageView>(ViewIds.iv_question)
+        val time = view.findViewById<TextView>(ViewIds.txt_time)
+
+        val endAtLayout = view.findViewById<LinearLayout>(ViewIds.lin_endAt)
+        val endDateInput = view.findViewById<EditText>(ViewIds.et_admin_date)
+        val submitButton = view.findViewById<ImageView>(ViewIds.admin_submit)
+        val usedAtLayout = view.findViewById<LinearLayout>(ViewIds.lin_usedAt)
+        val usedAtInput = view.findViewById<EditText>(ViewIds.et_admin_usedAt)
+        val submitUsedAtButton = view.findViewById<ImageView>(ViewIds.admin_submit_usedAt)
+    }
+}

@@ -1,0 +1,25 @@
+package app.api
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.sample.AddTakeBasketMutation
+
+class AddTakeBasketCallback(val observer: Observer<String>) : ApolloCall.Callback<AddTakeBasketMutation.Data>() {
+    override fun onFailure(e: ApolloException) {
+        observer.onError(e)
+    }
+
+    override fun onResponse(response: Response<AddTakeBasketMutation.Data>) {
+
+        if (response.hasErrors()) {
+            for (e in response.errors()) {
+            }
+        }
+        // Emits the fixed string "postDeleted" regardless of the mutation result. A response
+        // without data emits nothing and does not call onError.
+        response.data()?.let {
+            observer.onNext("postDeleted")
+        }
+    }
+}

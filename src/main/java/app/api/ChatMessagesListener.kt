@@ -1,0 +1,20 @@
+package app.api
+
+import l.e.c.a_2
+import org.json.JSONArray
+import valrivan.steven.datamodels.ChatMsgDataModel
+
+class ChatMessagesListener(val observer: Observer<ArrayList<ChatMsgDataModel>>)
+    : a_2.a_3 {
+    override fun call(vararg args: Any?) {
+        var msgs = ArrayList<ChatMsgDataModel>()
+        // args[0] must be a JSONArray; an empty array still emits an empty list.
+        var jsonObjArray = args[0] as JSONArray
+        for (i in 0..(jsonObjArray.length() - 1)) {
+            var msg = ChatMsgDataModel().deserializeFromJsonOb(jsonObjArray.getJSONObject(i))
+            msgs.add(msg)
+        }
+
+        observer.onNext(msgs)
+    }
+}

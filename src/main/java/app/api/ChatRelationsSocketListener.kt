@@ -1,0 +1,24 @@
+package app.api
+
+import org.json.JSONArray
+import valrivan.steven.datamodels.ChatRelation
+
+class ChatRelationsSocketListener(val observer : Observer<List<ChatRelation>>) : l.e.c.a_2.a_3 {
+
+    override fun call(vararg args: Any?) {
+        val chatRelations : ArrayList<ChatRelation> = arrayListOf()
+        // Throws ClassCastException if the first argument is not a JSONArray.
+        val data = args[0] as JSONArray
+
+        // Keeps array order, and an empty array emits an empty list.
+        for (i in 0 .. data.length() - 1) {
+            val obj = data.getJSONObject(i)
+
+            val relation = ChatRelation().deserializeFromJsonOb(obj)
+            chatRelations.add(relation)
+        }
+
+        observer.onNext(chatRelations)
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.api
+
+import android.app.Activity
+import android.content.Context
+import com.galsavo.taptotcn.R
+import app.exceptions.ApiErrorException
+import app.util.LoadingDialog
+import j.e.b.o_2
+import j.e.b.t_2
+import java.io.UnsupportedEncodingException
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Turns a failed request into an ApiErrorException holding a display message and the status code;
+ * a null observer makes this a no-op.
+ */
+class ErrorResponseListener (private val observer: Observer<*>?, private val context:Context): o_2.a_2{
+    override fun a(error: t_2?) {
+        if (observer != null) {
+            // When error.a is null the observer is never notified.
+            if (error!!.a != null) {
+                val statusCode = error!!.a.a
+                var showMessage=context.getString(R.string.common_unknown_error)
+                // A 401 always shows the token error text and never reads the body.
+                if(statusCode==401){
+                    showMessage = context.getString(R.string.common_token_error)
+                }
+                else {
+                    // the server's message is shown only when it is flagged for the user
+                    try {
+                        // Any decoding or parsing failure leaves the unknown-error text in place.
+                        val data: String = String(error!!.a.b,
+                                Charsets.UTF_8)
+                        val jsonObject = JSONObject(data)
+                        if(jsonObject.has("error")&&jsonObject.getJSONObject("error").has("showUser")&&jsonObject.getJSONObject("error").getBoolean("showUser")==true){
+                            showMessage=jsonObject.getJSONObject("error").getString("message")
+                        }
+                    } catch (e: UnsupportedEncodingException) {
+                        e.printStackTrace()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                    catch (e: Exception) {
+                    }
+                }
+
+                val exception: ApiErrorException = ApiErrorException(showMessage, statusCode)
+
+                // On an Activity, the loading dialog is dismissed and the error delivered on the
+                // UI thread; otherwise only onError runs, on the calling thread.
+                if (context is Activity)
+                        context.runOnUiThread(
+                                Runnable {
+                                    LoadingDialog.dismissLoading()
+                                    observer.onError(exception)
+                                }
+                        )
+
+                else{
+                    observer.onError(exception)
+                }
+
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.api
+
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.sample.InsertRatingMutation
+
+/**
+ * The observer is nullable; when null, every notification is skipped.
+ */
+class InsertRatingCallback(val observer: Observer<String>?)
+    : com.apollographql.apollo.ApolloCall.Callback<com.apollographql.apollo.sample.InsertRatingMutation.Data>(){
+    override fun onFailure(e: ApolloException) {
+        observer?.onError(e)
+    }
+
+    override fun onResponse(response: Response<InsertRatingMutation.Data>) {
+
+
+        if (response.hasErrors()) {
+            response.errors().forEach { error ->
+
+            }
+        }
+
+        if (response.data() != null) {
+            var response = response.data()
+            // Only a non-null insert_Ratings emits "success"; absent data or a null result emits
+            // nothing and no error.
+            if(response?.insert_Ratings()!=null)
+            {
+                //Insertion successful
+                observer?.onNext("success")
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.api
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.sample.SetDefaultAddressMutation
+
+class SetDefaultAddressCallback(private val observer: Observer<String>): ApolloCall.Callback<SetDefaultAddressMutation.Data>() {
+    override fun onFailure(e: ApolloException) {
+        observer.onError(e)
+    }
+
+    /**
+     * Emits the id of the first row in returning(); null data or a null update emits nothing.
+     */
+    override fun onResponse(response: Response<SetDefaultAddressMutation.Data>) {
+
+        if(response.hasErrors()){
+            for(error in response.errors()){
+
+            }
+        }
+        if(response.data() != null){
+            if(response.data()?.updatedsettrue() != null){
+                // Assumes at least one returned row and a String id.
+                val id = response.data()?.updatedsettrue()!!.returning()[0].id() as String
+                observer.onNext(id)
+            }
+        }
+    }
+}

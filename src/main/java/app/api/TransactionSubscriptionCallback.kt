@@ -1,0 +1,48 @@
+package app.api
+
+import app.exceptions.DataException
+import com.apollographql.apollo.ApolloSubscriptionCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.sample.SingleTransactionSubscription
+import valrivan.steven.datamodels.TransactionsDataModel
+
+/**
+ * Forwards each subscription lifecycle event to the observer one-to-one, and maps each payload to
+ * a single TransactionsDataModel.
+ */
+class TransactionSubscriptionCallback(private val observer: LifecycleObserver) : ApolloSubscriptionCall.Callback<SingleTransactionSubscription.Data> {
+    override fun onCompleted() {
+        observer.onCompleted()
+    }
+
+    override fun onConnected() {
+        observer.onConnected()
+    }
+
+    override fun onFailure(e: ApolloException) {
+        observer.onError(e)
+    }
+
+    override fun onResponse(response: Response<SingleTransactionSubscription.Data>) {
+        if (response.hasErrors()) {
+            response.errors().forEach {
+                // errors are not reported here
+            }
+        }
+
+        // Only the presence of data decides the outcome. GraphQL errors sent alongside data still
+        // end in onNext, and with no data the observer gets onError("noData").
+        if (response.data() != null) {
+            val data = TransactionsDataModel().fromFragment(response.data()!!.Transactions_by_pk()!!.fragments().gLFullTransactions())
+            observer.onNext(data)
+        }
+        else {
+            observer.onError(DataException("noData"))
+        }
+    }
+
+    override fun onTerminated() {
+        observer.onTerminated()
+    }
+}

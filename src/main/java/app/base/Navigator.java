@@ -1,0 +1,175 @@
+package app.base;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Pair;
+import android.view.View;
+
+import c.i.e.b_2;
+
+import valrivan.steven.activities.CNTransactionActivity;
+import valrivan.steven.activities.FamilyMartDropOffMap;
+import valrivan.steven.activities.PalmBoxDropOffMap;
+import valrivan.steven.activities.PersonalActivity;
+import valrivan.steven.activities.PostDetail;
+import valrivan.steven.activities.SearchActivity;
+import valrivan.steven.activities.SponsorPageActivity;
+import valrivan.steven.activities.WishDetail;
+import valrivan.steven.datamodels.AnalyticsEventData;
+import valrivan.steven.datamodels.Post;
+import valrivan.steven.datamodels.User;
+import valrivan.steven.datamodels.WishDataModel;
+
+import app.enums.AnalyticsEventType;
+import app.util.AppUtils;
+import app.util.StoreType;
+
+public class Navigator {
+
+    /**
+     * The extra key is "transID" with capital ID, and the reader must use the same spelling.
+     */
+    public static void startTransaction(String transId, Activity context){
+        Intent intent = new Intent(context, CNTransactionActivity.class);
+        intent.putExtra("transID", transId);
+        context.startActivity(intent);
+    }
+
+    /**
+     * FAMILYMART maps to its own map; IBOX and every other value, including null, fall back to
+     * PalmBoxDropOffMap.
+     */
+    public static Class getDropOffMapClass(StoreType type){
+        if (type == StoreType.FAMILYMART){
+            return FamilyMartDropOffMap.class;
+        }else if (type == StoreType.IBOX){
+            return PalmBoxDropOffMap.class;
+        }else{
+            return PalmBoxDropOffMap.class;
+        }
+    }
+
+    /**
+     * Does nothing without a user or user id. Either view may be null; each given view gets a
+     * fixed transition name so the profile page can match it as a shared element.
+     */
+    public static void openProfile(Activity activity, User user, View userDisplayNameTitle, View userImage){
+        if (user == null || user.id == null)
+            return;
+
+        Class activityType;
+        if (user.isVendor || user.getIsNPO()){
+            activityType = SponsorPageActivity.class;
+        }else{
+            activityType = PersonalActivity.class;
+        }
+
+        String userSubType = "user";
+        // Vendor is checked first, so a vendor that is also an NPO is tracked as "sponsor".
+        if (user.isVendor){
+            userSubType = "sponsor";
+        }else if (user.isNPO){
+            userSubType = "npo";
+        }
+
+        Pair p2 = null;
+        if (userImage != null) {
+            userImage.setTransitionName("userImage");
+
+            p2 = Pair.create(userImage, "userImage");
+
+        }
+        Pair p3 = null;
+        if (userDisplayNameTitle != null) {
+            userDisplayNameTitle.setTransitionName("userDisplayNameTitle");
+            p3 = Pair.create(userDisplayNameTitle, "userDisplayNameTitle");
+        }
+
+        AnalyticsEventData eventData = AnalyticsEventData.CommonBuilder.builder()
+                .setEventType(AnalyticsEventType.ProfileEntrance).genCustomBuilder()
+                .setUuid(user.id)
+                .setType(userSubType)
+                .build();
+        AppUtils.createDefault().trackEvent(eventData);
+
+        Intent intent = new Intent(activity, activityType);
+        // An existing instance is brought to the front instead of stacking a new one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.putExtra("current_page_uid", user.id);
+        intent.putExtra("detail_title", user.displayName);
+
+        // With no shared views a scene transition with no shared elements is still used.
+        if (p2 != null || p3 != null) {
+            if (p2 == null) {
+                activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, p3).toBundle());
+            } else {
+                activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, p3, p2).toBundle());
+            }
+        }else
+            activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle());
+    }
+
+    /**
+     * post is optional and postId is always passed. The shared-element start needs Lollipop or
+     * later and a non-empty transition name on tp1; that name is also sent as "animation_URL".
+     * Anything else starts plainly.
+     */
+    public static void openPostDetail(View tp1, Activity page, String uid, Post post){
+        Intent intent = new Intent(page, PostDetail.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+
+        if (post != null) {
+            intent.putExtra("post_data", post);
+        }
+
+        intent.putExtra("postId", uid);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && tp1 != null && tp1.getTransitionName() != null && !tp1.getTransitionName().isEmpty()) {
+            b_2 options = null;
+
+            options = b_2.a(page,
+                    tp1, tp1.getTransitionName());
+            intent.putExtra("animation_URL", tp1.getTransitionName());
+            page.startActivity(intent, options.a());
+        }else
+            page.startActivity(intent);
+    }
+
+    /**
+     * A null type or keyword is left out of the intent.
+     */
+    public static void openSearch(Activity activity, String typeName, String keyword){
+        Intent intent = new Intent(activity, SearchActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+
+        if (typeName != null)
+            intent.putExtra("direct_search_type", typeName);
+        if (keyword != null)
+            intent.putExtra("direct_search_content", keyword);
+        activity.startActivity(intent, b_2.a(activity).a());
+    }
+
+    /**
+     * Same rules as openPostDetail, with wish keys.
+     */
+    public static void openWishDetail(View tp1, Activity page, String uid, WishDataModel post){
+        Intent intent = new Intent(page, WishDetail.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+
+        if (post != null) {
+            intent.putExtra("wish_data_model", post);
+        }
+
+        intent.putExtra("wishId", uid);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && tp1 != null && tp1.getTransitionName() != null && !tp1.getTransitionName().isEmpty()) {
+            b_2 options = null;
+
+            options = b_2.a(page,
+                    tp1, tp1.getTransitionName());
+            intent.putExtra("animation_URL", tp1.getTransitionName());
+            page.startActivity(intent, options.a());
+        }else
+            page.startActivity(intent);
+    }
+}

@@ -1,0 +1,60 @@
+package app.base
+
+import android.os.Bundle
+
+import c.p.s_2
+import c.p.y_2
+
+import app.viewmodel.UserViewModel
+
+import valrivan.steven.datamodels.User
+
+/**
+ * Keeps the latest non-null User while resumed, and passes each update to onUserChanged.
+ */
+public abstract class UserAwareFragment : BaseActivity() {
+
+    private var user: User? = null
+    lateinit var userModel: UserViewModel
+
+    fun setUser(user: User) {
+        this.user = user
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        userModel = y_2(this).a(UserViewModel::class.java)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The subscription is cancelled on pause and re-observed on every resume, so updates
+        // arrive only between onResume and onPause.
+        userModel.cancelSubscription()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        userModel.getUserLiveDataValue().a(this, object: s_2<User> {
+            override fun onChanged(t: User?) {
+                // Null values are ignored, so getUser keeps the previous user.
+                t?.let {
+                    setUser(it)
+                    onUserChanged(it)
+                }
+            }
+        })
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+    }
+
+    public fun getUser(): User? {
+        return this.user
+    }
+
+    public abstract fun onUserChanged(user: User)
+}

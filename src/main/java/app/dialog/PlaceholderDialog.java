@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Adds nothing to BaseDialog and behaves exactly like its superclass.
+ */
+public class PlaceholderDialog extends BaseDialog {
+}

@@ -1,0 +1,6 @@
+package app.enums;
+
+/**
+ * name() returns "backgroundURL" or "imgURL", spelled with mixed case.
+ */
+public enum ImageUrlType { backgroundURL,imgURL }

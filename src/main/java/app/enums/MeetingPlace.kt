@@ -1,0 +1,8 @@
+package app.enums
+
+enum class MeetingPlace {
+    /**
+     * Lowercase constant names are the exact strings name() and valueOf() use.
+     */
+    meetup, sf
+}

@@ -1,0 +1,6 @@
+package app.enums;
+
+/**
+ * Names start lowercase; valueOf() needs exactly "wishFlow" or "postFlow".
+ */
+public enum PostFlowType {wishFlow,postFlow}

@@ -1,0 +1,607 @@
+package app.viewmodel
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import app.api.ApiClient2
+import app.api.Observer
+import app.enums.PictureSource
+import app.enums.PostFlowType
+import app.util.LoadingDialog
+import c.p.r_2
+import c.p.s_2
+import c.p.x_2
+import c.p.y_2
+import com.galsavo.taptotcn.R
+import valrivan.steven.datamodels.AddressData
+import valrivan.steven.datamodels.CnPackageWeight
+import valrivan.steven.datamodels.CnPackages
+import valrivan.steven.datamodels.ConfirmResult
+import valrivan.steven.datamodels.BelviRioResp
+import valrivan.steven.datamodels.CongratsDialogLiveBundle
+import valrivan.steven.datamodels.GetRateOutput
+import valrivan.steven.datamodels.Logistic
+import valrivan.steven.datamodels.MeetupInfo
+import valrivan.steven.datamodels.MethodsUIDisplayInfo
+import valrivan.steven.datamodels.PictureTypeModel
+import valrivan.steven.datamodels.Post
+import valrivan.steven.datamodels.User
+import valrivan.steven.datamodels.WishDataModel
+
+class PostFlowViewModel : x_2() {
+    val packageWeightLiveData by lazy { r_2<CnPackageWeight>() }
+    val feeLiveData by lazy { r_2<String>() }
+    val descriptionLiveData by lazy { r_2<String>() }
+    val congratsLiveData by lazy { r_2<CongratsDialogLiveBundle>() }
+    val wishLiveData by lazy {
+        r_2<WishDataModel>()
+    }
+    val pictureListLiveData by lazy { r_2<ArrayList<String>>() }
+    val titleLiveData by lazy {
+        r_2<String>()
+    }
+    val conditionLiveData by lazy {
+        r_2<Int>()
+    }
+    val progressLiveData by lazy {
+        r_2<Boolean>()
+    }
+    lateinit var postFlowType: PostFlowType
+    var quantity = 1
+        get() {
+            return field
+        }
+    val postLiveData by lazy { r_2<Post>() }
+    val posterLiveData by lazy { r_2<User>() }
+    val addressLiveData by lazy { r_2<AddressData?>() }
+    val methodLiveData by lazy { r_2<Int>() }
+    val takerLiveData by lazy { r_2<User>() }
+    val statusLiveData by lazy { r_2<String?>() }
+    val stateLiveData by lazy { r_2<Int?>() }
+    lateinit var wishDetailViewModel: WishDetailViewModel
+    lateinit var postDetailViewModel: PostDetailViewModel
+    var logisticsId: String? = null
+        get() {
+            return field
+        }
+    var takerPending:Boolean = false
+        get() {
+            return field
+        }
+    lateinit var methodsUIDisplayInfo: MethodsUIDisplayInfo
+
+
+    fun getProgressData(): LiveData<Boolean> {
+        return progressLiveData
+    }
+    fun getTakerData(): LiveData<User> {
+        return takerLiveData
+    }
+    /**
+     * Recomputes the method selection on every call, so the post or wish must be loaded first.
+     */
+    fun getMethodData(): LiveData<Int> {
+        initMethodSelection()
+        return methodLiveData
+    }
+
+    /**
+     * Re-reads the default shipping address on every call. This gives null when there is no user.
+     */
+    fun getAddressData(): LiveData<AddressData?> {
+        refreshAddress()
+        return addressLiveData
+    }
+
+
+    fun getPostData(): LiveData<Post> {
+        return postLiveData
+    }
+
+    fun getFeeData(): LiveData<String> {
+        return feeLiveData
+    }
+
+    fun getWeightData(): LiveData<CnPackageWeight> {
+        return packageWeightLiveData
+    }
+
+    fun getStateData(): LiveData<Int?> {
+        return stateLiveData
+    }
+    fun getStatusData(): LiveData<String?> {
+        return statusLiveData
+    }
+
+
+    fun getPosterData(): LiveData<User> {
+        return posterLiveData
+    }
+
+    fun getWishData(): LiveData<WishDataModel> {
+        return wishLiveData
+    }
+
+    fun getPictureList(): LiveData<ArrayList<String>> {
+        return pictureListLiveData
+    }
+    fun getConditionData():LiveData<Int>{
+        return conditionLiveData
+    }
+    fun getDescriptionData():LiveData<String>{
+        return descriptionLiveData
+    }
+    fun getCongratsData():LiveData<CongratsDialogLiveBundle>{
+        return congratsLiveData
+    }
+
+    /**
+     * Chooses the delivery method code: 1 for SF, 2 for meetup, -1 for none. postFlowType must
+     * already be set by initFlow, and the post or wish must carry methods, or the !! throws.
+     * Nothing is published when there is no signed-in user.
+     */
+    fun initMethodSelection() {
+        if (postFlowType == PostFlowType.postFlow) {
+            methodsUIDisplayInfo = postLiveData.a()!!.methods!!
+
+        } else {
+            methodsUIDisplayInfo = wishLiveData.a()!!.methods!!
+        }
+        val user = ApiClient2.instance().getUser()
+        if (user != null) {
+            // method codes: 1 = SF, 2 = meetup, -1 = none
+            val pref = user.methodPref
+            var newMethodPref = -1
+            if (pref == null) {
+                newMethodPref = -1
+            } else if (pref == "sf" && methodsUIDisplayInfo.sf != null) {
+                newMethodPref = 1
+            } else if (pref == "meetup" && methodsUIDisplayInfo.meetup != null) {
+                newMethodPref = 2
+            }
+            // A stored preference for an offered method wins. Otherwise SF is chosen before
+            // meetup. For example, pref "meetup" with no meetup option stays -1 above, so this
+            // gives 1 if SF is offered and 2 if only meetup is. It gives -1 if neither is offered.
+            val methodType =
+                if (newMethodPref == 1) {
+                    newMethodPref
+                } else if (newMethodPref == -1
+                    && methodsUIDisplayInfo.sf !=null
+                    ) {
+                    1
+                } else if (newMethodPref ==  -1
+                    && methodsUIDisplayInfo.meetup != null){
+                    2
+                }
+                else{
+                    newMethodPref
+                }
+
+            methodLiveData.b(methodType)
+
+        }
+    }
+
+    fun setDescription(str: String){
+        descriptionLiveData.b(str)
+    }
+    fun setCondition(cond: Int) {
+        conditionLiveData.b(cond)
+    }
+
+    fun stopPostLoading(){
+        postDetailViewModel.updateFollowState(notFollow = false)
+    }
+    fun refreshAddress() {
+        val user = ApiClient2.instance().getUser()
+        addressLiveData.b(user?.getUserDefaultShippingInfo())
+    }
+
+    /**
+     * Shows a fixed "pays" label when the giver pays for a post or the taker pays for a wish.
+     * Otherwise it asks for an SF rate. That needs an address, SF offered, and in the wish flow a
+     * package weight. If any of these is missing, feeLiveData keeps its earlier value.
+     */
+    fun loadFees(activity: Activity) {
+        if (postFlowType == PostFlowType.postFlow) {
+            if (postLiveData.a() != null) {
+                val post = postLiveData.a()!!
+                val fees = if (post.getPayer() == "giver") {
+                    activity.getString(R.string.common_giver_pays)
+                } else {
+                    null
+                }
+                if (fees == null) {
+                    if (addressLiveData.a() != null) {
+                        if (methodsUIDisplayInfo!!.sf != null) {
+                            //calculate fee for it
+
+                            ApiClient2.instance().getRateForPost(
+                                activity,
+                                "sf",
+                                postLiveData.a()!!.id,
+                                addressLiveData.a()!!,
+                                object : Observer<GetRateOutput?> {
+                                    override fun onError(e: java.lang.Exception) {}
+                                    override fun onNext(output: GetRateOutput) {
+                                        // For example, fees 30 and currency X give "30 X".
+                                        feeLiveData.a(output.fees.toString() + " " + output.currency)
+                                    }
+                                })
+                        }
+                    }
+                } else {
+                    feeLiveData.b(fees)
+                }
+            }
+        } else {
+            if (wishLiveData.a() != null) {
+
+                val wish = wishLiveData.a()!!
+                val fees = if (wish.getPayer() == "taker") {
+                    activity.getString(R.string.common_taker_pays)
+                } else {
+                    null
+                }
+                if (fees == null) {
+                    if (addressLiveData.a() != null && packageWeightLiveData.a() != null) {
+                        if (methodsUIDisplayInfo!!.sf != null) {
+                            val packages =
+                                CnPackages()
+                            packages.setWeight(packageWeightLiveData.a()!!)
+                            //calculate fee for it
+                            ApiClient2.instance().getRateForWish(
+                                activity,
+                                "sf",
+                                wishLiveData.a()!!.getId(),
+                                packages,
+                                addressLiveData.a()!!,
+                                object : Observer<GetRateOutput?> {
+                                    override fun onError(e: java.lang.Exception) {}
+                                    override fun onNext(output: GetRateOutput) {
+                                        feeLiveData.a(output.fees.toString() + " " + output.currency)
+                                    }
+                                })
+                        }
+                    }
+                } else {
+                    feeLiveData.b(fees)
+
+                }
+            }
+
+        }
+    }
+
+    /**
+     * "post_flow_type" must hold a PostFlowType, or the cast throws. Only one detail view model is
+     * initialised. stopPostLoading and confirmTransaction need the post flow. submitPost and
+     * belviRio need the wish flow.
+     */
+    fun initFlow(owner: Fragment, bundle: Bundle) {
+        postFlowType =
+            bundle.getSerializable("post_flow_type") as PostFlowType
+        if (postFlowType == PostFlowType.wishFlow) {
+            wishDetailViewModel = y_2(owner
+                .requireActivity()).a(
+                WishDetailViewModel::class.java)
+            wishDetailViewModel.observeWish().a(owner,
+                s_2<WishDataModel?> { wishDataModel ->
+                    wishLiveData.a(wishDataModel)
+                    // A null wish emission throws here.
+                    posterLiveData.a(wishDataModel!!
+                        .getPoster())
+                    statusLiveData.a(wishDataModel.getStatus())
+                    stateLiveData.a(wishDataModel.state)
+
+                })
+            wishDetailViewModel.observePoster().a(owner,
+                s_2<User?> { t -> takerLiveData.a(t) })
+            // fixed condition for the wish flow
+            conditionLiveData.a(0)
+        } else {
+            postDetailViewModel = y_2(
+                owner.requireActivity()).a(PostDetailViewModel::class.java)
+            postDetailViewModel.observePost().a(owner,
+                s_2<Post> { t ->
+                    posterLiveData.a(t.getPoster())
+                    postLiveData.a(t)
+                    statusLiveData.a(t.status)
+                    stateLiveData.a(t.state)
+                    // The post flow takes the weight from the post itself. The wish flow gets it
+                    // from loadLogistics.
+                    packageWeightLiveData.a(t
+                        .getPackageWeight())
+                })
+            postDetailViewModel.observePoster().a(owner,
+                s_2<User?> { t -> takerLiveData.a(t) })
+            postDetailViewModel.observableInList.a(owner, s_2<Boolean> {  t -> progressLiveData.a(t)})
+
+
+        }
+    }
+
+
+
+    /**
+     * Checks run in this order: quantity over the wish quantity, quantity zero, pictures, title,
+     * then method details. The first failure shows a toast and stops. Nothing is uploaded.
+     */
+    fun submitPost(activity: Activity, methodType: Int, congratsMsg:String) {
+        if(quantity > wishLiveData.a()!!.getQuantity()){
+            // For example, a wish quantity of 3 and a quantity of 5 give the plural message with
+            // "3". A wish quantity of 1 gives the single form.
+            if(wishLiveData.a()!!.getQuantity()>1){
+                val displayStr =
+                    String.format(
+                        activity.getString(R.string.wish_larger_than_need_format_plural),
+                        wishLiveData.a()!!.getQuantity().toString()
+                    )
+                Toast.makeText(
+                    activity,
+                    displayStr,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            else{
+                val displayStr =
+                    String.format(
+                        activity.getString(R.string.wish_larger_than_need_format_single),
+                        wishLiveData.a()!!.getQuantity().toString()
+                    )
+                Toast.makeText(
+                    activity,
+                    displayStr,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            return
+        }
+        if(quantity == 0 ){
+            Toast.makeText(
+                activity,
+                activity.getString(R.string.quantity_wrong),
+                Toast.LENGTH_SHORT
+            ).show()
+            return
+        }
+        if (pictureListLiveData.a() == null || pictureListLiveData.a()!!.isEmpty()) {
+            Toast.makeText(
+                activity,
+                activity.getString(R.string.picture_empty),
+                Toast.LENGTH_SHORT
+            ).show()
+            return
+        }
+
+        val list = ArrayList<PictureTypeModel>()
+        for(pic in pictureListLiveData.a()!!){
+            var model = PictureTypeModel()
+            // Every picture is marked LOCAL, so each url here is passed to the upload as a local
+            // file.
+            model.pictureType = PictureSource.LOCAL
+            model.url = pic
+            list.add(model)
+        }
+
+        val post = Post()
+        post.poster_id = (ApiClient2.instance().getMemberId())
+        post.country = ApiClient2.instance().getCountry()
+        post.condition = conditionLiveData.a()!!
+        post.isVisible = false
+        post.title = (titleLiveData
+            .a())
+        post.status = ("removable")
+        post.postDescription = descriptionLiveData.a()
+        post.setQuantity(quantity)
+        post.category = ("")
+        post.subcategory = ("")
+        if ( titleLiveData
+                .a() != null && ! titleLiveData.a()!!.isEmpty()) {
+
+            post.title = (titleLiveData
+                .a())
+        } else {
+            Toast.makeText(
+                activity,
+                activity.getText(R.string.post_edit_title_empty),
+                Toast.LENGTH_SHORT
+            ).show()
+            return
+        }
+        // Method 1 is SF. It needs an address and a logisticsId. loadLogistics sets the
+        // logisticsId and the package weight together when it finds an sf logistic.
+        if (methodType == 1) {
+//            when Address is empty
+
+            if (addressLiveData.a()       == null) {
+                Toast.makeText(
+                    activity,
+                    activity.getText(R.string.give_package_error),
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+            if (packageWeightLiveData
+                    .a() == null
+                && logisticsId == null
+            ) {
+
+                Toast.makeText(
+                    activity,
+                    activity.getString(R.string.package_weight_zero),
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+
+            }
+            if(logisticsId != null){
+                post.setSfInfo(addressLiveData.a() as AddressData, logisticsId)
+                post.setPackageWeight(packageWeightLiveData
+                    .a()!!, logisticsId) } else{
+                Toast.makeText(activity,activity.getText(R.string.common_unknown_error),
+                    Toast.LENGTH_SHORT).show()
+                return
+            }
+            // The preference is saved before the upload starts, so it stays saved even if the
+            // upload fails.
+            ApiClient2.instance().upsertMethodPref("sf")
+
+        }
+        else if(methodType == 2){
+            post.setMeetupInfo(
+                MeetupInfo(), null
+            )
+            ApiClient2.instance().upsertMethodPref("meetup")
+
+        }
+        // The loading dialog is dismissed only in belviRio's callbacks, once the uploaded post
+        // has been given to the wish.
+        LoadingDialog.showLoading(activity)
+        wishDetailViewModel.freeze()
+        ApiClient2.instance().uploadPicturesAndSave(activity.application, list, post, object :
+            Observer<String> {
+            override fun onError(e: Exception) {
+            }
+
+            // The string from the upload is passed on as takenId. Any exception thrown by
+            // belviRio is caught here.
+            override fun onNext(output: String) {
+                try {
+                    belviRio(activity, output, congratsMsg)
+                } catch (e: Exception) {
+                }
+            }
+        })
+    }
+
+
+    /**
+     * Takes the shown post with quantity 1. The user must have at least 1 takePoint. markDetached
+     * runs before that check, so it also runs when the take is refused.
+     */
+    fun confirmTransaction(activity: Activity, methodType: Int, showMsg:String) {
+        val id = postLiveData.a()!!.id
+        val takerId =  ApiClient2.instance().getMemberId()
+        postDetailViewModel.markDetached()
+        val user =  ApiClient2.instance().getUser()!!
+        // For example, a takePoint of 0 shows the toast and sends no request.
+        if (user.takePoint < 1) {
+            Toast.makeText(
+                activity, activity.getString(R.string.give_not_enough_takepoint),
+                Toast.LENGTH_SHORT
+            ).show()
+            return
+        } else {
+            val post = postLiveData.a()!!
+            // takerPending is set before the address check, so it stays true even if the SF path
+            // returns early.
+            if (post.getPayer() == "taker" && methodType != 2) {
+                takerPending = true
+            }
+            if (methodType == 1) {
+                if (addressLiveData.a()  == null) {
+                    Toast.makeText(
+                        activity, activity.getString(R.string.give_package_error),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                }
+                ApiClient2.instance().upsertMethodPref("sf")
+            } else {
+                ApiClient2.instance().upsertMethodPref("meetup")
+
+            }
+
+            ApiClient2.instance().getInstance(activity).takePost(
+                id,
+                takerId!!,
+                1,
+                methodType,
+                addressLiveData.a(),
+                activity,
+                object : Observer<ConfirmResult?> {
+                    override fun onError(e: Exception) {
+                        LoadingDialog.dismissLoading()
+                        activity.runOnUiThread {
+                            Toast.makeText(activity, e.message, Toast.LENGTH_LONG).show()
+                        }
+                    }
+
+                    override fun onNext(confirmResult: ConfirmResult) {
+                        LoadingDialog.dismissLoading()
+                        val bundle = CongratsDialogLiveBundle()
+                        bundle.setTransactionId(confirmResult.getTransactionId())
+                        bundle.setMsg(showMsg)
+                        congratsLiveData.a(bundle)
+                    }
+                })
+                           }
+
+    }
+
+    /**
+     * payerWeight is 1 when the taker pays the wish, else 0. The !! requires a wish to be loaded.
+     */
+    fun loadLogistics(context:Context, weight:CnPackageWeight) {
+
+        var payerWeight = 0
+        if (wishLiveData.a()!!.getPayer() == "taker") {
+            payerWeight = 1
+        }
+        ApiClient2.instance().fetchLogistics(
+            payerWeight,
+            context,
+            object : Observer<ArrayList<Logistic>?> {
+                override fun onError(e: Exception) {}
+                override fun onNext(logistics: ArrayList<Logistic>) {
+                    // Every sf entry overwrites logisticsId, so the last one wins. If there is no
+                    // sf entry, neither logisticsId nor the weight changes.
+                    for (l in logistics) {
+                        if (l.getCode() == "sf") {
+                            logisticsId = l.getId()
+                            packageWeightLiveData.a(weight)
+                        }
+                    }
+                }
+            })
+    }
+
+    /**
+     * giveWish gets takenId and wishDetailViewModel.wishId. Both callbacks dismiss the loading
+     * dialog on the UI thread.
+     */
+    fun belviRio(activity: Activity, takenId:String, msg:String) {
+        val apiClient = ApiClient2.instance()
+        val takerId = wishDetailViewModel.wishId
+        apiClient.giveWish(
+            takenId,
+            takerId!!,
+            activity,
+            object : Observer<BelviRioResp?> {
+                override fun onError(e: Exception) {
+                    activity.runOnUiThread {
+                        LoadingDialog.dismissLoading()
+                        Toast.makeText(
+                            activity,
+                            e.message,
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                }
+
+                override fun onNext(output: BelviRioResp) {
+                    val bundle = CongratsDialogLiveBundle()
+                    bundle.setMsg(msg)
+                    bundle.setTransactionId(output.transactionId)
+                    activity.runOnUiThread {
+                        LoadingDialog.dismissLoading()
+                        congratsLiveData.b(bundle)
+                    }
+                }
+            })
+    }
+}

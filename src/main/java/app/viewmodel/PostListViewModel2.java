@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+
+import app.enums.ExchangeEvent;
+import app.enums.SortOrder;
+import c.p.r_2;
+import valrivan.steven.datamodels.Post;
+
+public class PostListViewModel2 extends PostFeedViewModel2 {
+    public LiveData<ArrayList<Post>> getPosts(SortOrder sortOrder, String communityID) {
+      if (postList == null) {
+        postList = new r_2<>();
+      }
+
+      return postList;
+  }
+
+  /**
+   * The same paging call as the feed, fixed to ExchangeEvent.taken; the string is passed on as the
+   * query.
+   */
+  public void markTaken(SortOrder sortOrder, String query) {
+    super.loadMorePosts(sortOrder, ExchangeEvent.taken, query);
+  }
+}

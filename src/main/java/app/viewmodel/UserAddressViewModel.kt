@@ -1,0 +1,142 @@
+package app.viewmodel
+
+import android.app.Activity
+import android.widget.Toast
+import androidx.lifecycle.LiveData
+import app.api.ApiClient
+import app.enums.DisplayMode
+import c.p.r_2
+import c.p.x_2
+import com.apollographql.apollo.ApolloSubscriptionCall
+import com.galsavo.taptotcn.R
+import valrivan.steven.datamodels.AddressData
+import valrivan.steven.datamodels.User
+
+/**
+ * Holds at most one user subscription at a time; cancelSubscription cancels it and drops the
+ * reference.
+ */
+class UserAddressViewModel : x_2() {
+
+    val userLiveData by lazy { r_2<User>() }
+    val loadingLiveData by lazy { r_2<Boolean>() }
+
+    private var currentUserId: String? = null
+    private var subscription: ApolloSubscriptionCall<*>? = null
+
+    fun observeLoading(): LiveData<Boolean> = loadingLiveData
+    fun observeUser(): LiveData<User> = userLiveData
+
+    fun loadCurrentUserId() {
+        currentUserId = ApiClient.getInstance().getCurrentUserId()
+    }
+
+    fun cancelSubscription() {
+        subscription?.cancel()
+        subscription = null
+    }
+
+    /**
+     * Call loadCurrentUserId first: a null currentUserId throws at the !! below before any request
+     * is made.
+     */
+    fun loadUser() {
+        loadingLiveData.b(true)
+        subscription =
+            ApiClient.getInstance()
+                .subscribeUser(
+                    DisplayMode.full,
+                    currentUserId!!,
+                    object : app.api.LifecycleObserver<valrivan.steven.datamodels.User> {
+                        override fun onNext(data: valrivan.steven.datamodels.User) {
+                            // Loading is cleared on every update from the subscription, including
+                            // the first.
+                            userLiveData.a(data)
+                            loadingLiveData.a(false)
+                        }
+
+                        override fun onError(e: Exception) {
+                            loadingLiveData.a(false)
+                        }
+
+                        override fun onCompleted() {}
+                        override fun onConnected() {}
+                        override fun onTerminated() {}
+                    }
+                )
+    }
+
+    /**
+     * The result string is ignored; either outcome only clears loading. The same holds for
+     * updateAddress and addAddress.
+     */
+    fun assignAddressKey(assignKey: String) {
+        loadingLiveData.b(true)
+        ApiClient.getInstance().setDefaultAddress(assignKey, object : app.api.Observer<String> {
+            override fun onNext(data: String) {
+                loadingLiveData.a(false)
+            }
+
+            override fun onError(e: Exception) {
+                loadingLiveData.a(false)
+            }
+        })
+    }
+
+    fun updateAddress(addressData: AddressData) {
+        loadingLiveData.b(true)
+        ApiClient.getInstance().updateAddress(addressData, object : app.api.Observer<String> {
+            override fun onNext(data: String) {
+                loadingLiveData.a(false)
+            }
+
+            override fun onError(e: Exception) {
+                loadingLiveData.a(false)
+            }
+        })
+    }
+
+    fun addAddress(addressData: AddressData) {
+        loadingLiveData.b(true)
+        ApiClient.getInstance().insertAddress(addressData, object : app.api.Observer<String> {
+            override fun onNext(data: String) {
+                loadingLiveData.a(false)
+            }
+
+            override fun onError(e: Exception) {
+                loadingLiveData.a(false)
+            }
+        })
+    }
+
+    /**
+     * No delete is sent until a user with userTotalAddresses has arrived through userLiveData.
+     */
+    fun validateAddresses(activity: Activity, key: String, deleteFlag: Boolean) {
+        loadingLiveData.b(true)
+        val user = userLiveData.a()
+        user?.userTotalAddresses?.let {
+            ApiClient.getInstance().deleteAddress(it, key, deleteFlag, object : app.api.Observer<String> {
+                override fun onNext(data: String) {
+                    loadingLiveData.a(false)
+                }
+
+                override fun onError(e: Exception) {
+                    // The address is still referenced by a delivery method
+                    if (e.message?.contains("DeliveryMethods_fromAddress_id_fkey") == true) {
+                        // The callback thread is not guaranteed, and the toast must be shown on
+                        // the UI thread.
+                        activity.runOnUiThread {
+                            Toast.makeText(
+                                activity,
+                                activity.getString(R.string.address_post_restriction),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    }
+                    loadingLiveData.a(false)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.api.ApiClient2;
+import app.api.Observer;
+import c.p.r_2;
+import c.p.x_2;
+import valrivan.steven.datamodels.WishBackgroundImages;
+
+public class WishBackgroundViewModel extends x_2 {
+  public r_2<ArrayList<WishBackgroundImages>> wishBackgrounds;
+
+  public final void loadBackgrounds() {
+    // Fetches only while nothing, or an empty list, is held, so later calls reuse the loaded
+    // images.
+    if(wishBackgrounds.a() == null || wishBackgrounds.a().size() == 0) {
+      ApiClient2.Companion.getInstance().getWishBackgroundImages(new Observer<ArrayList<WishBackgroundImages>>() {
+        @Override
+        public void onNext(ArrayList<WishBackgroundImages> image) {
+          // Shuffled in place, so each fetch gives a new order.
+          Collections.shuffle(image);
+          WishBackgroundViewModel.this.wishBackgrounds.a(image);
+        }
+
+        @Override
+        public void onError(Exception e) {
+        }
+      });
+    }
+  }
+
+  @Override
+  public void onCleared() {
+    super.onCleared();
+  }
+
+  public LiveData<ArrayList<WishBackgroundImages>> getWishBackgrounds() {
+    if (wishBackgrounds == null) {
+      wishBackgrounds = new r_2<>();
+    }
+
+    // Must follow the creation above, because loadBackgrounds reads wishBackgrounds.
+    loadBackgrounds();
+    return wishBackgrounds;
+  }
+}

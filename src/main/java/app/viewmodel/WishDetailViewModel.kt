@@ -1,0 +1,229 @@
+package app.viewmodel
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import app.api.ApiClient
+import app.enums.PostFlowType
+import app.enums.RemoveReason
+import app.util.LoadingDialog
+import c.p.b_2
+import c.p.r_2
+import com.apollographql.apollo.ApolloSubscriptionCall
+import valrivan.steven.activities.DetailEditActivity
+import valrivan.steven.datamodels.CommentsObjet
+import valrivan.steven.datamodels.User
+import valrivan.steven.datamodels.WishDataModel
+
+/**
+ * Tracks one wish plus its poster, likes and relation. Updates stop reaching the LiveData once
+ * freeze is called.
+ */
+class WishDetailViewModel(application: Application) : b_2(application) {
+
+    val likesCountLiveData by lazy { r_2<Int>() }
+    val pendingLiveData by lazy { r_2<Boolean>() }
+    val likedLiveData by lazy { r_2<Boolean>() }
+    val posterLiveData by lazy { r_2<User>() }
+    val commentsLiveData by lazy { r_2<CommentsObjet>() }
+    val commentCountLiveData by lazy { r_2<Int>() }
+    val visibilityLiveData by lazy { r_2<Boolean>() }
+    val wishLiveData by lazy { r_2<WishDataModel>() }
+    val relationLiveData by lazy { r_2<Boolean>() }
+
+    var wishId: String? = null
+        private set
+    private var currentUserId: String? = null
+    private var wish: WishDataModel? = null
+    var posterId: String? = null
+    private var wishSubscription: ApolloSubscriptionCall<*>? = null
+    private var isFrozen = false
+
+    val observeRelation: LiveData<Boolean> get() = relationLiveData
+    val observeLikesCount: LiveData<Int> get() = likesCountLiveData
+    val observePending: LiveData<Boolean> get() = pendingLiveData
+    val observeLiked: LiveData<Boolean> get() = likedLiveData
+    val observePoster: LiveData<User> get() = posterLiveData
+    val observeComments: LiveData<CommentsObjet> get() = commentsLiveData
+    val observeCommentCount: LiveData<Int> get() = commentCountLiveData
+    val observeVisibility: LiveData<Boolean> get() = visibilityLiveData
+    val observeWish: LiveData<WishDataModel> get() = wishLiveData
+
+    fun getCurrentUserId(): String? = currentUserId
+
+    /**
+     * One-way: nothing in this class resets isFrozen, so every later applyWish returns early.
+     */
+    fun freeze() {
+        isFrozen = true
+    }
+
+    /**
+     * Must run before loadWish, which needs either the serialized wish or a non-null wishId from
+     * this intent.
+     */
+    fun loadFromIntent(intentData: Intent) {
+        wishId = intentData.getStringExtra("wishId")
+        val intentWish = intentData.getSerializableExtra("wish_data_model")
+        wish = intentData.getSerializableExtra("wish_data_model") as WishDataModel?
+        val subWishId = intentData.getStringExtra("subWishId")
+        currentUserId = ApiClient.getInstance().getCurrentUserId()
+        ApiClient.getInstance().prepare()
+    }
+
+    /**
+     * A wish passed in the intent is shown directly and no subscription is opened. Otherwise the
+     * wish is subscribed to by wishId, which must be set.
+     */
+    fun loadWish() {
+        val localWish = wish
+        if (localWish != null) {
+            posterId = localWish.poster_id
+            applyWish(localWish)
+            relationLiveData.b(false)
+        } else {
+            // Cancelling first keeps at most one wish subscription open.
+            cancelWishRequest()
+            wishSubscription = ApiClient.getInstance().subscribeWish(
+                wishId!!,
+                object : app.api.LifecycleObserver<WishDataModel> {
+                    override fun onNext(wishDataModel: WishDataModel) {
+                        posterId = wishDataModel.poster_id
+                        // Relation only matters when someone else's wish is viewed
+                        if (ApiClient.getInstance().getCurrentUserId() != null &&
+                            posterId != ApiClient.getInstance().getCurrentUserId()) {
+                            val user: User = wishDataModel.poster
+                            val relation = user.relationMap.get(posterId)
+                            // Only type 3 gives true; a missing entry or any other type gives
+                            // false.
+                            if (relation?.type  == 3) {
+                                relationLiveData.a(true)
+                            } else {
+                                relationLiveData.a(false)
+                            }
+                            applyWish(wishDataModel)
+                        } else {
+                            relationLiveData.a(false)
+                            applyWish(wishDataModel)
+                        }
+                    }
+
+                    override fun onError(e: Exception) {}
+                    override fun onCompleted() {}
+                    override fun onConnected() {}
+                    override fun onTerminated() {}
+                }
+            )
+        }
+    }
+
+    /**
+     * Example: likes [a, b, c] with currentUserId b gives a count of 3 and liked true.
+     */
+    fun applyWish(model: WishDataModel) {
+        // Updates are ignored once the view model is frozen
+        if (isFrozen) return
+        posterLiveData.a(model.poster)
+        wishLiveData.a(model)
+        var isLiked = false
+        for (id in model.likes) {
+            if (id == currentUserId) {
+                isLiked = true
+                break
+            }
+        }
+        likesCountLiveData.a(model.likes.size)
+        likedLiveData.a(isLiked)
+    }
+
+    fun cancelWishRequest() {
+        wishSubscription?.let {
+            it.cancel()
+            wishSubscription = null
+        }
+    }
+
+    fun release() {
+        cancelWishRequest()
+    }
+
+    fun removeWish(removeReason: RemoveReason, id: String?, post: WishDataModel) {
+        // Requires wishId; both outcomes are ignored.
+        ApiClient.getInstance().removeWish(wishId!!, object : app.api.Observer<String> {
+            override fun onNext(data: String) {}
+            override fun onError(e: Exception) {}
+        })
+    }
+
+    /**
+     * A fresh copy is fetched before opening the editor. The start must hop to the UI thread
+     * because the callback thread is not guaranteed.
+     */
+    fun openWishEdit(wishID: String, activity: Activity) {
+        ApiClient.getInstance().fetchWish(wishID,
+            object : app.api.Observer<WishDataModel> {
+                override fun onNext(data: WishDataModel) {
+                    val intent = Intent(activity, DetailEditActivity::class.java)
+                    intent.putExtra("wish_data_model", data)
+                    intent.putExtra("post_flow_type", PostFlowType.wishFlow)
+                    intent.putExtra("edit_target_id", wishID)
+                    activity.runOnUiThread {
+                        activity.startActivity(
+                            intent,
+                            android.app.ActivityOptions.makeSceneTransitionAnimation(activity)
+                                .toBundle()
+                        )
+                    }
+                }
+
+                override fun onError(e: Exception) {}
+            }
+        )
+    }
+
+    /**
+     * The dialog is dismissed on both success and failure, so it never outlives the request.
+     */
+    fun setWishVisibility(wishVisible: Boolean, activity: Activity) {
+        LoadingDialog.showLoading(activity)
+        ApiClient.getInstance().updateWishVisibility(
+            wishId!!, wishVisible,
+            object : app.api.Observer<String> {
+                override fun onNext(data: String) {
+                    LoadingDialog.dismissLoading()
+                }
+
+                override fun onError(e: Exception) {
+                    LoadingDialog.dismissLoading()
+                }
+            }
+        )
+    }
+
+    /**
+     * Needs a liked value, wishId and currentUserId already set, or the !! throws. The current
+     * liked state is sent, and the local flag flips only after success, so an error leaves it
+     * unchanged.
+     */
+    fun toggleLike(activity: Activity) {
+        LoadingDialog.showLoading(activity)
+        ApiClient.getInstance().toggleWishLike(
+            likedLiveData.a()!!,
+            wishId!!,
+            currentUserId!!,
+            object : app.api.Observer<String> {
+                override fun onNext(data: String) {
+                    likedLiveData.a(!likedLiveData.a()!!)
+                    LoadingDialog.dismissLoading()
+                }
+
+                override fun onError(e: Exception) {
+                    LoadingDialog.dismissLoading()
+                }
+            }
+        )
+    }
+
+    fun noOp() {}
+}

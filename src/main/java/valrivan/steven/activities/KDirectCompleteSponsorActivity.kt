@@ -1,0 +1,38 @@
+package valrivan.steven.activities
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import com.galsavo.taptotcn.R
+import app.base.BaseActivity
+import app.base.ViewIds
+
+class KDirectCompleteSponsorActivity : BaseActivity(), View.OnClickListener {
+
+    override fun onClick(v: View) {
+        if (v === findViewById<View>(ViewIds.backBtn)) {
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_direct_sponsor_complete)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        val targetSponsorID: String = this.intent.getStringExtra("targetSponsorID")
+        (findViewById<ImageView>(ViewIds.backBtn)).setOnClickListener(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (findViewById<TextView>(ViewIds.barText)).text = getString(R.string.orders_my_orders)
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    private var mOrders = ArrayList<String>()
+}

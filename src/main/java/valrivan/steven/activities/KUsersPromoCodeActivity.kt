@@ -1,0 +1,108 @@
+package valrivan.steven.activities
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import c.i.n.v_2
+import com.galsavo.taptotcn.R
+import app.adapter.UserPromoAdapter
+import app.base.BaseActivity
+import app.base.ViewIds
+import app.dialog.PromoHintDialog
+
+/**
+ * Back and add-promo clicks share this handler, which tells them apart by comparing view identity.
+ */
+class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        if (view == findViewById<ImageView>(ViewIds.backBtn)) {
+            finish()
+        }
+        // This branch is reached only while the field has text, because onTextChanged routes the
+        // button here only then.
+        if (view == findViewById<TextView>(ViewIds.txt_add_promo)) {
+            val promo = findViewById<EditText>(ViewIds.search_promo_et).text.toString()
+            if (promo.length > 0) {
+
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_promo_layout)
+        findViewById<TextView>(ViewIds.barText).text=getString(R.string.promo_code_title_bar)
+        findViewById<ImageView>(ViewIds.backBtn).setOnClickListener(this@KUsersPromoCodeActivity)
+        var validPromoLst: ArrayList<UserPromoDataModel> = arrayListOf()
+        var invalidPromoLst: ArrayList<UserPromoDataModel> = arrayListOf()
+        findViewById<RecyclerView>(ViewIds.recycler_current_list).layoutManager =LinearLayoutManager(this@KUsersPromoCodeActivity)
+        findViewById<RecyclerView>(ViewIds.recycler_current_list).adapter =UserPromoAdapter(validPromoLst,false, this@KUsersPromoCodeActivity)
+
+        v_2.d(findViewById<RecyclerView>(ViewIds.recycler_current_list),true)
+
+        findViewById<RecyclerView>(ViewIds.recycler_used_list).layoutManager =
+            LinearLayoutManager(this@KUsersPromoCodeActivity)
+        findViewById<RecyclerView>(ViewIds.recycler_used_list).adapter =
+            UserPromoAdapter(invalidPromoLst,true, this@KUsersPromoCodeActivity)
+        v_2.d(findViewById<RecyclerView>(ViewIds.recycler_used_list), true)
+
+        findViewById<EditText>(ViewIds.search_promo_et).addTextChangedListener(object :
+            TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                // This runs on every edit, so the button's look and listener always follow the
+                // current text.
+                if (s.length > 0) {
+                    findViewById<TextView>(ViewIds.txt_add_promo).setBackgroundResource(R.drawable.red_btn_with_corners)
+                    findViewById<TextView>(ViewIds.txt_add_promo).setOnClickListener(this@KUsersPromoCodeActivity)
+                } else {
+                    findViewById<TextView>(ViewIds.txt_add_promo).setBackgroundResource(R.drawable.light_blacky_square)
+                    // Disabled state: clicks are swallowed
+                    findViewById<TextView>(ViewIds.txt_add_promo).setOnClickListener { }
+                }
+            }
+
+            override fun afterTextChanged(s: Editable) {
+
+            }
+        })
+
+        findViewById<ImageView>(ViewIds.iv_hint).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                val promoDialog = PromoHintDialog(null,this@KUsersPromoCodeActivity)
+                // The dialog is not shown once the activity is finishing, since its window is
+                // going away.
+                if (!isFinishing)
+                    promoDialog.show()
+            }
+
+        })
+
+        // The watcher is attached before this setText, so a passed-in code also switches the add
+        // button to its active state.
+        if (intent != null) {
+            val code = intent.getStringExtra("promo_code")
+            findViewById<EditText>(ViewIds.search_promo_et).setText(code)
+        }
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+}

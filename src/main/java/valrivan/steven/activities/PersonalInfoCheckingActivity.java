@@ -1,0 +1,60 @@
+package valrivan.steven.activities;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import c.m.d.s_2;
+
+import com.galsavo.taptotcn.R;
+
+import app.core.base.BaseActivity;
+import app.core.fragments.InfoCheckFragment;
+import app.core.fragments.PhoneVerifyFragment;
+
+public class PersonalInfoCheckingActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Must come before setContentView; requesting a window feature after content is set throws
+        // AndroidRuntimeException.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // FLAG_SECURE keeps this screen out of screenshots and recent-apps previews.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+
+        setContentView(R.layout.activity_personal_info_checking);
+        showCheckingFragment();
+    }
+
+    public final void showCheckingFragment() {
+        s_2 ft = getSupportFragmentManager().b();
+
+        Fragment checkingFragment;
+
+        boolean directly = getIntent().getBooleanExtra("directly", false);
+        boolean singleCheck = getIntent().getBooleanExtra("single_check", false);
+        String phoneNum = getIntent().getStringExtra("phone_num");
+
+        // "directly" skips InfoCheckFragment and goes straight to phone verification with
+        // phone_num, which may be null.
+        if(directly){
+            checkingFragment = new PhoneVerifyFragment();
+            Bundle args = new Bundle();
+            args.putString("phone_num", phoneNum);
+            checkingFragment.setArguments(args);
+        }
+        else{
+            checkingFragment = new InfoCheckFragment();
+            Bundle bd = new Bundle();
+            bd.putBoolean("single_check",singleCheck);
+            checkingFragment.setArguments(bd);
+        }
+
+        ft.a(R.id.container_register, checkingFragment);
+        ft.a();
+    }
+}

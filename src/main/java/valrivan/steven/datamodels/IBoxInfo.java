@@ -1,0 +1,9 @@
+package valrivan.steven.datamodels;
+
+import app.main.dialog.ShippingInfo;
+
+/**
+ * Adds no members to ShippingInfo, so only the type differs.
+ */
+public class IBoxInfo extends ShippingInfo {
+}
