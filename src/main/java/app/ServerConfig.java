@@ -77,5 +77,14 @@ public class ServerConfig {
             inviteUrl = "https://www.shop.example/user/invite?inviteCode=";
             wechatAppId = "YOUR_WECHAT_APP_ID";
         }
+        // The setting taptotcn.server (a base URL) points every host at one server on this machine.
+        String server = System.getProperty("taptotcn.server");
+        if (server != null) {
+            appEngineUrl = serverHost = authUrl = serviceUrl = firebaseUrl = server;
+            apiUrl = server + "/";
+            graphqlUrl = server + "/v1/graphql";
+            ossTokenUrl = server + "/auth/ossToken";
+            ossBucketUrl = server + "/oss/";
+        }
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.base.Navigator
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.AppUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.galsavo.taptotcn.R

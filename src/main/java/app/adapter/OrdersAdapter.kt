@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient2
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.OrdersListType
 import app.util.CommonUtils
 import com.facebook.drawee.view.SimpleDraweeView

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import com.galsavo.taptotcn.R
 import valrivan.steven.activities.UserPromoDataModel
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.belvirio.TutorialFragment
 import app.enums.PositioningType
 import com.galsavo.taptotcn.R

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.listeners.StatusListener2
 import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.StateAbbrevDataModel

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import com.galsavo.taptotcn.R
 import java.util.HashMap
 

@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import com.galsavo.taptotcn.R
 import java.util.HashMap
 

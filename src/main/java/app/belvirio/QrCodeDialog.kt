@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.CommonUtils
 import com.google.zxing.WriterException
 import com.galsavo.taptotcn.R

@@ -29,7 +29,7 @@ import j.c0.a.a.b_2
 
 import valrivan.steven.utils.WrapContentLinearLayoutManager
 
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.adapter.RecentSearchAdapter
 import app.util.NormalPrefs
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.TutorialDelegate
 import app.adapter.TutorialViewHolder
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.listeners.CountListener
 import app.util.NormalPrefs
 import com.galsavo.taptotcn.R

@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.api.ApiClient2
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.CommonUtils
 import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.FilterRequest

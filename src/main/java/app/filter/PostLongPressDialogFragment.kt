@@ -18,7 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.DevProdConstants
 import app.api.ApiClient2
 import app.api.Observer
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.AnalyticsEventType
 import app.enums.NavTarget
 import app.enums.PageType

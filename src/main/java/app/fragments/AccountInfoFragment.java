@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.galsavo.taptotcn.R;
 
-import j.m.a.a_2;
+import com.fm.openinstall.OpenInstall;
 
 import valrivan.steven.activities.MainEntranceActivity;
 import valrivan.steven.datamodels.ValidateInfo;
@@ -145,7 +145,7 @@ public class AccountInfoFragment extends BaseFragment implements View.OnClickLis
             if (user.getCountry() == null || user.getDisplayName() == null
                     || user.getEmail() == null
                     || user.getDisplayName().length() <= 0) {
-                a_2.a(new InviteCallback(AccountInfoFragment.this, uid));
+                OpenInstall.getInstall(new InviteCallback(AccountInfoFragment.this, uid));
             } else if (getActivity() != null) {
                 // Profile complete: starts MainEntranceActivity as a fresh task with the welcome
                 // dialog flag and finishes this flow's activities.

@@ -12,7 +12,7 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.galsavo.taptotcn.R
 import valrivan.steven.activities.EnlargeMultiplePhotoActivity
 import app.api.ApiClient2
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 
 class BannerFragment : Fragment() {
     private var title: String? = null

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.FriendsCommunityVerticalAdapter
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.viewmodel.FriendsCommunityViewModel
 import com.galsavo.taptotcn.R
 import valrivan.steven.activities.CreateCommunityActivity

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CommonUsersRecyclerAdapter
 import app.api.ApiClient2
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.InviteCodeDialog
 import app.dialog.ListDividerDecoration
 import app.util.CommonUtils

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.api.ApiClient2
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import com.google.android.material.tabs.TabLayout
 import com.galsavo.taptotcn.R
 import valrivan.steven.activities.LoginAndTutorialPage

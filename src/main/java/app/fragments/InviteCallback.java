@@ -1,12 +1,13 @@
 package app.fragments;
 
-import j.m.a.b.a_2;
+import com.fm.openinstall.listener.AppInstallAdapter;
+import com.fm.openinstall.model.AppData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // reads install data: either a campaign to track or an invite code to prefill
-public class InviteCallback extends a_2 {
+public class InviteCallback extends AppInstallAdapter {
 public final AccountInfoFragment owner;
 public final String userId;
 
@@ -26,8 +27,8 @@ public final String userId;
  * tracked or filled.
  */
 @Override
-public void a(j.m.a.c.a_2 data) {
-        String dataString = data.b();
+public void onInstall(AppData data) {
+        String dataString = data.getData();
         try {
         JSONObject jsonObject = new JSONObject(dataString);
         if (jsonObject.has("campaign")) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PostListAdapter
 import app.adapter.PostSearchAdapter
 import app.api.ApiClient2
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.PageType
 import app.enums.SortOrder
 import app.filter.SortDialogFragment

@@ -27,7 +27,7 @@ import com.galsavo.taptotcn.R
 import de.hdodenhof.circleimageview.CircleImageView
 import java.math.RoundingMode
 import app.api.ApiClient2
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.DateField
 import app.enums.InfoPageType
 import app.enums.NavTarget

@@ -19,7 +19,7 @@ import valrivan.steven.widgets.VerticalPagingRecyclerView
 import app.adapter.WishAdapter
 import app.adapter.WishListAdapter
 import app.api.ApiClient2
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.NavTarget
 import app.enums.SortOrder
 import app.filter.SortDialogFragment

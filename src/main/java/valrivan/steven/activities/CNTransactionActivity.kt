@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.core.base.TransactionBaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.AppUtils
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog

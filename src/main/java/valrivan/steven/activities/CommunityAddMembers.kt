@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.HorizontalCommunityMemberIconAdapter
 import app.core.adapter.KCommunityAddMemberRecyclerAdapter
 import app.base.BaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.DoubleConfirmSheet
 import app.enums.CommunityRelationType
 import app.listeners.SelectionListener

@@ -14,7 +14,7 @@ import c.i.n.v_2
 import com.galsavo.taptotcn.R
 
 import app.base.BaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.adapter.AssignAdminAdapter
 import app.viewmodel.AssignAdminViewModel
 import app.dialog.DoubleConfirmSheet

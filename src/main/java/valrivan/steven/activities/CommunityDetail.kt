@@ -30,7 +30,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
-import app.core.base.BaseActivity
+import app.base.BaseActivity
 import app.core.enums.ImageUrlType
 import app.enums.PageType
 import app.fragments.CommunityPostFragment

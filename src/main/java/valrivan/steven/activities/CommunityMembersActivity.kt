@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.UserListAdapter
 import app.base.BaseActivity
 import app.base.Navigator
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.CommonUtils
 import app.viewmodel.UserCommunityViewModel
 import c.i.n.v_2

@@ -25,7 +25,7 @@ import app.adapter.FriendsAdapter
 import app.adapter.MemberIconAdapter
 import app.api.ApiClient
 import app.base.BaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.DoubleConfirmSheet
 import app.listeners.SelectionListener
 import app.listeners.ValueListener

@@ -29,8 +29,8 @@ import kotlinx.android.synthetic.main.activity_create_wish.*
 import app.adapter.PictureAdapter2
 import valrivan.steven.adapter.WishBackgroundListAdapter
 import app.api.ApiClient2
-import valrivan.steven.base.BaseActivity
-import app.base.ViewIds
+import app.base.BaseActivity
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.belvirio.TagSelectionDialog
 import valrivan.steven.enums.CoverConditionType
 import app.enums.PictureSource

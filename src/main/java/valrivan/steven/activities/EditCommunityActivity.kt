@@ -24,7 +24,7 @@ import c.p.ViewModelProvider
 import com.galsavo.taptotcn.R
 import de.hdodenhof.circleimageview.CircleImageView
 import app.base.BaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.ImageTarget
 import app.util.CommonUtils
 import app.util.TwoButtonPopup

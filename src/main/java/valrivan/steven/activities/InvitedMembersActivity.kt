@@ -11,7 +11,7 @@ import c.p.Observer
 import c.p.ViewModelProviders
 import com.galsavo.taptotcn.R
 import app.base.BaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.viewmodel.CommunityTagsViewModel
 import valrivan.steven.adapter.KCommunityInvitedMembersAdapter
 import valrivan.steven.datamodels.CommunityDataModel

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.galsavo.taptotcn.R
 import app.base.BaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 
 class KDirectCompleteSponsorActivity : BaseActivity(), View.OnClickListener {
 

@@ -16,7 +16,7 @@ import valrivan.steven.datamodels.CommunityDataModel
 import valrivan.steven.utils.WrapContentLinearLayoutManager
 import app.adapter.CommunityListAdapter
 import app.base.BaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.viewmodel.CommunityListViewModel
 
 /**

@@ -13,7 +13,7 @@ import c.i.n.v_2
 import com.galsavo.taptotcn.R
 import app.adapter.UserPromoAdapter
 import app.base.BaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.PromoHintDialog
 
 /**

@@ -17,7 +17,7 @@ import valrivan.steven.datamodels.User
 import app.api.ApiClient2
 import app.api.Observer
 import app.base.UserAwareFragment
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.InviteCodeDialog
 import app.ui.post.UserCardHolder
 

@@ -11,7 +11,7 @@ import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.User
 import app.adapter.CardListAdapter
 import app.base.UserAwareFragment
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.CreditCardDialog
 import app.util.CommonUtils
 

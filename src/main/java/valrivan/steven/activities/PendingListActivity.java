@@ -15,7 +15,7 @@ import com.galsavo.taptotcn.R;
 
 import java.util.ArrayList;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.adapter.PendingUsersAdapter;
 import app.listeners.IndexListener;
 import app.util.LoadingDialog;

@@ -27,7 +27,7 @@ import valrivan.steven.datamodels.FacebookRespDataModel;
 import valrivan.steven.datamodels.FriendsResult;
 import valrivan.steven.datamodels.SearchPhoneDataModel;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.FriendshipsProvider;
 import app.adapter.SearchResultAdapter;
 import app.api.ApiClient;

@@ -15,7 +15,7 @@ import com.galsavo.taptotcn.R;
 
 import valrivan.steven.datamodels.RelationData;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.CellAnimationDialog;
 import app.api.ApiClient2;
 import app.api.Observer;

@@ -10,7 +10,7 @@ import c.m.d.s_2;
 
 import com.galsavo.taptotcn.R;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.fragments.InfoCheckFragment;
 import app.core.fragments.PhoneVerifyFragment;
 

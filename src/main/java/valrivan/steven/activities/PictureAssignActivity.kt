@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galsavo.taptotcn.R
-import app.core.base.BaseActivity
+import app.base.BaseActivity
 import app.adapter.EnhancedSwapablePictureAdapter
 import app.adapter.WishBackgroundListAdapter
 import app.api.ApiClient2

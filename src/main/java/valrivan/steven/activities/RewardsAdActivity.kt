@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.wang.avi.AVLoadingIndicatorView
 import com.galsavo.taptotcn.R
 import app.base.BaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.InviteCodeDialog
 import app.enums.AdNetwork
 import app.enums.AdsUiState

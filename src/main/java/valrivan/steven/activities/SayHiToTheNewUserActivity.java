@@ -11,7 +11,7 @@ import com.galsavo.taptotcn.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.api.ApiClient2;
 
 public class SayHiToTheNewUserActivity extends BaseActivity {

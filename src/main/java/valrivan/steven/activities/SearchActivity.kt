@@ -19,7 +19,7 @@ import app.adapter.RecentSearchAdapter
 import app.adapter.UserListAdapter
 import app.adapter.WishListAdapter
 import app.base.BaseActivity
-import app.base.ViewIds
+import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.NavTarget
 import app.enums.PageType
 import app.util.NormalPrefs

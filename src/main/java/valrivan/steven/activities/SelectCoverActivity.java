@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galsavo.taptotcn.R;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.enums.CoverConditionType;
 import app.util.CommonUtils;
 

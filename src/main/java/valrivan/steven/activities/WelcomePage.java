@@ -10,18 +10,19 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.b.k.d_2;
-import c.p.z;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.galsavo.taptotcn.R;
 
-import l.b.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import app.base.WelcomeTimer;
 import app.util.SignatureVerifier;
 import app.viewmodel.ProfileCheckViewModel;
 
-public class WelcomePage extends d_2 {
+public class WelcomePage extends AppCompatActivity {
 
 
     public CountDownTimer countDownTimer;
@@ -49,7 +50,7 @@ public class WelcomePage extends d_2 {
 
     public final void routeUser() {
         Intent intent = getIntent();
-        Uri pendingDynamicLinkData = g.c_2.a(this, getIntent());
+        Uri pendingDynamicLinkData = bolts.AppLinks.getTargetUrlFromInboundIntent(this, getIntent());
         Uri data = intent.getData();
 
         if (pendingDynamicLinkData != null) {
@@ -58,7 +59,7 @@ public class WelcomePage extends d_2 {
             parseIntentUri(data);
         }
 
-        viewModel.getStep().a(this, integer -> {
+        viewModel.getStep().observe(this, integer -> {
             if (integer == 0 || integer == 1) {
                 countDownTimer = new WelcomeTimer(this, 2500, 1000).start();
             } else if (integer == 2) {
@@ -75,13 +76,13 @@ public class WelcomePage extends d_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a(this, new j.i.a.a_2());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_welcome);
         ImageView imageView = findViewById(R.id.welcome_page);
-        viewModel = z.a(this).a(ProfileCheckViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ProfileCheckViewModel.class);
 
 
     }
@@ -116,22 +117,22 @@ public class WelcomePage extends d_2 {
         } else {
 
             viewModel.loadProfileStatus(this);
-            viewModel.getVerified().a(this, isSuccess -> {
+            viewModel.getVerified().observe(this, isSuccess -> {
                 if (!isSuccess) {
-                    c.b.k.c_2.a_2 alertDialogBuilder = new c.b.k.c_2.a_2(this);
-                    alertDialogBuilder.a(getString(R.string.network_failure));
-                    alertDialogBuilder.a(false);
-                    alertDialogBuilder.b(getString(R.string.gotit), (dialog, which) -> {
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                    alertDialogBuilder.setMessage(getString(R.string.network_failure));
+                    alertDialogBuilder.setCancelable(false);
+                    alertDialogBuilder.setPositiveButton(getString(R.string.gotit), (dialog, which) -> {
 
                         dialog.dismiss();
                         finish();
                     });
 
-                    alertDialogBuilder.a(getString(R.string.retry), (dialog, which) -> {
+                    alertDialogBuilder.setNegativeButton(getString(R.string.retry), (dialog, which) -> {
                         dialog.dismiss();
                         verifyEnvironment();
                     });
-                    alertDialogBuilder.c();
+                    alertDialogBuilder.show();
                 } else {
                     routeUser();
                 }

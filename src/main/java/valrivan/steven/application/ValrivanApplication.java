@@ -16,7 +16,7 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import j.m.a.a_2;
+import com.fm.openinstall.OpenInstall;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,16 +65,16 @@ public class ValrivanApplication  extends MultiDexApplication {
 
   public final void initWeChat() {
     // The same app id is used both to create the API and to register it.
-    weChatApi = WXAPIFactory.createWXAPI(this, ServerConfig.WECHAT_APP_ID, true);
-    weChatApi.registerApp(ServerConfig.WECHAT_APP_ID);
+    weChatApi = WXAPIFactory.createWXAPI(this, ServerConfig.wechatAppId, true);
+    weChatApi.registerApp(ServerConfig.wechatAppId);
   }
 
   @Override
   public void onCreate() {
     super.onCreate();
 
-    if (a_2.b(getApplicationContext())) {
-      a_2.a(getApplicationContext());
+    if (OpenInstall.isMainProcess(getApplicationContext())) {
+      OpenInstall.init(getApplicationContext());
     }
     JPushInterface.init(this); //sdk 初始化
 
