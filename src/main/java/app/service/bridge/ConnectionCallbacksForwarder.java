@@ -1,20 +1,20 @@
 package app.service.bridge;
 
 import android.os.Bundle;
-import app.platform.base.core.service.api.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Passes connection callbacks on to an {@link ApiClient.Callbacks}.
+ * Passes connection callbacks on to an {@link GoogleApiClient.ConnectionCallbacks}.
  */
 public final class ConnectionCallbacksForwarder implements ServiceClient.ConnectionCallbacks {
 
-    public final ApiClient.Callbacks listener;
+    public final GoogleApiClient.ConnectionCallbacks listener;
 
     /**
      * There is no null check; a null listener fails with NullPointerException only when the first
      * callback arrives.
      */
-    public ConnectionCallbacksForwarder(ApiClient.Callbacks listener) {
+    public ConnectionCallbacksForwarder(GoogleApiClient.ConnectionCallbacks listener) {
         this.listener = listener;
     }
 

@@ -1,16 +1,16 @@
 package app.service.bridge;
 
 import com.google.android.gms.common.ConnectionResult;
-import app.platform.base.core.service.api.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Passes connection failures on to an {@link ApiClient.ConnectionFailedListener}.
+ * Passes connection failures on to an {@link GoogleApiClient.OnConnectionFailedListener}.
  */
 public final class ConnectionFailedForwarder implements ServiceClient.ConnectionFailedListener {
 
-    public final ApiClient.ConnectionFailedListener listener;
+    public final GoogleApiClient.OnConnectionFailedListener listener;
 
-    public ConnectionFailedForwarder(ApiClient.ConnectionFailedListener listener) {
+    public ConnectionFailedForwarder(GoogleApiClient.OnConnectionFailedListener listener) {
         this.listener = listener;
     }
 
