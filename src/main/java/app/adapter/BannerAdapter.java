@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galsavo.taptotcn.R;
 
-import j.e0.a.a_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
 
 import valrivan.steven.datamodels.Banners;
 
@@ -13,7 +13,7 @@ import valrivan.steven.datamodels.Banners;
  * Every banner uses one layout and one holder type. Binding is handed to BannerItemViewHolder
  * along with position and size.
  */
-public class BannerAdapter extends a_2<Banners, BannerItemViewHolder> {
+public class BannerAdapter extends BaseBannerAdapter<Banners, BannerItemViewHolder> {
     public Activity activity;
 
     public BannerAdapter(Activity activity) {
@@ -22,18 +22,18 @@ public class BannerAdapter extends a_2<Banners, BannerItemViewHolder> {
     }
 
     @Override
-    public int b(int position) {
+    public int getLayoutId(int position) {
         return R.layout.horizontal_banner;
     }
 
     @Override
-    public BannerItemViewHolder a(View itemView, int position) {
+    public BannerItemViewHolder createViewHolder(View itemView, int position) {
         return new BannerItemViewHolder(itemView, activity);
 
     }
 
     @Override
-    public void a(BannerItemViewHolder holder, Banners data, int position, int size) {
+    public void onBind(BannerItemViewHolder holder, Banners data, int position, int size) {
         holder.bind(data, position, size);
     }
 

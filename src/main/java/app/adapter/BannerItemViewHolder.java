@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.galsavo.taptotcn.R;
 
-import j.e0.a.b_2;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import valrivan.steven.datamodels.Banners;
 
@@ -17,7 +17,7 @@ import app.util.BannerActionFactory;
 /**
  * Binds one banner: its localized image and its tap action.
  */
-public class BannerItemViewHolder extends b_2<Banners> {
+public class BannerItemViewHolder extends BaseViewHolder<Banners> {
 
     public Activity activity;
     public BannerItemViewHolder(View itemView, Activity activity) {
@@ -29,8 +29,8 @@ public class BannerItemViewHolder extends b_2<Banners> {
      * The listener is attached whether or not an activity is present. The image loads only when
      * there is one.
      */
-    public void a(Banners model, int position, int relevantPosition) {
-        ImageView bannerImage = (ImageView) a(R.id.iv_banner);
+    public void bind(Banners model, int position, int relevantPosition) {
+        ImageView bannerImage = (ImageView) findView(R.id.iv_banner);
         // The locale tag comes from the activity, so without one no image request is made.
         if(this.activity != null) {
             String lang = AppUtils.createDefault().getLocaleTag(this.activity);

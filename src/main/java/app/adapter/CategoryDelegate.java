@@ -2,11 +2,11 @@ package app.adapter;
 
 import android.view.View;
 
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavo.taptotcn.R;
 
-import j.e0.a.a_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
 
 import java.util.ArrayList;
 
@@ -15,30 +15,30 @@ import valrivan.steven.datamodels.CategoryDataModel;
 /**
  * Binds the whole category list as one item by handing it to CategoryViewHolder.
  */
-public class CategoryDelegate extends a_2<ArrayList<CategoryDataModel> , CategoryViewHolder> {
+public class CategoryDelegate extends BaseBannerAdapter<ArrayList<CategoryDataModel> , CategoryViewHolder> {
 
-    private d_2 activity;
+    private AppCompatActivity activity;
     private HomePageAdapter.HomeActionListener listener;
 
-    public CategoryDelegate(d_2 activity, HomePageAdapter.HomeActionListener listener) {
+    public CategoryDelegate(AppCompatActivity activity, HomePageAdapter.HomeActionListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
-    public void a(CategoryViewHolder holder, ArrayList<CategoryDataModel> categories , int position, int total) {
+    public void onBind(CategoryViewHolder holder, ArrayList<CategoryDataModel> categories , int position, int total) {
         // Position and total are passed on, but bindCategories does not use them.
         holder.bindCategories(categories, position, total);
     }
 
     @Override
-    public CategoryViewHolder a(View view, int p) {
+    public CategoryViewHolder createViewHolder(View view, int p) {
 
         return new CategoryViewHolder(view, activity, listener);
     }
 
     @Override
-    public int b(int pos) {
+    public int getLayoutId(int pos) {
         // Every position uses the same layout.
         return R.layout.main_page_category_column;
     }

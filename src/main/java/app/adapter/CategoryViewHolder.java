@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavo.taptotcn.R;
 
-import j.e0.a.b_2;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -19,19 +19,19 @@ import valrivan.steven.utils.WrapContentGridLayoutManager;
 /**
  * Holds a nested horizontal list of categories inside a single home page item.
  */
-public class CategoryViewHolder extends b_2<ArrayList<CategoryDataModel>> {
+public class CategoryViewHolder extends BaseViewHolder<ArrayList<CategoryDataModel>> {
 
-    private d_2 activity;
+    private AppCompatActivity activity;
     private HomePageAdapter.HomeActionListener listener;
 
-    public CategoryViewHolder(@NonNull View itemView, d_2 activity, HomePageAdapter.HomeActionListener listener) {
+    public CategoryViewHolder(@NonNull View itemView, AppCompatActivity activity, HomePageAdapter.HomeActionListener listener) {
         super(itemView);
         this.activity = activity;
         this.listener = listener;
     }
 
     public void bindCategories(ArrayList<CategoryDataModel> categories, int position, int total){
-        RecyclerView recycleList = a(R.id.recycleList);
+        RecyclerView recycleList = findView(R.id.recycleList);
         TinyCategoryAdapter adapter = (TinyCategoryAdapter) recycleList.getAdapter();
         // The first bind creates the adapter and layout manager. Later binds of a recycled holder
         // only swap the data and keep that setup.

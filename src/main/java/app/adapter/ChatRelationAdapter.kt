@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiClient
+import app.api.ApiClient2
 import app.base.Navigator
 import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.AppUtils
@@ -67,9 +67,9 @@ class ChatRelationAdapter(private var relations: ArrayList<ChatRelation>, val ac
             // Must equal the shared-element name passed to makeSceneTransitionAnimation below, so
             // the title animates into the chat screen.
             holder.nameText.transitionName = "userDisplayNameTitle"
-            ApiClient.getInstance().loadProfileImage(userData.imageUrl, holder.avatarImage, null)
+            ApiClient2.getInstance().loadProfileImage(userData.imageUrl, holder.avatarImage, null)
             userData.badge?.let {
-                ApiClient.getInstance().loadProfileImage(it.imageUrl, holder.badgeImage, null)
+                ApiClient2.getInstance().loadProfileImage(it.imageUrl, holder.badgeImage, null)
             }
             holder.userLayout.setOnClickListener {
                 Navigator.openProfile(activity, userData, holder.nameText, holder.avatarImage)

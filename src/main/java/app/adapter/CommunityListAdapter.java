@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavo.taptotcn.R;
 
@@ -30,10 +30,10 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public List<CommunityDataModel> communities;
     public CommunitySelectionListener listener;
-    public d_2 activity;
+    public AppCompatActivity activity;
     public String selectedId;
 
-    public CommunityListAdapter(String id, d_2 activity, ArrayList<CommunityDataModel> communities, CommunitySelectionListener listener) {
+    public CommunityListAdapter(String id, AppCompatActivity activity, ArrayList<CommunityDataModel> communities, CommunitySelectionListener listener) {
         // Copies the given list, so later changes by the caller do not reach the adapter without
         // updateCommunities.
         this.communities = new ArrayList<>();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavo.taptotcn.R;
 
@@ -27,10 +27,10 @@ import valrivan.steven.datamodels.CommunityDataModel;
  * Community rows. A tap opens that community's detail screen.
  */
 public class CommunityListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
-    public d_2 activity;
+    public AppCompatActivity activity;
     public List<CommunityDataModel> communities;
 
-    public CommunityListAdapter2(d_2 activity, ArrayList<CommunityDataModel> communities) {
+    public CommunityListAdapter2(AppCompatActivity activity, ArrayList<CommunityDataModel> communities) {
         // The list is copied, so the caller's later changes to the passed list only appear through
         // replaceItems.
         this.communities = new ArrayList<>();

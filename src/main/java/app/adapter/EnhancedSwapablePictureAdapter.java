@@ -108,7 +108,7 @@ public class EnhancedSwapablePictureAdapter extends RecyclerView.Adapter<Enhance
             public boolean onTouch(View v, MotionEvent event) {
 
                 // start dragging as soon as the handle is pressed
-                if (c.i.n.i_2.a(event) ==
+                if (androidx.core.view.MotionEventCompat.getActionMasked(event) ==
                         MotionEvent.ACTION_DOWN) {
                     dragStarter.onStartDrag(holder);
                 }

@@ -93,8 +93,8 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
           if (headerUser.getImageUrl() != null && !headerUser.getImageUrl()
               .isEmpty()) {
-            ApiClient2.Companion.getImageLoader()
-                .display(headerUser.getImageUrl(), avatar, null);
+            ApiClient2.Companion.getInstance()
+                .loadImage(headerUser.getImageUrl(), avatar, null);
           } else {
             avatar.setImageResource(R.drawable.profile_placeholder);
           }
@@ -129,8 +129,8 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               .getImageUrl() != null && !rating1.getRater()
               .getImageUrl()
               .isEmpty()) {
-            ApiClient2.Companion.getImageLoader()
-                .display(rating1.getRater()
+            ApiClient2.Companion.getInstance()
+                .loadImage(rating1.getRater()
                     .getImageUrl(), avatar, null);
           } else {
             avatar.setImageResource(R.drawable.profile_placeholder);

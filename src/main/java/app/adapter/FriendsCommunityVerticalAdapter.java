@@ -17,7 +17,7 @@ import com.galsavo.taptotcn.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import valrivan.steven.activities.CommunityDetail;
 import valrivan.steven.activities.KMyCommunityActivity;
 import valrivan.steven.datamodels.CommunityDataModel;
@@ -33,9 +33,9 @@ public class FriendsCommunityVerticalAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<FriendsCommunityLocalModel> communities = new ArrayList<>();
-    public d_2 activity;
+    public AppCompatActivity activity;
 
-    public FriendsCommunityVerticalAdapter(d_2 activity,
+    public FriendsCommunityVerticalAdapter(AppCompatActivity activity,
             ArrayList<FriendsCommunityLocalModel> communities) {
         this.communities.addAll(communities);
         this.activity = activity;

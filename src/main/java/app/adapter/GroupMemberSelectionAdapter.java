@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import valrivan.steven.datamodels.GroupMemberSelectionDataModel;
 
-import app.ui.f_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import app.listeners.BooleanPositionListener;
 import app.util.CommonUtils;
@@ -28,7 +28,7 @@ import app.util.CommonUtils;
  * after a data-change notification. Selection is read from each model's getaBoolean; this adapter
  * never changes that flag. It only reports the requested new value to the listener.
  */
-public class GroupMemberSelectionAdapter  extends BaseAdapter implements f_2 {
+public class GroupMemberSelectionAdapter  extends BaseAdapter implements StickyListHeadersAdapter {
     public ArrayList<GroupMemberSelectionDataModel> members;
     public LayoutInflater inflater;
     public BooleanPositionListener listener;
@@ -41,7 +41,7 @@ public class GroupMemberSelectionAdapter  extends BaseAdapter implements f_2 {
 
     // Section header view showing the first letter of the member's display name
     @Override
-    public View a(int position, View view, ViewGroup parent) {
+    public View getHeaderView(int position, View view, ViewGroup parent) {
         HeaderHolder holder;
         if (view == null) {
             holder = new HeaderHolder();
@@ -146,7 +146,7 @@ public class GroupMemberSelectionAdapter  extends BaseAdapter implements f_2 {
 
     // Header id is the upper-cased first character of the display name
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
 
          // Members with empty names all get id 0 and share one header with empty text.
          if(members.get(position).getUser().getDisplayName().length() < 1){

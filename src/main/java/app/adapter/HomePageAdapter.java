@@ -28,7 +28,7 @@ import app.enums.NavTarget;
 import app.filter.TakenPostFragment;
 import app.util.AppUtils;
 import app.util.CommonUtils;
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import valrivan.steven.datamodels.AnalyticsEventData;
 import valrivan.steven.datamodels.Banners;
 import valrivan.steven.datamodels.CategoryDataModel;
@@ -44,7 +44,7 @@ import valrivan.steven.utils.WrapContentLinearLayoutManager;
  */
 public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  public d_2 activity;
+  public AppCompatActivity activity;
   public List<HomePageDataModel> items = new ArrayList<>();
   public ArrayList<CategoryDataModel> categories = new ArrayList();
   public BannerViewPager<Banners, BannerItemViewHolder> bannerPager;
@@ -59,7 +59,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    * The items are copied into this adapter's own list, so later changes to the caller's list are
    * not seen until updateItems is called.
    */
-  public HomePageAdapter(d_2 activity, ArrayList<HomePageDataModel> postItems, PostRequester listener) {
+  public HomePageAdapter(AppCompatActivity activity, ArrayList<HomePageDataModel> postItems, PostRequester listener) {
     items.addAll(postItems);
     this.activity = activity;
     this.listener = listener;
@@ -79,13 +79,13 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    */
   public void stopBannerLoop() {
     if (bannerPager != null) {
-      bannerPager.l();
+      bannerPager.stopLoop();
     }
   }
 
   public void startBannerLoop() {
     if (bannerPager != null) {
-      bannerPager.k();
+      bannerPager.startLoop();
     }
   }
 
@@ -283,7 +283,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       // Login is checked when the row is clicked, not when it is bound, so it reflects the current
       // user at that moment.
       holder.rootLayout.setOnClickListener(v -> {
-        if (ApiClient2.Companion.getInstance().getCurrentUser() != null) {
+        if (ApiClient2.Companion.getInstance().getUser() != null) {
           if (activity != null) {
             Dialog dialog = new InviteCodeDialog(activity);
             // The dialog is not shown on a finishing activity, because Android rejects windows
@@ -491,7 +491,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // Only type 3 rows drive bannerPager. The category pager for type 2 is not touched here.
     if (holder.getItemViewType() == 3) {
       if (bannerPager != null) {
-        bannerPager.k();
+        bannerPager.startLoop();
       }
     }
   }
@@ -501,7 +501,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     super.onViewDetachedFromWindow(holder);
     if (holder.getItemViewType() == 3) {
       if (bannerPager != null) {
-        bannerPager.l();
+        bannerPager.stopLoop();
       }
     }
   }
@@ -515,15 +515,15 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // Each bind replaces the stored category pager with this holder's view.
     categoryBannerPager = holder.bannerView;
 
-    categoryBannerPager.a(false)
-        .d(4)
-        .b(2)
-        .c(-5)
-        .b(55, 55)
-        .a(0, 0, 0, 0)
-        .a(activity.getResources().getColor(R.color.super_light_gray), activity.getResources().getColor(R.color.light_theme_color))
-        .f(0)
-        .a(new CategoryDelegate(activity, listener)).a();
+    categoryBannerPager.setAutoPlay(false)
+        .setIndicatorStyle(4)
+        .setIndicatorSlideMode(2)
+        .setIndicatorSliderGap(-5)
+        .setIndicatorSliderWidth(55, 55)
+        .setIndicatorMargin(0, 0, 0, 0)
+        .setIndicatorSliderColor(activity.getResources().getColor(R.color.super_light_gray), activity.getResources().getColor(R.color.light_theme_color))
+        .setIndicatorGravity(0)
+        .setAdapter(new CategoryDelegate(activity, listener)).create();
 
     // split the categories into pages of 8
     List<ArrayList<CategoryDataModel>> itemList = new ArrayList<>();
@@ -539,24 +539,24 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         tempList.clear();
       }
     }
-    categoryBannerPager.b(itemList);
+    categoryBannerPager.refreshData(itemList);
   }
 
   public final void setupBanners(CarouselViewHolder holder, ArrayList<Banners> banners) {
     // Each bind of a type 3 row replaces bannerPager, so the start and stop calls always reach the
     // last bound carousel.
     bannerPager = holder.bannerView;
-    bannerPager.a(true)
-        .g(800)
-        .d(0)
-        .b(2)
-        .a(activity.getResources().getColor(R.color.trans_black_30), activity.getResources().getColor(R.color.light_theme_color))
-        .f(0)
-        .e(3000)
-        .a(new BannerAdapter(activity)).a();
-    bannerPager.b(banners);
+    bannerPager.setAutoPlay(true)
+        .setScrollDuration(800)
+        .setIndicatorStyle(0)
+        .setIndicatorSlideMode(2)
+        .setIndicatorSliderColor(activity.getResources().getColor(R.color.trans_black_30), activity.getResources().getColor(R.color.light_theme_color))
+        .setIndicatorGravity(0)
+        .setInterval(3000)
+        .setAdapter(new BannerAdapter(activity)).create();
+    bannerPager.refreshData(banners);
     if (bannerPager != null) {
-      bannerPager.k();
+      bannerPager.startLoop();
     }
   }
 

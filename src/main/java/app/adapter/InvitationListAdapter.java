@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavo.taptotcn.R;
 
@@ -26,7 +26,7 @@ import valrivan.steven.datamodels.CommunityInvitationDataModel;
  * Community invitation rows. A tap on a row opens the invited community.
  */
 public class InvitationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
-    public d_2 activity;
+    public AppCompatActivity activity;
     public List<CommunityInvitationDataModel> invitations;
 
     public static class InvitationHolder extends RecyclerView.ViewHolder {

@@ -74,7 +74,7 @@ public class LikeListAdapter extends RecyclerView.Adapter<LikeListAdapter.UserVi
         // A null image URL falls back to the placeholder drawable so a recycled row does not keep
         // another user's avatar.
         if (path != null) {
-            ApiClient2.Companion.invoke().loadProfileImage(path,profileImageView,null);
+            ApiClient2.Companion.getInstance().loadProfileImage(path,profileImageView,null);
         } else {
             profileImageView.setImageResource(R.drawable.profile_placeholder);
         }

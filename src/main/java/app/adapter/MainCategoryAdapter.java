@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galsavo.taptotcn.R;
@@ -31,10 +31,10 @@ import app.util.AppUtils;
  */
 public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapter.MainCategoryViewHolder> {
     public List<CategoryDataModel> categories = new ArrayList<>();
-    public d_2 activity;
+    public AppCompatActivity activity;
     public OnCategoryClickListener listener;
 
-    public MainCategoryAdapter(d_2 activity, ArrayList<CategoryDataModel> categories, OnCategoryClickListener listener) {
+    public MainCategoryAdapter(AppCompatActivity activity, ArrayList<CategoryDataModel> categories, OnCategoryClickListener listener) {
         this.categories.addAll(categories);
         this.activity = activity;
         this.listener = listener;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import valrivan.steven.datamodels.DesignateMemberCountDataModel;
 
-import app.ui.f_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import app.listeners.StringIntListener;
 import app.util.CommonUtils;
@@ -27,7 +27,7 @@ import app.util.CommonUtils;
  * Taps only report a proposed new count to listener. entries is not changed here, so the shown
  * count updates only after setEntries.
  */
-public class MemberCountAdapter extends BaseAdapter implements f_2 {
+public class MemberCountAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     public LayoutInflater inflater;
     public boolean editable;
@@ -154,7 +154,7 @@ public class MemberCountAdapter extends BaseAdapter implements f_2 {
 
     // sticky header showing the first letter of the user's display name
     @Override
-    public View a(int position, View view, ViewGroup parent) {
+    public View getHeaderView(int position, View view, ViewGroup parent) {
         HeaderViewHolder holder;
         if (view == null) {
             holder = new HeaderViewHolder();
@@ -176,7 +176,7 @@ public class MemberCountAdapter extends BaseAdapter implements f_2 {
 
     // header id: the first letter of the user's display name
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         // The header id is the uppercase first character, for example "amy" gives 'A' = 65.
         // toUpperCase() follows the device's default locale.
         if (entries.get(position).getUser().getDisplayName().length() < 1) {

@@ -158,7 +158,7 @@ class OrdersAdapter(var listType: OrdersAdapter.ListType, var items: ArrayList<T
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
         // This throws NullPointerException when no member id is available. buildConditions
         // compares against it to tell giver from taker.
-        myMemberId = ApiClient2.getInstance().getMemberId()!!
+        myMemberId = ApiClient2.getInstance().memberId!!
         val view = LayoutInflater.from(activity).inflate(R.layout.orders_item, parent, false)
         return OrderViewHolder(view)
     }

@@ -172,7 +172,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (post.imageUrl != null){
                     // A null URL clears the image so a recycled cell does not show the previous
                     // post.
-                    ApiClient2.Companion.invoke().loadProfileImage(post.imageUrl,thumbnail, () -> {});
+                    ApiClient2.Companion.getInstance().loadProfileImage(post.imageUrl,thumbnail, () -> {});
                 }
                 else thumbnail.setImageResource(0);
 
@@ -261,7 +261,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 bannerImage.setMinimumHeight(bannerHeight);
                 bannerImage.setMaxHeight(bannerHeight);
                 // The banner image is picked by the current locale tag from the banner's metadata.
-                ApiClient2.Companion.invoke().loadProfileImage(banners.metadata.getDataBoxByLan(AppUtils.createDefault().getLocaleTag(activity)).getImageURL(), bannerImage,null);
+                ApiClient2.Companion.getInstance().loadProfileImage(banners.metadata.getDataBoxByLan(AppUtils.createDefault().getLocaleTag(activity)).getImageURL(), bannerImage,null);
 
                 break;
         }

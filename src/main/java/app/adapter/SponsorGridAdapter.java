@@ -136,7 +136,7 @@ public class SponsorGridAdapter extends RecyclerView.Adapter<SponsorGridAdapter.
         // imageUri stays null in sponsor mode and for unknown item types. The thumbnail is then
         // cleared so a recycled cell does not keep its previous picture.
         if (imageUri != null) {
-            ApiClient2.Companion.invoke().loadProfileImage(imageUri,thumbnail,null);
+            ApiClient2.Companion.getInstance().loadProfileImage(imageUri,thumbnail,null);
         } else {
                 thumbnail.setImageResource(0);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavo.taptotcn.R;
 
@@ -30,11 +30,11 @@ import app.util.AppUtils;
  */
 public class TinyCategoryAdapter extends RecyclerView.Adapter<TinyCategoryAdapter.TinyCategoryViewHolder> {
     public List<CategoryDataModel> categories = new ArrayList<>();
-    public d_2 activity;
+    public AppCompatActivity activity;
     public CategoryListAdapter.CategoryClickListener listener;
     public int itemSize;
 
-    public TinyCategoryAdapter(d_2 activity, ArrayList<CategoryDataModel> categories, CategoryListAdapter.CategoryClickListener listener) {
+    public TinyCategoryAdapter(AppCompatActivity activity, ArrayList<CategoryDataModel> categories, CategoryListAdapter.CategoryClickListener listener) {
         this.categories.addAll(categories);
         this.activity = activity;
         this.listener = listener;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavo.taptotcn.R;
 
-import j.e0.a.b_2;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import java.util.ArrayList;
 
@@ -25,13 +25,13 @@ import app.api.ApiClient2;
 /**
  * One tutorial page. It keeps the full list to read the next page's title.
  */
-public class TutorialViewHolder extends b_2<MainTutorialDataModel> {
+public class TutorialViewHolder extends BaseViewHolder<MainTutorialDataModel> {
 
-    private d_2 activity;
+    private AppCompatActivity activity;
     private ArrayList<MainTutorialDataModel> tutorials;
     private CountListener listener;
 
-    public TutorialViewHolder(@NonNull View itemView, d_2 activity, ArrayList<MainTutorialDataModel> tutorials, CountListener listener) {
+    public TutorialViewHolder(@NonNull View itemView, AppCompatActivity activity, ArrayList<MainTutorialDataModel> tutorials, CountListener listener) {
         super(itemView);
         this.activity = activity;
         this.tutorials = tutorials;
@@ -39,11 +39,11 @@ public class TutorialViewHolder extends b_2<MainTutorialDataModel> {
     }
 
     public void bindTutorial(MainTutorialDataModel tutorial, int position, int total) {
-        ImageView tutorialImage = a(R.id.iv_tutorial_img);
-        TextView txtTitle = a(R.id.txt_title);
-        TextView txtNextPage = a(R.id.txt_next_page);
-        TextView txtBody = a(R.id.txt_body);
-        LinearLayout linNextPage = a(R.id.lin_next_page);
+        ImageView tutorialImage = findView(R.id.iv_tutorial_img);
+        TextView txtTitle = findView(R.id.txt_title);
+        TextView txtNextPage = findView(R.id.txt_next_page);
+        TextView txtBody = findView(R.id.txt_body);
+        LinearLayout linNextPage = findView(R.id.lin_next_page);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -56,7 +56,7 @@ public class TutorialViewHolder extends b_2<MainTutorialDataModel> {
         imageParams.height = height;
         imageParams.width = height;
         tutorialImage.setLayoutParams(imageParams);
-        ApiClient2.Companion.getShared().loadImage(tutorial.getTutorialImageUrl(), tutorialImage, null);
+        ApiClient2.Companion.getInstance().loadImage(tutorial.getTutorialImageUrl(), tutorialImage, null);
 
 
         txtTitle.setText(tutorial.getTitle());

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import valrivan.steven.datamodels.User;
 
-import app.ui.f_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import app.util.CommonUtils;
 
@@ -25,7 +25,7 @@ import app.util.CommonUtils;
  * Users are copied into the adapter's own list by the constructor and by setUsers.
  */
 @Deprecated
-public class UserListAdapter2 extends BaseAdapter implements f_2 {
+public class UserListAdapter2 extends BaseAdapter implements StickyListHeadersAdapter {
 
     public LayoutInflater inflater;
     public ArrayList<User> users = new ArrayList<>();
@@ -101,7 +101,7 @@ public class UserListAdapter2 extends BaseAdapter implements f_2 {
 
     // sticky header showing the first letter of the display name
     @Override
-    public View a(int position, View view, ViewGroup parent) {
+    public View getHeaderView(int position, View view, ViewGroup parent) {
 
         HeaderViewHolder holder ;
         if(null == view) {
@@ -125,7 +125,7 @@ public class UserListAdapter2 extends BaseAdapter implements f_2 {
 
     // header id: the first letter of the display name
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         // The id is the uppercase first character as a number, so rows sharing a letter share a
         // header. For example "bob" gives 'B' = 66. toUpperCase() follows the device's default
         // locale.

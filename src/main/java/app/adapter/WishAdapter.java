@@ -27,7 +27,7 @@ import app.enums.NavTarget;
 import app.listeners.PagingStateListener;
 import app.api.ApiClient2;
 import app.filter.PostLongPressDialogFragment;
-import c.b.k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Square grid of wishes. On profile, fulfilled, npo and home screens, position 0 holds an empty
@@ -35,7 +35,7 @@ import c.b.k.d_2;
  */
 public class WishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
-    private d_2 activity;
+    private AppCompatActivity activity;
     private List<WishDataModel> wishes = new ArrayList<>();
     private NavTarget screenType;
     private SortOrder sortOrder;
@@ -45,7 +45,7 @@ public class WishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
      * The given wishes are copied into this adapter's own list, after the header placeholder when
      * the screen type has one.
      */
-    public WishAdapter(d_2 activity, ArrayList<WishDataModel> wishes, NavTarget screenType) {
+    public WishAdapter(AppCompatActivity activity, ArrayList<WishDataModel> wishes, NavTarget screenType) {
         this.screenType = screenType;
         //first item is empty for showing the sorting header
         if(screenType==NavTarget.profile || screenType==NavTarget.fulfilled || screenType==NavTarget.npo || screenType==NavTarget.home){
@@ -148,7 +148,7 @@ public class WishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 // With no URL the image is cleared, so a recycled row does not keep the previous
                 // picture.
                 if(imageUrl!=null) {
-                    ApiClient2.Companion.getShared().loadProfileImage(imageUrl, pictureView, null);
+                    ApiClient2.Companion.getInstance().loadProfileImage(imageUrl, pictureView, null);
                 }else{
                     pictureView.setImageResource(0);
                 }

@@ -103,7 +103,7 @@ public class WishAdapter2 extends RecyclerView.Adapter<WishAdapter2.WishHolder> 
 
         String imageURL = wish.getBackground().getBackgroundImageUrl();
         if (imageURL != null) {
-            ApiClient2.Companion.getImageLoader().display(imageURL, picture, null);
+            ApiClient2.Companion.getInstance().loadImage(imageURL, picture, null);
         } else {
             // Resource 0 clears the image so that a recycled tile doesn't keep the previous wish's
             // picture.

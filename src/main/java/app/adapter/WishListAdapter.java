@@ -33,7 +33,7 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private static final int TYPE_HEADER = 1;
     private static final int TYPE_ITEM = 2;
-    public c.b.k.d_2 activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     public List<WishDataModel> items;
     public PagingStateListener callback;
     public int totalCount;
@@ -41,7 +41,7 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public boolean filterActive;
     public NavTarget listType;
 
-    public WishListAdapter(c.b.k.d_2 activity, ArrayList<WishDataModel> list, NavTarget listType) {
+    public WishListAdapter(androidx.appcompat.app.AppCompatActivity activity, ArrayList<WishDataModel> list, NavTarget listType) {
         items = new ArrayList<>();
         // the first item is a placeholder for the header row
         items.add(new WishDataModel());

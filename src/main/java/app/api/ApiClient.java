@@ -167,19 +167,19 @@ public class ApiClient {
             @Override
             public void onResponse(String response) {
                 try {
-                    // Both a parse failure and a network error reach the listener as null.
+                    // Both a parse failure and a network error reach onFailure with a null message.
                     SearchPhoneDataModel bean = new Gson().fromJson(response.toString(),
                             new TypeToken<SearchPhoneDataModel>() {
                             }.getType());
-                    listener.onResult(bean);
+                    listener.onSuccess(bean);
                 } catch (Exception e) {
-                    listener.onResult(null);
+                    listener.onFailure(null);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                listener.onResult(null);
+                listener.onFailure(null);
             }
         }) {
             @Override
@@ -245,17 +245,17 @@ public class ApiClient {
                             // The server message reaches the listener only when error.showUser is
                             // true; every other error body yields null.
                             if (jsonObject.getJSONObject("error").has("showUser") && jsonObject.getJSONObject("error").getBoolean("showUser"))
-                                listener.onResult(jsonObject.getJSONObject("error").getString("message"));
+                                listener.onFailure(jsonObject.getJSONObject("error").getString("message"));
                             else
-                                listener.onResult(null);
+                                listener.onFailure(null);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
-                            listener.onResult(null);
+                            listener.onFailure(null);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            listener.onResult(null);
+                            listener.onFailure(null);
                         } catch (Exception e) {
-                            listener.onResult(null);
+                            listener.onFailure(null);
                         }
                     }
                 }
@@ -305,7 +305,7 @@ public class ApiClient {
                         // status-code string in the Response is only seen by the empty onResponse.
                         Object responseBean = new Gson().fromJson(jsonString, type);
                         if (listener != null)
-                            listener.onResult(responseBean);
+                            listener.onSuccess(responseBean);
                         return Response.success(statusCode, HttpHeaderParser.parseCacheHeaders(response));
                     } else {
 
@@ -314,7 +314,7 @@ public class ApiClient {
                         Response<String> toRet = Response.success(responseHeaders.get("Content-Length"),
                                 HttpHeaderParser.parseCacheHeaders(response));
                         if (listener != null)
-                            listener.onResult(toRet.result);
+                            listener.onSuccess(toRet.result);
                         return toRet;
                     }
                 }

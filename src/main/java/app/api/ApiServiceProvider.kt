@@ -8,7 +8,7 @@ class ApiServiceProvider : Function0<ApiClient2> {
      * Returns the one holder-owned client on every call and never builds a new one.
      */
     override fun invoke(): ApiClient2 {
-        return ApiClient2.Holder.instance
+        return ApiClient2.getInstance()
     }
 
     companion object {

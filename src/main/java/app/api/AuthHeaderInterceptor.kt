@@ -14,7 +14,7 @@ class AuthHeaderInterceptor(private val token: Ref.ObjectRef<String>) : Intercep
         val original = chain.request()
         val requestBuilder = original.newBuilder()
         requestBuilder.method(original.method(), original.body())
-        requestBuilder.b("Authorization", "Bearer " + token.element)
+        requestBuilder.header("Authorization", "Bearer " + token.element)
         return chain.proceed(requestBuilder.build())
     }
 }

@@ -1,9 +1,9 @@
 package app.api
 
-import j.p.d.z.a_2
+import com.google.gson.reflect.TypeToken
 import valrivan.steven.datamodels.BelviRioResp
 
 /**
  * Subclass with no members that fixes a_2's type argument to BelviRioResp.
  */
-class BelviRioRespType : a_2<BelviRioResp>()
+class BelviRioRespType : TypeToken<BelviRioResp>()

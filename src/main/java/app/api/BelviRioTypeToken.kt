@@ -1,9 +1,9 @@
 package app.api
 
-import j.p.d.z.a_2
+import com.google.gson.reflect.TypeToken
 import valrivan.steven.datamodels.BelviRioResp
 
 /**
  * A concrete subclass keeps BelviRioResp in its generic superclass signature.
  */
-class BelviRioTypeToken : a_2<BelviRioResp>()
+class BelviRioTypeToken : TypeToken<BelviRioResp>()

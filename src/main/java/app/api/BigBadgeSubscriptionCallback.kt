@@ -11,7 +11,7 @@ import valrivan.steven.datamodels.BigBadgeData
  * Forwards the lifecycle one-to-one and emits one BigBadgeData for each payload that holds a badge
  * row.
  */
-class BigBadgeSubscriptionCallback(private val observer: LifecycleObserver): ApolloSubscriptionCall.Callback<BigBadgeSubscription.Data> {
+class BigBadgeSubscriptionCallback(private val observer: LifecycleObserver<BigBadgeData>): ApolloSubscriptionCall.Callback<BigBadgeSubscription.Data> {
     override fun onCompleted() {
         observer.onCompleted()
     }

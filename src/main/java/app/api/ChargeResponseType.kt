@@ -1,9 +1,9 @@
 package app.api
 
-import j.p.d.z.a_2
+import com.google.gson.reflect.TypeToken
 import valrivan.steven.datamodels.ChargeResponseDataModel
 
 /**
  * Subclass with no members that fixes a_2's type argument to ChargeResponseDataModel.
  */
-class ChargeResponseType : a_2<ChargeResponseDataModel>()
+class ChargeResponseType : TypeToken<ChargeResponseDataModel>()

@@ -1,9 +1,10 @@
 package app.api
 
+import io.socket.emitter.Emitter
 import org.json.JSONObject
 import valrivan.steven.datamodels.ChatMsgDataModel
 
-class ChatMessageSocketListener(val observer: Observer<ChatMsgDataModel>) : l.e.c.a_2.a_3 {
+class ChatMessageSocketListener(val observer: Observer<ChatMsgDataModel>) : Emitter.Listener {
 
     override fun call(vararg args: Any?) {
         // The first argument must be a JSONObject, or the cast throws.

@@ -1,11 +1,11 @@
 package app.api
 
-import l.e.c.a_2
+import io.socket.emitter.Emitter
 import org.json.JSONArray
 import valrivan.steven.datamodels.ChatMsgDataModel
 
 class ChatMessagesListener(val observer: Observer<ArrayList<ChatMsgDataModel>>)
-    : a_2.a_3 {
+    : Emitter.Listener {
     override fun call(vararg args: Any?) {
         var msgs = ArrayList<ChatMsgDataModel>()
         // args[0] must be a JSONArray; an empty array still emits an empty list.

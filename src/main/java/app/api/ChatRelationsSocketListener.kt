@@ -1,9 +1,10 @@
 package app.api
 
+import io.socket.emitter.Emitter
 import org.json.JSONArray
 import valrivan.steven.datamodels.ChatRelation
 
-class ChatRelationsSocketListener(val observer : Observer<List<ChatRelation>>) : l.e.c.a_2.a_3 {
+class ChatRelationsSocketListener(val observer : Observer<ArrayList<ChatRelation>>) : Emitter.Listener {
 
     override fun call(vararg args: Any?) {
         val chatRelations : ArrayList<ChatRelation> = arrayListOf()

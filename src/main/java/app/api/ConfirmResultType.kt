@@ -1,9 +1,9 @@
 package app.api
 
-import j.p.d.z.a_2
+import com.google.gson.reflect.TypeToken
 import valrivan.steven.datamodels.ConfirmResult
 
 /**
  * Subclass with no members that fixes a_2's type argument to ConfirmResult.
  */
-class ConfirmResultType : a_2<ConfirmResult>()
+class ConfirmResultType : TypeToken<ConfirmResult>()

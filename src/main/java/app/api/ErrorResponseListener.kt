@@ -5,8 +5,8 @@ import android.content.Context
 import com.galsavo.taptotcn.R
 import app.exceptions.ApiErrorException
 import app.util.LoadingDialog
-import j.e.b.o_2
-import j.e.b.t_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import java.io.UnsupportedEncodingException
 import org.json.JSONException
 import org.json.JSONObject
@@ -15,12 +15,12 @@ import org.json.JSONObject
  * Turns a failed request into an ApiErrorException holding a display message and the status code;
  * a null observer makes this a no-op.
  */
-class ErrorResponseListener (private val observer: Observer<*>?, private val context:Context): o_2.a_2{
-    override fun a(error: t_2?) {
+class ErrorResponseListener (private val observer: Observer<*>?, private val context:Context): Response.ErrorListener{
+    override fun onErrorResponse(error: VolleyError?) {
         if (observer != null) {
-            // When error.a is null the observer is never notified.
-            if (error!!.a != null) {
-                val statusCode = error!!.a.a
+            // When networkResponse is null the observer is never notified.
+            if (error!!.networkResponse != null) {
+                val statusCode = error!!.networkResponse.statusCode
                 var showMessage=context.getString(R.string.common_unknown_error)
                 // A 401 always shows the token error text and never reads the body.
                 if(statusCode==401){
@@ -30,7 +30,7 @@ class ErrorResponseListener (private val observer: Observer<*>?, private val con
                     // the server's message is shown only when it is flagged for the user
                     try {
                         // Any decoding or parsing failure leaves the unknown-error text in place.
-                        val data: String = String(error!!.a.b,
+                        val data: String = String(error!!.networkResponse.data,
                                 Charsets.UTF_8)
                         val jsonObject = JSONObject(data)
                         if(jsonObject.has("error")&&jsonObject.getJSONObject("error").has("showUser")&&jsonObject.getJSONObject("error").getBoolean("showUser")==true){

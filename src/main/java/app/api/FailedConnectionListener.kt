@@ -1,9 +1,9 @@
 package app.api
 
 import app.exceptions.DataException
-import l.e.c.a_2
+import io.socket.emitter.Emitter
 
-class FailedConnectionListener (private val observer: Observer<*>): a_2.a_3 {
+class FailedConnectionListener (private val observer: Observer<*>): Emitter.Listener {
     /**
      * Whatever arguments arrive, every call reports DataException("Failed"); the observer's type
      * never matters.

@@ -7,7 +7,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.sample.FetchWishBackgroundQuery
 import valrivan.steven.datamodels.WishBackgroundImages
 
-class FetchWishBackgroundCallback(private val observer: Observer<List<WishBackgroundImages>>) :
+class FetchWishBackgroundCallback(private val observer: Observer<ArrayList<WishBackgroundImages>>) :
     ApolloCall.Callback<FetchWishBackgroundQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         observer.onError(e)
@@ -17,7 +17,7 @@ class FetchWishBackgroundCallback(private val observer: Observer<List<WishBackgr
         // Null data becomes an error rather than an empty list, which keeps "no data" distinct
         // from "no backgrounds".
         if ((response.data() != null)) {
-            val wishImages: MutableList<WishBackgroundImages> = ArrayList()
+            val wishImages = ArrayList<WishBackgroundImages>()
             // Fragments are converted in server order. An empty WishBackground list still reaches
             // onNext as an empty list.
             for (gLWishBackground in response.data()!!.WishBackground()) {

@@ -1,9 +1,9 @@
 package app.api
 
-import j.p.d.z.a_2
+import com.google.gson.reflect.TypeToken
 import valrivan.steven.datamodels.FilterRequest
 
 /**
  * Concrete subclass, so FilterRequest stays in its generic superclass signature.
  */
-class FilterRequestTypeToken: a_2<FilterRequest>()
+class FilterRequestTypeToken: TypeToken<FilterRequest>()

@@ -1,9 +1,9 @@
 package app.api
 
-import j.p.d.z.a_2
+import com.google.gson.reflect.TypeToken
 import valrivan.steven.datamodels.HomePageDataModel
 
 /**
  * Concrete subclass, so the list's full type argument stays in its generic superclass signature.
  */
-class HomePageListTypeToken: a_2<ArrayList<HomePageDataModel>>()
+class HomePageListTypeToken: TypeToken<ArrayList<HomePageDataModel>>()

@@ -1,11 +1,11 @@
 package app.api
 
-import j.e.b.o_2
+import com.android.volley.Response
 
 /**
  * One shared instance that ignores every response, null ones included.
  */
-object NoOpStringCallback: o_2.b_2<String> {
-    override fun a(response: String?) {
+object NoOpStringCallback: Response.Listener<String> {
+    override fun onResponse(response: String?) {
     }
 }

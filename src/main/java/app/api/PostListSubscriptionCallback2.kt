@@ -11,7 +11,7 @@ import valrivan.steven.datamodels.Post
  * Every subscription lifecycle event is forwarded unchanged to the LifecycleObserver. Only
  * onResponse does extra work.
  */
-class PostListSubscriptionCallback2(private val observer: LifecycleObserver<List<Post>>) : ApolloSubscriptionCall.Callback<PostListDescSubscription.Data> {
+class PostListSubscriptionCallback2(private val observer: LifecycleObserver<ArrayList<Post>>) : ApolloSubscriptionCall.Callback<PostListDescSubscription.Data> {
     override fun onFailure(e: ApolloException) {
 
         observer.onError(e)
@@ -31,7 +31,7 @@ class PostListSubscriptionCallback2(private val observer: LifecycleObserver<List
         // Each response rebuilds the list from its gLBasePost fragments. Every onNext therefore
         // carries the complete Posts list of that response.
         if (response.data() != null) {
-            val posts: MutableList<Post> = ArrayList()
+            val posts = ArrayList<Post>()
             for (basePost in response.data()!!.Posts()) {
                 val s: Post = Post()
                 val f = s.fromFragment(basePost.fragments().gLBasePost())

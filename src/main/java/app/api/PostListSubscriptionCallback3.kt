@@ -11,7 +11,7 @@ import valrivan.steven.datamodels.Post
  * Forwards the lifecycle one-to-one. Each data payload becomes one list of Post, so the observer
  * gets the whole batch in a single onNext.
  */
-class PostListSubscriptionCallback3(private val observer: LifecycleObserver) : ApolloSubscriptionCall.Callback<TakenListPostSubscription.Data> {
+class PostListSubscriptionCallback3(private val observer: LifecycleObserver<ArrayList<Post>>) : ApolloSubscriptionCall.Callback<TakenListPostSubscription.Data> {
     override fun onCompleted() {
         observer.onCompleted()
     }

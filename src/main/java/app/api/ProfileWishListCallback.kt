@@ -7,7 +7,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.sample.ProfileWishSubscription
 import valrivan.steven.datamodels.WishDataModel
 
-class ProfileWishListCallback(private val observer: LifecycleObserver) : ApolloSubscriptionCall.Callback<ProfileWishSubscription.Data> {
+class ProfileWishListCallback(private val observer: LifecycleObserver<ArrayList<WishDataModel>>) : ApolloSubscriptionCall.Callback<ProfileWishSubscription.Data> {
     override fun onCompleted() {
         observer.onCompleted()
     }

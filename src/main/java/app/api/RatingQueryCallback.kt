@@ -6,7 +6,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.sample.RatingQuery
 import valrivan.steven.datamodels.RatingDataModel
 
-class RatingQueryCallback(val observer: Observer<List<RatingDataModel>>) : ApolloCall.Callback<RatingQuery.Data>() {
+class RatingQueryCallback(val observer: Observer<ArrayList<RatingDataModel>>) : ApolloCall.Callback<RatingQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
         observer.onError(e)

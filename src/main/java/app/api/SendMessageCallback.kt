@@ -1,10 +1,10 @@
 package app.api
 
 import app.util.AppUtils
-import l.e.b.e_2
+import io.socket.client.Socket
 import valrivan.steven.datamodels.SendMsgDataModel
 
-class SendMessageCallback(private val connection: e_2,
+class SendMessageCallback(private val connection: Socket,
                           private val model: SendMsgDataModel) : Observer<String> {
 
     /**
@@ -12,7 +12,7 @@ class SendMessageCallback(private val connection: e_2,
      */
     override fun onNext(data: String) {
 
-        connection.a("message", AppUtils.factory.toJson(model))
+        connection.emit("message", AppUtils.createDefault().toJson(model))
     }
 
     override fun onError(e: Exception) {

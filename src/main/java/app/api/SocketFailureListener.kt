@@ -1,9 +1,9 @@
 package app.api
 
 import app.exceptions.DataException
-import l.e.c.a_2
+import io.socket.emitter.Emitter
 
-class SocketFailureListener(val observer : Observer<*>) : a_2.a_3 {
+class SocketFailureListener(val observer : Observer<*>) : Emitter.Listener {
     override fun call(vararg args: Any?) {
         // The arguments are ignored; every call reports the same DataException("Failed").
         observer.onError(DataException("Failed"))

@@ -1,8 +1,9 @@
 package app.api
 
+import io.socket.emitter.Emitter
 import app.exceptions.DataException
 
-class SocketFailureListener2(val observer: Observer<*>) : l.e.c.a_2.a_3 {
+class SocketFailureListener2(val observer: Observer<*>) : Emitter.Listener {
 
     override fun call(vararg args: Any?) {
         // Every call reports the same DataException("Failed"), whatever the arguments are.

@@ -1,8 +1,8 @@
 package app.api
 
-import j.p.d.z.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Concrete subclass, so String stays in its generic superclass signature.
  */
-class StringTypeToken: a_2<String>()
+class StringTypeToken: TypeToken<String>()

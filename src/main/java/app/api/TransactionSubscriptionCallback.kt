@@ -11,7 +11,7 @@ import valrivan.steven.datamodels.TransactionsDataModel
  * Forwards each subscription lifecycle event to the observer one-to-one, and maps each payload to
  * a single TransactionsDataModel.
  */
-class TransactionSubscriptionCallback(private val observer: LifecycleObserver) : ApolloSubscriptionCall.Callback<SingleTransactionSubscription.Data> {
+class TransactionSubscriptionCallback(private val observer: LifecycleObserver<TransactionsDataModel>) : ApolloSubscriptionCall.Callback<SingleTransactionSubscription.Data> {
     override fun onCompleted() {
         observer.onCompleted()
     }

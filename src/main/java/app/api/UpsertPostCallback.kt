@@ -9,6 +9,7 @@ import org.greenrobot.eventbus.EventBus
 
 import valrivan.steven.datamodels.HomeUploadProcess
 import valrivan.steven.datamodels.Post
+import valrivan.steven.datamodels.PictureTypeModel
 
 import app.enums.UploadEvent
 
@@ -16,7 +17,7 @@ import app.enums.UploadEvent
  * Reports the new post id to the optional observer and broadcasts upload status on the default
  * EventBus.
  */
-class UpsertPostCallback(private val observer: Observer<String>?, private val pictureList: ArrayList<*>, private val post: Post) : ApolloCall.Callback<UpsertPostMutation.Data>() {
+class UpsertPostCallback(private val observer: Observer<String>?, private val pictureList: ArrayList<PictureTypeModel>, private val post: Post) : ApolloCall.Callback<UpsertPostMutation.Data>() {
     override fun onResponse(response: Response<UpsertPostMutation.Data>) {
         if (response.hasErrors()) {
             for (e in response.errors()) {
@@ -41,7 +42,7 @@ class UpsertPostCallback(private val observer: Observer<String>?, private val pi
         event.uploadEvent = UploadEvent.failed
         // The failure event carries the picture list and the post, so listeners see what was being
         // uploaded.
-        event.pictureList = pictureList as java.util.ArrayList<String>
+        event.pictureList = pictureList
         event.setData(post)
         EventBus.getDefault().post(event)
         observer?.onError(e)

@@ -7,15 +7,16 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.sample.UpsertWishesMutation
 import valrivan.steven.datamodels.HomeUploadProcess
 import valrivan.steven.datamodels.WishDataModel
-import v.c.a.c_2
+import org.greenrobot.eventbus.EventBus
+import valrivan.steven.datamodels.PictureTypeModel
 
 /**
- * observer may be null; the failed and uploadComplete events are still posted through c_2 either
+ * observer may be null; the failed and uploadComplete events are still posted on the default EventBus either
  * way.
  */
 class UpsertWishCallback(
     private val observer: Observer<String>?,
-    private val pictureList: ArrayList<*>,
+    private val pictureList: ArrayList<PictureTypeModel>,
     private val model: WishDataModel) : ApolloCall.Callback<UpsertWishesMutation.Data>() {
     override fun onFailure(e: ApolloException) {
         // The failed event carries the picture list and wish model, so whoever receives it has
@@ -24,7 +25,7 @@ class UpsertWishCallback(
         process.setUploadEvent(UploadEvent.failed)
         process.setPictureList(pictureList)
         process.setData(model)
-        c_2.b().b(process)
+        EventBus.getDefault().post(process)
         observer?.onError(e)
     }
 
@@ -41,7 +42,7 @@ class UpsertWishCallback(
                 observer?.onNext(wish!!.id())
                 val process: HomeUploadProcess = HomeUploadProcess()
                 process.setUploadEvent(UploadEvent.uploadComplete)
-                c_2.b().b(process)
+                EventBus.getDefault().post(process)
             }
         }
     }

@@ -11,10 +11,10 @@ import valrivan.steven.datamodels.User
  * Each Relations row is mapped to its relatedUser, so the emitted list holds users rather than
  * relation records.
  */
-class UserBlockListSubscriptionCallback(private val observer: LifecycleObserver<List<User>>) : ApolloSubscriptionCall.Callback<UserBlockListSubscription.Data> {
+class UserBlockListSubscriptionCallback(private val observer: LifecycleObserver<ArrayList<User>>) : ApolloSubscriptionCall.Callback<UserBlockListSubscription.Data> {
     override fun onResponse(response: Response<UserBlockListSubscription.Data>) {
         if (response.data() != null) {
-            val posts: MutableList<User> = ArrayList()
+            val posts = ArrayList<User>()
             for (relation in response.data()!!.Relations()) {
                 val f = User().fromFragment(relation.fragments().gLFullRelations().relatedUser().fragments().gLBaseUser())
                 // A null result from fromFragment throws NullPointerException here rather than

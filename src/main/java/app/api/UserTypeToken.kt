@@ -1,9 +1,9 @@
 package app.api
 
-import j.p.d.z.a_2
+import com.google.gson.reflect.TypeToken
 import valrivan.steven.datamodels.User
 
 /**
  * Concrete subclass, so User stays in its generic superclass signature.
  */
-class UserTypeToken: a_2<User>()
+class UserTypeToken: TypeToken<User>()

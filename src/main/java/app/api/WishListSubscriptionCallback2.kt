@@ -11,7 +11,7 @@ import valrivan.steven.datamodels.WishDataModel
  * Forwards the lifecycle one-to-one and delivers each payload as one ordered list of
  * WishDataModel.
  */
-class WishListSubscriptionCallback2(private val observer: LifecycleObserver) : ApolloSubscriptionCall.Callback<WishListAscSubscription.Data> {
+class WishListSubscriptionCallback2(private val observer: LifecycleObserver<ArrayList<WishDataModel>>) : ApolloSubscriptionCall.Callback<WishListAscSubscription.Data> {
     override fun onCompleted() {
         observer.onCompleted()
     }

@@ -11,7 +11,7 @@ import valrivan.steven.datamodels.WishDataModel
  * Forwards the lifecycle one-to-one and turns each payload into one WishDataModel built from the
  * full-wish fragment.
  */
-class WishSubscriptionCallback(private val observer: LifecycleObserver) : ApolloSubscriptionCall.Callback<WishSubscription.Data> {
+class WishSubscriptionCallback(private val observer: LifecycleObserver<WishDataModel>) : ApolloSubscriptionCall.Callback<WishSubscription.Data> {
     override fun onCompleted() {
         observer.onCompleted()
     }

@@ -16,7 +16,7 @@ import android.view.animation.RotateAnimation
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 
-import c.b.k.h_2
+import androidx.appcompat.app.AppCompatDialogFragment
 
 import com.galsavo.taptotcn.R
 
@@ -24,7 +24,7 @@ import com.galsavo.taptotcn.R
  * Two cell images slide in from opposite sides, wobble, fade out, and then the dialog closes
  * itself.
  */
-class CellAnimationDialog : h_2(), Animation.AnimationListener {
+class CellAnimationDialog : AppCompatDialogFragment(), Animation.AnimationListener {
 
     /**
      * Offsets are fractions of each view's own width: -1f starts one full width to the left and
@@ -46,7 +46,7 @@ class CellAnimationDialog : h_2(), Animation.AnimationListener {
         // single 500 ms delay.
         object : CountDownTimer(500,1000){
             override fun onFinish() {
-                A()
+                dismiss()
             }
 
             override fun onTick(millisUntilFinished: Long) {}
@@ -78,7 +78,7 @@ class CellAnimationDialog : h_2(), Animation.AnimationListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a(1, 0)
+        setStyle(1, 0)
         slideInLeft.duration=2000
         slideInLeft.interpolator = BounceInterpolator()
         slideInRight.duration=2000
@@ -110,12 +110,12 @@ class CellAnimationDialog : h_2(), Animation.AnimationListener {
     override fun onResume() {
         // Stretches the dialog window to full screen with a transparent background before the base
         // resume. Throws if there is no dialog window.
-        val params = C()?.window?.attributes ?: throw NullPointerException()
+        val params = getDialog()?.window?.attributes ?: throw NullPointerException()
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height= WindowManager.LayoutParams.MATCH_PARENT
-        C()?.window!!.attributes=params as WindowManager.LayoutParams
+        getDialog()?.window!!.attributes=params as WindowManager.LayoutParams
 
-        C()?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        getDialog()?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         super.onResume()
     }
 

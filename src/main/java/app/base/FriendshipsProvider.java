@@ -1,19 +1,19 @@
 package app.base;
 
-import j.a0.e.a.a.k_2;
-import j.a0.e.a.a.n_2;
-import j.a0.e.a.a.t_2;
+import com.twitter.sdk.android.core.Session;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterSession;
 
 import valrivan.steven.activities.FriendshipsService;
 
-public class FriendshipsProvider extends n_2 {
+public class FriendshipsProvider extends TwitterApiClient {
 
-    public FriendshipsProvider(k_2 c) {
-        // Any k_2 that is not also a t_2 fails here with ClassCastException.
-        super((t_2) c);
+    public FriendshipsProvider(Session c) {
+        // Any Session that is not also a TwitterSession fails here with ClassCastException.
+        super((TwitterSession) c);
     }
 
     public FriendshipsService getFriendshipsService(){
-        return a(FriendshipsService.class);
+        return getService(FriendshipsService.class);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.Pair;
 import android.view.View;
 
-import c.i.e.b_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import valrivan.steven.activities.CNTransactionActivity;
 import valrivan.steven.activities.FamilyMartDropOffMap;
@@ -126,12 +126,12 @@ public class Navigator {
 
         intent.putExtra("postId", uid);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && tp1 != null && tp1.getTransitionName() != null && !tp1.getTransitionName().isEmpty()) {
-            b_2 options = null;
+            ActivityOptionsCompat options = null;
 
-            options = b_2.a(page,
+            options = ActivityOptionsCompat.makeSceneTransitionAnimation(page,
                     tp1, tp1.getTransitionName());
             intent.putExtra("animation_URL", tp1.getTransitionName());
-            page.startActivity(intent, options.a());
+            page.startActivity(intent, options.toBundle());
         }else
             page.startActivity(intent);
     }
@@ -147,7 +147,7 @@ public class Navigator {
             intent.putExtra("direct_search_type", typeName);
         if (keyword != null)
             intent.putExtra("direct_search_content", keyword);
-        activity.startActivity(intent, b_2.a(activity).a());
+        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle());
     }
 
     /**
@@ -163,12 +163,12 @@ public class Navigator {
 
         intent.putExtra("wishId", uid);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && tp1 != null && tp1.getTransitionName() != null && !tp1.getTransitionName().isEmpty()) {
-            b_2 options = null;
+            ActivityOptionsCompat options = null;
 
-            options = b_2.a(page,
+            options = ActivityOptionsCompat.makeSceneTransitionAnimation(page,
                     tp1, tp1.getTransitionName());
             intent.putExtra("animation_URL", tp1.getTransitionName());
-            page.startActivity(intent, options.a());
+            page.startActivity(intent, options.toBundle());
         }else
             page.startActivity(intent);
     }

@@ -26,9 +26,9 @@ import com.galsavo.taptotcn.R
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import j.k.a.d_2
+import com.ethanhua.skeleton.SkeletonScreen
 
-import l.c.a.a.g_2
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 
 import valrivan.steven.activities.ChattingActivity
 import valrivan.steven.activities.CommonTutorialActivity
@@ -109,7 +109,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 r.show(this.supportFragmentManager, CancelRequestDialog.tag())
             }
         } else if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
-            if (ApiClient2.instance().isPaymentSuccess(data)) {
+            if (ApiClient2.getInstance().isPaymentSuccess(data)) {
                 Toast.makeText(this, getString(R.string.trans_payment_sdk_callback_success_msg), Toast.LENGTH_LONG).show()
             }
 
@@ -195,16 +195,16 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
         }
         // Accepting or rejecting a cancel request always asks for a second confirmation.
         // confirmTransaction and the CancelResponse event run only on "yes".
-        val builder = c.b.k.c_2.a_2(this)
-        builder.a(msg)
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+        builder.setMessage(msg)
         val positiveClickListener = DialogInterface.OnClickListener { dialogInterface, _ ->
             dialogInterface.dismiss()
             transactionViewModel.confirmTransaction(this, response)
             AppUtils.factory.create().trackEvent(AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.CancelResponse).genCustomBuilder().setUuid(transactionId).setAction(response).build())
         }
-        builder.b(getString(R.string.yes), positiveClickListener)
-        builder.a(getString(R.string.no), DismissClickListener)
-        builder.c()
+        builder.setPositiveButton(getString(R.string.yes), positiveClickListener)
+        builder.setNegativeButton(getString(R.string.no), DismissClickListener)
+        builder.show()
     }
 
     object DismissClickListener : DialogInterface.OnClickListener {
@@ -237,9 +237,9 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
 
     lateinit var transactionId: String
 
-    private var paymentController: g_2? = null
+    private var paymentController: SimpleTooltip? = null
 
-    private var skeletonLoader: d_2? = null
+    private var skeletonLoader: SkeletonScreen? = null
 
     /**
      * skeletonLoader stays null until this runs, and the loading observer's call on it is skipped
@@ -247,13 +247,13 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
      */
     open fun initViews() {
         findViewById<ImageView>(R.id.backBtn).setOnClickListener(this)
-        val builderPost = j.k.a.c_2.a(findViewById<LinearLayout>(R.id.lin_trans_skell))
-        builderPost.d(R.layout.transaction_skel)
-        builderPost.c(1000)
-        builderPost.b(R.color.shimmer_color)
-        builderPost.a(0)
+        val builderPost = com.ethanhua.skeleton.Skeleton.bind(findViewById<LinearLayout>(R.id.lin_trans_skell))
+        builderPost.load(R.layout.transaction_skel)
+        builderPost.duration(1000)
+        builderPost.color(R.color.shimmer_color)
+        builderPost.angle(0)
 
-        skeletonLoader = builderPost.a()
+        skeletonLoader = builderPost.show()
     }
 
     fun observeViewModel() {
@@ -267,14 +267,14 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
             if (shouldDisplay) {
                 // Tapping the payment row dismisses the tooltip before opening payment selection.
                 findViewById<LinearLayout>(R.id.lin_payment).setOnClickListener {
-                    paymentController?.e()
+                    paymentController?.dismiss()
                     PaymentSelectionFragment().show(supportFragmentManager, PaymentSelectionFragment.tag())
                 }
                 findViewById<LinearLayout>(R.id.lin_payment_display).visibility = View.VISIBLE
                 // Any earlier tooltip is dismissed before a new one is posted, so repeated "true"
                 // emissions do not stack tooltips. The 650 ms delay gives the row time to lay out
                 // before the tooltip anchors to it.
-                paymentController?.e()
+                paymentController?.dismiss()
                 findViewById<LinearLayout>(R.id.lin_payment_display).postDelayed({
                     paymentController = AppUtils.factory.create().showTooltip(DataModel.unpaid, findViewById(R.id.lin_payment_display), this, null)
                 }, 650)
@@ -282,7 +282,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
             } else {
                 findViewById<LinearLayout>(R.id.lin_payment).setOnClickListener(null)
                 findViewById<LinearLayout>(R.id.lin_payment_display).visibility = View.GONE
-                paymentController?.e()
+                paymentController?.dismiss()
             }
         })
 
@@ -321,7 +321,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
             if (running) {
                 // This only shows the skeleton; nothing in this observer hides it when loading
                 // ends.
-                skeletonLoader?.a()
+                skeletonLoader?.hide()
             }
         })
 
@@ -396,7 +396,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
             } else {
                 findViewById<TextView>(R.id.wish_icon_layout).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.lin_pending_taker_wish).visibility = View.VISIBLE
-                ApiClient2.instance().loadProfileImage(wish.background.backgroundImageUrl, findViewById(R.id.iv_wish_img), null)
+                ApiClient2.getInstance().loadProfileImage(wish.background.backgroundImageUrl, findViewById(R.id.iv_wish_img), null)
                 findViewById<TextView>(R.id.txt_wish_title_full).text = wish.title
                 // Condition 0 gets the red "prefer new" label. Any other value gets the gray
                 // "accepts second-hand" label.
@@ -435,15 +435,15 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                     transactionViewModel.respondToWish(this, true)
                 }
                 findViewById<CardView>(R.id.card_reject_fulfill).setOnClickListener {
-                    val builder = c.b.k.c_2.a_2(this)
-                    builder.a(getString(R.string.orders_cancel_body))
+                    val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+                    builder.setMessage(getString(R.string.orders_cancel_body))
                     val positiveClickListener = DialogInterface.OnClickListener { dialogInterface, _ ->
                         dialogInterface.dismiss()
                         transactionViewModel.respondToWish(this, false)
                     }
-                    builder.b(getString(R.string.yes), positiveClickListener)
-                    builder.a(getString(R.string.no), RejectDismissClickListener)
-                    builder.c()
+                    builder.setPositiveButton(getString(R.string.yes), positiveClickListener)
+                    builder.setNegativeButton(getString(R.string.no), RejectDismissClickListener)
+                    builder.show()
                 }
             }
         })
@@ -454,7 +454,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
 
         transactionViewModel.giverImageUrl.observe(this, Observer { url ->
             if (url != null) {
-                ApiClient2.instance().loadProfileImage(url, findViewById(R.id.civ_user), null)
+                ApiClient2.getInstance().loadProfileImage(url, findViewById(R.id.civ_user), null)
             }
         })
 
@@ -547,7 +547,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 // "dialog_scan_qrcode" is the tag used in checkCameraAndScan. A scanner still open
                 // when confirmation is no longer allowed is looked up by that tag.
                 supportFragmentManager.findFragmentByTag("dialog_scan_qrcode")?.let {
-                    (it as c.m.d.b_2).A()
+                    (it as androidx.fragment.app.DialogFragment).dismiss()
                 }
             }
         })
@@ -571,7 +571,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 findViewById<ImageView>(R.id.let_givers_scan_iv).setImageBitmap(qrBitmap)
             } else {
                 supportFragmentManager.findFragmentByTag("dialog_large_qrcode")?.let {
-                    (it as c.m.d.b_2).A()
+                    (it as androidx.fragment.app.DialogFragment).dismiss()
                 }
                 findViewById<CardView>(R.id.let_givers_scan).visibility = View.GONE
             }
@@ -605,7 +605,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
 
         transactionViewModel.imageUrl.observe(this, Observer { url ->
             if (url != null) {
-                ApiClient2.instance().loadProfileImage(url, findViewById(R.id.sdv_picture_url), null)
+                ApiClient2.getInstance().loadProfileImage(url, findViewById(R.id.sdv_picture_url), null)
             }
         })
 

@@ -2,8 +2,8 @@ package app.base
 
 import android.os.Bundle
 
-import c.p.s_2
-import c.p.y_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import app.viewmodel.UserViewModel
 
@@ -24,7 +24,7 @@ public abstract class UserAwareFragment : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userModel = y_2(this).a(UserViewModel::class.java)
+        userModel = ViewModelProvider(this).get(UserViewModel::class.java)
     }
 
     override fun onPause() {
@@ -36,7 +36,7 @@ public abstract class UserAwareFragment : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        userModel.getUserLiveDataValue().a(this, object: s_2<User> {
+        userModel.getUserLiveDataValue().observe(this, object: Observer<User> {
             override fun onChanged(t: User?) {
                 // Null values are ignored, so getUser keeps the previous user.
                 t?.let {

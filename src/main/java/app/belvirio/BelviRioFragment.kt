@@ -714,7 +714,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
             description = null
             title = null
         }
-        val api = ApiClient2.instance()
+        val api = ApiClient2.getInstance()
         api.loadProfileImage(imageUrl, sdv_picture_url, null)
         txt_description.text = description
         txt_post_title.text = title
@@ -818,7 +818,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
     }
 
     private fun updatePointsRemaining() {
-        var user:User? = ApiClient2.instance().user
+        var user:User? = ApiClient2.getInstance().user
         if (user != null) {
             // Shows the sum of both point kinds, for example 3 + 2 shows "5". Without a current
             // user the text is left unchanged.

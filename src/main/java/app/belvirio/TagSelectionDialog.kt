@@ -24,8 +24,8 @@ import com.google.gson.reflect.TypeToken
 
 import com.galsavo.taptotcn.R
 
-import i.a.a.c_2
-import j.c0.a.a.b_2
+import co.lujun.androidtagview.TagView
+import com.volokh.danylo.hashtaghelper.HashTagHelper
 
 import valrivan.steven.utils.WrapContentLinearLayoutManager
 
@@ -36,8 +36,8 @@ import app.util.NormalPrefs
 /**
  * Passed to the suggester when the dialog does not need to react to its callback.
  */
-internal object EmptyTagListener : b_2.c_2 {
-    override fun a(s: String?) {}
+internal object EmptyTagListener : HashTagHelper.OnHashTagClickListener {
+    override fun onHashTagClicked(s: String?) {}
 }
 
 class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearchAdapter.RecentSearchClickListener {
@@ -50,7 +50,7 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
     private val historyTags = ArrayList<String>()
     private var maxHistory = 10
     private var maxTagLength = 20
-    private var suggester: b_2? = null
+    private var suggester: HashTagHelper? = null
 
     internal class HistoryTypeToken : TypeToken<List<String>>()
 
@@ -99,8 +99,8 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
         requireView().findViewById<ImageView>(ViewIds.cancel).setOnClickListener(this)
         requireView().findViewById<TextView>(ViewIds.txt_clear).setOnClickListener(this)
         requireView().findViewById<TextView>(ViewIds.txt_save).setOnClickListener(this)
-        suggester = b_2.b_3.a(resources.getColor(R.color.blue_color), EmptyTagListener)
-        suggester!!.a(requireView().findViewById<EditText>(ViewIds.ed_tag))
+        suggester = HashTagHelper.Creator.create(resources.getColor(R.color.blue_color), EmptyTagListener)
+        suggester!!.handle(requireView().findViewById<EditText>(ViewIds.ed_tag))
         requireView().findViewById<EditText>(ViewIds.ed_tag).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
@@ -109,7 +109,7 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
             // the previous selection stays.
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
                 val realSuggestions = ArrayList<String>()
-                val selectSuggestions = suggester!!.a() as ArrayList<String>
+                val selectSuggestions = suggester!!.getAllHashTags() as ArrayList<String>
                 for (s in selectSuggestions) {
                     if (s.length > 0) {
                         realSuggestions.add(s)
@@ -131,8 +131,8 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
             // Returning false leaves the IME action to the default handling as well.
             return@OnEditorActionListener false
         })
-        requireView().findViewById<TagContainerLayout>(ViewIds.tag_container).setOnTagClickListener(object : c_2.c_3 {
-            override fun a(i: Int) {
+        requireView().findViewById<TagContainerLayout>(ViewIds.tag_container).setOnTagClickListener(object : TagView.OnTagClickListener {
+            override fun onTagCrossClick(i: Int) {
                 // Remove the tag from the typed text
                 val tag = "#" + selectedTags[i]
                 // Only the text is edited here, and the text watcher then rebuilds selectedTags.
@@ -142,9 +142,9 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
             }
 
 
-            override fun a(i: Int, text: String) {}
-            override fun b(i: Int, text: String) {}
-            override fun c(i: Int, text: String) {}
+            override fun onSelectedTagDrag(i: Int, text: String) {}
+            override fun onTagClick(i: Int, text: String) {}
+            override fun onTagLongClick(i: Int, text: String) {}
         })
     }
 

@@ -23,9 +23,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.m.d.b_2;
-import c.m.d.l_2;
-import c.m.d.q_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galsavo.taptotcn.R;
 
@@ -48,11 +48,11 @@ import app.util.ForeverPrefs;
  * records which tutorial was opened, and dismissing it may notify the host activity through
  * TutorialListener.
  */
-public class TutorialFragment extends b_2 {
+public class TutorialFragment extends DialogFragment {
 
     public ArrayList<PositioningTutorialModel> pages;
 
-    public static class TutorialPagerAdapter extends q_2 {
+    public static class TutorialPagerAdapter extends FragmentStatePagerAdapter {
 
         public int pageCount;
         public PositioningType tutorialType;
@@ -63,7 +63,7 @@ public class TutorialFragment extends b_2 {
         /**
          * The page list, and with it the page count, is fixed when the adapter is constructed.
          */
-        public TutorialPagerAdapter(l_2 fm, PositioningType positioningType, boolean fromProfile, boolean isReview) {
+        public TutorialPagerAdapter(FragmentManager fm, PositioningType positioningType, boolean fromProfile, boolean isReview) {
             super(fm);
             this.tutorialType = positioningType;
             this.fromProfile = fromProfile;
@@ -77,7 +77,7 @@ public class TutorialFragment extends b_2 {
          * becomes a positioning page, which receives its own position and the total count.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // instantiates the fragment for the given page
             if (pages.get(position).getPageType() == 1) {
                 return FirstStepFragment.newInstance(tutorialType);
@@ -177,8 +177,8 @@ public class TutorialFragment extends b_2 {
         // Inflate the layout for this fragment
         View currentView = inflater.inflate(R.layout.non_login_tutorial, container);
         // dialog without a title bar
-        this.C().requestWindowFeature(1);
-        this.b(false);
+        this.getDialog().requestWindowFeature(1);
+        this.setCancelable(false);
 
         viewPager = currentView.findViewById(R.id.viewpager);
 
@@ -283,7 +283,7 @@ public class TutorialFragment extends b_2 {
             txtSkip.setOnClickListener(v -> {
                 Fragment parentFragment = getParentFragment();
                 if (parentFragment != null) {
-                    ((b_2) parentFragment).A();
+                    ((DialogFragment) parentFragment).dismiss();
                 }
 
             });
@@ -495,7 +495,7 @@ public class TutorialFragment extends b_2 {
             txtDismiss.setOnClickListener(v -> {
                 Fragment parentFragment = getParentFragment();
                 if (parentFragment != null) {
-                    ((b_2) parentFragment).A();
+                    ((DialogFragment) parentFragment).dismiss();
                 }
 
             });
@@ -559,20 +559,20 @@ public class TutorialFragment extends b_2 {
                         if (getActivity() != null) {
 
                             //從上放慢慢飄下
-                            s.a.a.c_2 particles = konfettiView.a();
-                            particles.a(new int[]{Color.YELLOW, Color.GREEN, Color.MAGENTA});
-                            particles.a(0.0, 359.0);
-                            particles.a(5f, 10f);
-                            particles.a(true);
-                            particles.a(2000L);
-                            particles.a(new s.a.a.f.c_2[]{
-                                    new s.a.a.f.c_2(12, 5f)
+                            nl.dionsegijn.konfetti.ParticleSystem particles = konfettiView.build();
+                            particles.addColors(new int[]{Color.YELLOW, Color.GREEN, Color.MAGENTA});
+                            particles.setDirection(0.0, 359.0);
+                            particles.setSpeed(5f, 10f);
+                            particles.setFadeOutEnabled(true);
+                            particles.setTimeToLive(2000L);
+                            particles.addSizes(new nl.dionsegijn.konfetti.models.Size[]{
+                                    new nl.dionsegijn.konfetti.models.Size(12, 5f)
                             });
-                            particles.a(new s.a.a.f.b_2[]{
-                                    s.a.a.f.b_2.RECT, s.a.a.f.b_2.CIRCLE
+                            particles.addShapes(new nl.dionsegijn.konfetti.models.Shape[]{
+                                    nl.dionsegijn.konfetti.models.Shape.RECT, nl.dionsegijn.konfetti.models.Shape.CIRCLE
                             });
-                            particles.a((float) -50, konfettiView.getWidth() + 50f, (float) -50, (float) -50); // define the area to show
-                            particles.a(300, 3000L); // start showing the party
+                            particles.setPosition((float) -50, konfettiView.getWidth() + 50f, (float) -50, (float) -50); // define the area to show
+                            particles.streamFor(300, 3000L); // start showing the party
 
                         }
 
@@ -614,7 +614,7 @@ public class TutorialFragment extends b_2 {
                 Fragment parentFragment = getParentFragment();
                 if (parentFragment != null) {
                     ForeverPrefs.putPref("key_tutorial_give_opened", true);
-                    ((b_2) parentFragment).A();
+                    ((DialogFragment) parentFragment).dismiss();
 
                 }
             };
@@ -641,7 +641,7 @@ public class TutorialFragment extends b_2 {
                 txtActionA.setOnClickListener(v -> {
                     Fragment parentFragment = getParentFragment();
                     if (parentFragment != null) {
-                        ((b_2) parentFragment).A();
+                        ((DialogFragment) parentFragment).dismiss();
                     }
                 });
             } else {
@@ -660,7 +660,7 @@ public class TutorialFragment extends b_2 {
                             txtActionA.setOnClickListener(v -> {
                                 Fragment parentFragment = getParentFragment();
                                 if (parentFragment != null) {
-                                    ((b_2) parentFragment).A();
+                                    ((DialogFragment) parentFragment).dismiss();
                                 }
                             });
                             txtActionB.setVisibility(View.GONE);
@@ -739,7 +739,7 @@ public class TutorialFragment extends b_2 {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
                 ForeverPrefs.putPref("key_tutorial_give_opened", true);
-                ((b_2) parentFragment).A();
+                ((DialogFragment) parentFragment).dismiss();
             }
 
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galsavo.taptotcn.R;
 
@@ -271,9 +271,9 @@ public class AddressEditDialog extends Dialog implements View.OnClickListener {
             // Delete is visible only for an existing address, so address is non-null here. The yes
             // handler closes the form and reports the id and default flag. The no handler closes
             // the form as well.
-            c_2.a_2 builder = new c_2.a_2(activity);
-            builder.a(activity.getString(R.string.personal_are_you_sure));
-            builder.b(activity.getString(R.string.yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(activity.getString(R.string.personal_are_you_sure));
+            builder.setPositiveButton(activity.getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dismiss();
@@ -281,13 +281,13 @@ public class AddressEditDialog extends Dialog implements View.OnClickListener {
 
                 }
             });
-            builder.a(activity.getString(R.string.no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(activity.getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dismiss();
                 }
             });
-            builder.c();
+            builder.show();
         }
     }
 

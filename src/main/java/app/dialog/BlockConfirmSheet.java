@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 import com.galsavo.taptotcn.R;
 
 import app.enums.SuspendSheetType;
-import j.p.b.c.q.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that either confirms a user block or announces a suspension; the bottom_sheet_type
  * argument picks the mode.
  */
-public class BlockConfirmSheet extends b_2 {
+public class BlockConfirmSheet extends BottomSheetDialogFragment {
     public BlockConfirmListener listener;
     public SuspendSheetType sheetType;
 
@@ -34,8 +34,8 @@ public class BlockConfirmSheet extends b_2 {
         super.onActivityCreated(savedInstanceState);
 
         // The window can be null here, so the animation is set only when a window is present.
-        if (C().getWindow() != null) {
-            C().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
         }
 
     }
@@ -71,7 +71,7 @@ public class BlockConfirmSheet extends b_2 {
             @Override
             public void onClick(View v) {
                 listener.onPositiveClick();
-                A();
+                dismiss();
             }
         });
 
@@ -79,7 +79,7 @@ public class BlockConfirmSheet extends b_2 {
             @Override
             public void onClick(View v) {
                 listener.onNegativeClick();
-                A();
+                dismiss();
             }
         });
 
@@ -87,7 +87,7 @@ public class BlockConfirmSheet extends b_2 {
             @Override
             public void onClick(View v) {
                 listener.onPositiveClick();
-                A();
+                dismiss();
             }
         });
 

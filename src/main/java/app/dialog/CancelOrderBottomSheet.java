@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.galsavo.taptotcn.R;
 
-import j.p.b.c.q.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet with a single cancel-order action. The hosting context must implement
  * CancelOrderListener.
  */
-public class CancelOrderBottomSheet extends b_2 {
+public class CancelOrderBottomSheet extends BottomSheetDialogFragment {
 
     public CancelOrderListener listener;
 
@@ -28,8 +28,8 @@ public class CancelOrderBottomSheet extends b_2 {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (C().getWindow() != null) {
-            C().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
         }
 
     }
@@ -53,7 +53,7 @@ public class CancelOrderBottomSheet extends b_2 {
         // listener is always set by now, because onAttach throws when the cast fails.
         v.findViewById(R.id.txt_cancel_order).setOnClickListener(click ->{
             listener.onCancelRequested();
-            A();
+            dismiss();
         });
         return v;
     }

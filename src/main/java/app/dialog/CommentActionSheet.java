@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.galsavo.taptotcn.R;
 
 import app.enums.ChildParentCommentType;
-import j.p.b.c.q.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import valrivan.steven.datamodels.Comments;
 
@@ -19,7 +19,7 @@ import valrivan.steven.datamodels.Comments;
  * Edit and remove actions for a comment. The listener is optional and comes through setListener,
  * not from the host context.
  */
-public class CommentActionSheet extends b_2 {
+public class CommentActionSheet extends BottomSheetDialogFragment {
     public CommentActionListener listener;
 
     public void setListener(CommentActionListener listener) {
@@ -35,8 +35,8 @@ public class CommentActionSheet extends b_2 {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        if (C().getWindow() != null) {
-            C().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
         }
 
     }
@@ -61,14 +61,14 @@ public class CommentActionSheet extends b_2 {
 
         TextView edit = view.findViewById(R.id.txt_edit_comment);
         edit.setOnClickListener(v -> {
-            A();
-            // Without a listener, the click runs A() and notifies nobody.
+            dismiss();
+            // Without a listener, the click runs dismiss() and notifies nobody.
             if (listener != null) listener.onEdit(comments, childParentType);
         });
 
         TextView remove = (TextView) view.findViewById(R.id.txt_remove_comment);
         remove.setOnClickListener(v -> {
-            A();
+            dismiss();
             if (listener != null) listener.onRemove(comments, childParentType);
         });
 

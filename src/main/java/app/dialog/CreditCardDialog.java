@@ -87,7 +87,7 @@ public class CreditCardDialog extends Dialog implements View.OnClickListener {
                 cardHolderName = s.toString();
                 if (!isFront) {
                     isFront = true;
-                    creditCardView.g();
+                    creditCardView.showFront();
                 }
                 creditCardView.setCardHolderName(cardHolderName);
             }
@@ -114,7 +114,7 @@ public class CreditCardDialog extends Dialog implements View.OnClickListener {
                 cardNumber = s.toString();
                 if (!isFront) {
                     isFront = true;
-                    creditCardView.g();
+                    creditCardView.showFront();
                 }
                 creditCardView.setCardNumber(cardNumber);
             }
@@ -144,7 +144,7 @@ public class CreditCardDialog extends Dialog implements View.OnClickListener {
                 expirationMonth = cardForm.getExpirationMonth();
                 if (!isFront) {
                     isFront = true;
-                    creditCardView.g();
+                    creditCardView.showFront();
                 }
                 creditCardView.setCardExpiry(expirationMonth + "/" + shortYear);
             }
@@ -162,12 +162,12 @@ public class CreditCardDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                creditCardView.c();
+                creditCardView.paintCard();
                 cvvText = s.toString();
                 // Turn the card preview to its back while the CVV is typed
                 if (isFront) {
                     isFront = false;
-                    creditCardView.e();
+                    creditCardView.showBack();
                 }
                 creditCardView.setCVV(cvvText);
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.galsavo.taptotcn.R;
 
-import j.p.b.c.q.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class DoubleConfirmSheet extends b_2 {
+public class DoubleConfirmSheet extends BottomSheetDialogFragment {
     public DoubleConfirmListener listener;
     /**
      * The confirm text from the arguments; the local TextView named content in onCreateView
@@ -32,8 +32,8 @@ public class DoubleConfirmSheet extends b_2 {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        if (C().getWindow() != null) {
-            C().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
         }
     }
 
@@ -60,12 +60,12 @@ public class DoubleConfirmSheet extends b_2 {
         TextView right = view.findViewById(R.id.txt_right);
         TextView content = view.findViewById(R.id.txt_content);
 
-        // Right is confirm and left is cancel; each reports to the listener before calling A().
+        // Right is confirm and left is cancel; each reports to the listener before calling dismiss().
         right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onConfirm();
-                A();
+                dismiss();
             }
         });
 
@@ -73,7 +73,7 @@ public class DoubleConfirmSheet extends b_2 {
             @Override
             public void onClick(View v) {
                 listener.onCancel();
-                A();
+                dismiss();
             }
         });
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.galsavo.taptotcn.R;
 
 import app.api.ApiClient2;
-import j.p.b.c.q.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import valrivan.steven.datamodels.RelationData;
 
@@ -22,7 +22,7 @@ import valrivan.steven.datamodels.RelationData;
  * Bottom sheet with friend, block and report actions for one user. Which options show depends on
  * the type in the "relation_data" argument.
  */
-public class FriendActionDialog extends b_2 {
+public class FriendActionDialog extends BottomSheetDialogFragment {
     public FriendActionListener listener;
     public RelationData relationData;
 
@@ -37,13 +37,13 @@ public class FriendActionDialog extends b_2 {
     }
 
     /**
-     * The BottomDialog animation is applied only when C() has a window.
+     * The BottomDialog animation is applied only when getDialog() has a window.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (C().getWindow() != null)
-            C().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
+        if (getDialog().getWindow() != null)
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FriendActionDialog extends b_2 {
             txt_unfriend.setVisibility(View.GONE);
             txt_block_btn.setOnClickListener(v -> {
                 listener.setBlocked(user_id, true);
-                A();
+                dismiss();
             });
             txt_block_btn.setVisibility(View.VISIBLE);
         }else if(relationData.getType() == 2){
@@ -82,11 +82,11 @@ public class FriendActionDialog extends b_2 {
             txt_unfriend.setText(getString(R.string.unfriend));
             txt_unfriend.setOnClickListener(v -> {
                 listener.setFriended(user_id, false);
-                A();
+                dismiss();
             });
             txt_block_btn.setOnClickListener(v -> {
                 listener.setBlocked(user_id, true);
-                A();
+                dismiss();
             });
             txt_block_btn.setVisibility(View.VISIBLE);
         }else if(relationData.getType() == 3){
@@ -95,7 +95,7 @@ public class FriendActionDialog extends b_2 {
             if(relationData.getActionUserId().equals(ApiClient2.Companion.getInstance().getMemberId())){
                 txt_block_btn.setOnClickListener(v -> {
                     listener.setBlocked(user_id, false);
-                    A();
+                    dismiss();
                 });
                 txt_block_btn.setText(getString(R.string.block_user_unblock_action));
                 txt_block_btn.setVisibility(View.VISIBLE);
@@ -105,20 +105,20 @@ public class FriendActionDialog extends b_2 {
         }else{
             txt_unfriend.setOnClickListener(v -> {
                 listener.setFriended(user_id, true);
-                A();
+                dismiss();
             });
             txt_unfriend.setText(getActivity().getString(R.string.addfriend));
             txt_unfriend.setVisibility(View.VISIBLE);
             txt_block_btn.setOnClickListener(v -> {
                 listener.setBlocked(user_id, true);
-                A();
+                dismiss();
             });
             txt_block_btn.setVisibility(View.VISIBLE);
         }
         // Reporting is wired for every relation type.
         txt_report.setOnClickListener(v -> {
             listener.reportUser(user_id);
-            A();
+            dismiss();
         });
         return view;
     }

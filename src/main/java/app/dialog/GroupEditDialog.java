@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.galsavo.taptotcn.R;
 
-import j.p.b.c.q.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.enums.GroupAction;
 import app.listeners.ReplyListener;
@@ -22,17 +22,17 @@ import app.listeners.ReplyListener;
  * Bottom sheet with three group actions. Each tap forwards a GroupAction value to the host
  * activity.
  */
-public class GroupEditDialog extends b_2 {
+public class GroupEditDialog extends BottomSheetDialogFragment {
     public app.listeners.ReplyListener listener;
 
     /**
-     * The BottomDialog animation is applied only when C() has a window.
+     * The BottomDialog animation is applied only when getDialog() has a window.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (C().getWindow() != null)
-            C().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
+        if (getDialog().getWindow() != null)
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
     }
 
     @Override
@@ -52,13 +52,13 @@ public class GroupEditDialog extends b_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_group_edit, container, false);
         TextView txt_edit_member = view.findViewById(R.id.txt_edit_member);
-        // In each handler the listener is called before A(), so the host receives the action
+        // In each handler the listener is called before dismiss(), so the host receives the action
         // first.
         txt_edit_member.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onGroupAction(GroupAction.EDIT);
-                A();
+                dismiss();
             }
         });
         TextView txt_delete = view.findViewById(R.id.txt_delete);
@@ -66,7 +66,7 @@ public class GroupEditDialog extends b_2 {
             @Override
             public void onClick(View v) {
                 listener.onGroupAction(GroupAction.DELETE);
-                A();
+                dismiss();
             }
         });
         TextView txt_rename = view.findViewById(R.id.txt_rename);
@@ -74,7 +74,7 @@ public class GroupEditDialog extends b_2 {
             @Override
             public void onClick(View v) {
                 listener.onGroupAction(GroupAction.RENAME);
-                A();
+                dismiss();
             }
         });
         return view;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.galsavo.taptotcn.R;
 
 import app.api.ApiClient2;
-import j.p.b.c.q.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import valrivan.steven.datamodels.Post;
 import valrivan.steven.datamodels.WishDataModel;
@@ -25,7 +25,7 @@ import valrivan.steven.datamodels.WishDataModel;
  * Bottom sheet of actions on a post or a wish. The rows shown depend on whether the signed-in
  * member is the poster.
  */
-public class PostActionDialog extends b_2 {
+public class PostActionDialog extends BottomSheetDialogFragment {
     public PostActionListener listener;
 
     /**
@@ -42,8 +42,8 @@ public class PostActionDialog extends b_2 {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (C().getWindow() != null)
-            C().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
+        if (getDialog().getWindow() != null)
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
     }
 
     @Override
@@ -110,19 +110,19 @@ public class PostActionDialog extends b_2 {
         // Listeners are attached to all rows. A row left GONE cannot receive taps.
         lin_report.setOnClickListener(v -> {
             listener.report();
-            A();
+            dismiss();
         });
         lin_hide.setOnClickListener(v -> {
             listener.hide();
-            A();
+            dismiss();
         });
         lin_edit.setOnClickListener(v -> {
             listener.edit();
-            A();
+            dismiss();
         });
         lin_delete.setOnClickListener(v -> {
             listener.delete();
-            A();
+            dismiss();
         });
         return view;
     }

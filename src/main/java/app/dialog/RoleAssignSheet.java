@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import com.galsavo.taptotcn.R;
 
-import j.p.b.c.q.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import valrivan.steven.datamodels.CommunityDataModel;
 import valrivan.steven.enums.RoleAssignActionType;
 
 /**
- * Menu of owner and admin role actions; every button first calls A() and then reports one
+ * Menu of owner and admin role actions; every button first calls dismiss() and then reports one
  * RoleAssignActionType.
  */
-public class RoleAssignSheet extends b_2 {
+public class RoleAssignSheet extends BottomSheetDialogFragment {
     public RoleAssignListener listener;
     public interface RoleAssignListener {
         void onRoleAssign(RoleAssignActionType roleAssignActionType);
@@ -30,8 +30,8 @@ public class RoleAssignSheet extends b_2 {
         super.onActivityCreated(savedInstanceState);
 
         // The window can be null, so the animation is set only when a window is present.
-        if (C().getWindow() != null) {
-            C().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.BottomDialog;
         }
     }
 
@@ -68,7 +68,7 @@ public class RoleAssignSheet extends b_2 {
         assignOwner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                A();
+                dismiss();
                 listener.onRoleAssign(RoleAssignActionType.assignOwner);
             }
         });
@@ -78,7 +78,7 @@ public class RoleAssignSheet extends b_2 {
         revokeOwner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                A();
+                dismiss();
                 listener.onRoleAssign(RoleAssignActionType.removePendingOwner);
             }
         });
@@ -86,7 +86,7 @@ public class RoleAssignSheet extends b_2 {
         assginAdmin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                A();
+                dismiss();
                 listener.onRoleAssign(RoleAssignActionType.assignAdmin);
             }
         });
@@ -96,7 +96,7 @@ public class RoleAssignSheet extends b_2 {
         removeAdmin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                A();
+                dismiss();
                 listener.onRoleAssign(RoleAssignActionType.removePendingAdmin);
             }
         });
@@ -104,7 +104,7 @@ public class RoleAssignSheet extends b_2 {
         revokeAdmin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                A();
+                dismiss();
                 listener.onRoleAssign(RoleAssignActionType.revokeAdmin);
             }
         });

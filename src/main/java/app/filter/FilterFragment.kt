@@ -148,7 +148,7 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
             filterModel = arguments?.getSerializable("filter_model") as FilterRequest
         }
 
-        previousFilter = ApiClient2.instance().savedFilter
+        previousFilter = ApiClient2.getInstance().savedFilter
 
         if (filterModel != null) {
             ascending = filterModel!!.ascending
@@ -247,11 +247,11 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
             "meetup" -> filterModel!!.meetup = true
         }
         filterModel!!.condition = condition
-        filterModel!!.country = ApiClient2.instance().country
+        filterModel!!.country = ApiClient2.getInstance().country
         filterModel!!.province = province
         // The filter is persisted before the listener is notified, and the sheet is dismissed
         // last.
-        ApiClient2.instance().saveFilter(filterModel)
+        ApiClient2.getInstance().saveFilter(filterModel)
         Toast.makeText(activity, getString(R.string.filter_save_success), Toast.LENGTH_LONG).show()
         listener?.onFilterSaved(filterModel)
 

@@ -105,11 +105,11 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
             wishView.visibility = View.GONE
 
             // takebasket
-            val me = ApiClient2.instance().user
+            val me = ApiClient2.getInstance().user
             // Without a logged-in user, lin_bookmark keeps its layout default visibility and gets
             // no click handler.
             if (me != null) {
-                val memberId = ApiClient2.instance().memberId
+                val memberId = ApiClient2.getInstance().memberId
                 // Posters never see the bookmark toggle on their own posts.
                 if (memberId != user.id) {
                     requireView().findViewById<LinearLayout>(ViewIds.lin_bookmark).visibility = View.VISIBLE
@@ -141,11 +141,11 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                             } else Toast.makeText(activity, activity!!.getString(R.string.give_added_to_takebasket), Toast.LENGTH_LONG).show()
                             // The state before the toggle is passed, so the call can tell adding
                             // from removing. Both the result and any error are ignored here.
-                            ApiClient2.instance()
+                            ApiClient2.getInstance()
                                 .toggleTakeBasket(
                                     isSavedByMe,
                                     post!!.id,
-                                    ApiClient2.instance().memberId!!,
+                                    ApiClient2.getInstance().memberId!!,
                                     object : Observer<String> {
                                         override fun onNext(s: String) {}
                                         override fun onError(e: Exception) {}
@@ -165,7 +165,7 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                     AppUtils.factory.getTracker().trackEvent(eventData)
                     // shareBaseUrl receives the post id, then the member id. The resulting link is
                     // then placed into give_share_msg.
-                    val link = String.format(getString(R.string.give_share_msg), String.format(DevProdConstants.shareBaseUrl, post!!.id, ApiClient2.instance().memberId))
+                    val link = String.format(getString(R.string.give_share_msg), String.format(DevProdConstants.shareBaseUrl, post!!.id, ApiClient2.getInstance().memberId))
                     val share = Intent()
                     share.action = Intent.ACTION_SEND
                     share.putExtra(Intent.EXTRA_TEXT, link)
@@ -190,7 +190,7 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                 .findViewById<LinearLayout>(ViewIds.lin_share)
                 .setOnClickListener {
                     // Same as the post share, but built from shareWishBaseUrl and the wish id.
-                    val link = String.format(getString(R.string.give_share_msg), String.format(DevProdConstants.shareWishBaseUrl, wish!!.id, ApiClient2.instance().memberId))
+                    val link = String.format(getString(R.string.give_share_msg), String.format(DevProdConstants.shareWishBaseUrl, wish!!.id, ApiClient2.getInstance().memberId))
                     val share = Intent()
                     share.action = Intent.ACTION_SEND
                     share.putExtra(Intent.EXTRA_TEXT, link)

@@ -24,7 +24,7 @@ import app.enums.FieldType;
 import app.util.CommonUtils;
 import app.util.LoadingDialog;
 import app.viewmodel.LoginViewModel;
-import c.p.y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Collects a username, an email and an optional invite code; Next stays disabled until both
@@ -61,7 +61,7 @@ public class AccountInfoFragment extends BaseFragment implements View.OnClickLis
             // Fallback values, used only when the server user has no display name or email.
             fbEmail = getArguments().getString("fb_email");
         }
-        viewModel = new y_2(this).a(LoginViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         initViews();
         return rootView;
     }
@@ -124,7 +124,7 @@ public class AccountInfoFragment extends BaseFragment implements View.OnClickLis
      * setText triggers the text watchers, so validation and the Next button update as well.
      */
     public final void observeUser() {
-        viewModel.getUser().a(this, user -> {
+        viewModel.getUser().observe(this, user -> {
             String uid = user.id;
             LoadingDialog.dismissLoading();
             if (getActivity() == null) return;
@@ -156,13 +156,13 @@ public class AccountInfoFragment extends BaseFragment implements View.OnClickLis
                 startActivity(intent);
             }
         });
-        viewModel.getMessages().a(this, msg -> {
+        viewModel.getMessages().observe(this, msg -> {
             Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
         });
     }
 
     public final void observeNavigation() {
-        viewModel.getIntent().a(this, nextIntent -> {
+        viewModel.getIntent().observe(this, nextIntent -> {
             startActivity(nextIntent);
             getActivity().finish();
         });
@@ -172,7 +172,7 @@ public class AccountInfoFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v == backButton) {
-            getFragmentManager().D();
+            getFragmentManager().popBackStack();
         }
         if (v == nextPageButton) {
             String userName = usernameInput.getText().toString();
@@ -181,7 +181,7 @@ public class AccountInfoFragment extends BaseFragment implements View.OnClickLis
             // A non-empty code must resolve to an inviter first; login runs only when that user
             // exists and is not suspended, passing the inviter's id.
             if (codeString.length() > 0) {
-                viewModel.acceptInvite(codeString).a(this, user -> {
+                viewModel.acceptInvite(codeString).observe(this, user -> {
                     if (user == null)
                         Toast.makeText(getActivity(), getString(R.string.login_no_user), Toast.LENGTH_SHORT).show();
                     else if (user.suspended)

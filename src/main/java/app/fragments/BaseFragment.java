@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import c.m.d.l_2;
-import c.m.d.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galsavo.taptotcn.R;
 
@@ -25,14 +25,14 @@ public class BaseFragment extends Fragment {
      * arguments before the transaction into R.id.container_register.
      */
     public void navigateToFragment(BaseFragment newFragment, Bundle args) {
-        l_2 fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) return;
-        s_2 mFragmentTransaction = fragmentManager.b();
-        mFragmentTransaction.a(enterAnim, exitAnim,
+        FragmentTransaction mFragmentTransaction = fragmentManager.beginTransaction();
+        mFragmentTransaction.setCustomAnimations(enterAnim, exitAnim,
                 popEnterAnim, popExitAnim);
         if (args != null) newFragment.setArguments(args);
-        mFragmentTransaction.a(R.id.container_register, newFragment);
-        mFragmentTransaction.a(newFragment.getClass().getName());
-        mFragmentTransaction.a();
+        mFragmentTransaction.add(R.id.container_register, newFragment);
+        mFragmentTransaction.addToBackStack(newFragment.getClass().getName());
+        mFragmentTransaction.commit();
     }
 }

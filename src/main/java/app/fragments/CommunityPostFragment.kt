@@ -147,7 +147,7 @@ class CommunityPostFragment : Fragment(),
 
         gRecycler().setOnPagingListener(this)
 
-        c.i.n.v_2.d(gRecycler(), true)
+        androidx.core.view.ViewCompat.setNestedScrollingEnabled(gRecycler(), true)
     }
 
     /**
@@ -170,7 +170,7 @@ class CommunityPostFragment : Fragment(),
         sortDialogFragment.arguments = arguments
         sortDialogFragment.setSortListener(this)
 
-        sortDialogFragment.a(
+        sortDialogFragment.show(
             activity!!.supportFragmentManager,
             "CommunityDialog"
         )

@@ -73,18 +73,18 @@ public class ConfirmCodeFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void observeViewModel(){
-        viewModel = new c.p.y_2(this).a(LoginViewModel2.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(LoginViewModel2.class);
 
         if (getArguments()!=null){
             singleCheck = getArguments().getBoolean("single_check",false);
         }
         // Each new SMS result replaces tempLoginId, so login always uses the id from the latest
         // send, and the countdown restarts.
-        viewModel.getSmsCodeResult().a(this, (loginId)->{
+        viewModel.getSmsCodeResult().observe(this, (loginId)->{
             tempLoginId = loginId.getId();
             startCountdown();
         });
-        viewModel.getLoginResult().a(this, (loginResp)->{
+        viewModel.getLoginResult().observe(this, (loginResp)->{
             LoadingDialog.dismissLoading();
             if (loginResp!=null){
                 // In single-check mode the login info is not saved here; the result only shows a
@@ -105,7 +105,7 @@ public class ConfirmCodeFragment extends BaseFragment implements View.OnClickLis
             }
         });
 
-        viewModel.getError2().a(this, (e)->{
+        viewModel.getError2().observe(this, (e)->{
             LoadingDialog.dismissLoading();
             Toast.makeText(getActivity(),e.getMessage(),Toast.LENGTH_SHORT).show();
             // Only a 418 API error in single-check mode ends the activity, with RESULT_OK and a
@@ -179,7 +179,7 @@ public class ConfirmCodeFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v==backButton){
-            getFragmentManager().D();
+            getFragmentManager().popBackStack();
         }
         if (v==nextPageButton){
             String code = codeInput.getText().toString();

@@ -106,9 +106,9 @@ class FriendsFragment:Fragment() {
         })
 
         // Without a user the invite code text keeps its layout value.
-        if(ApiClient2.client().user != null) {
+        if(ApiClient2.getInstance().user != null) {
 
-            val member = ApiClient2.client().user
+            val member = ApiClient2.getInstance().user
 
             requireView().findViewById<TextView>(ViewIds.txt_invite_code).text = member!!.inviteCode
         }
@@ -157,7 +157,7 @@ class FriendsFragment:Fragment() {
         requireView().findViewById<RelativeLayout>(ViewIds.rlay_promote).setOnClickListener {
 
             // Without a member id, the login dialog is shown instead of the invite dialog.
-            if(ApiClient2.client().memberId != null) {
+            if(ApiClient2.getInstance().memberId != null) {
 
                 this.progressDialog = InviteCodeDialog(activity)
 

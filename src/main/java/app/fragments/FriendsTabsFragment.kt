@@ -124,7 +124,7 @@ class FriendsTabsFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // With no member id the pager is hidden, no tabs are built, and a login hint is shown.
-        if(ApiClient2.client().memberId != null) {
+        if(ApiClient2.getInstance().memberId != null) {
 
             val container = requireView().findViewById<ViewPager>(ViewIds.container)
             container.visibility = View.VISIBLE

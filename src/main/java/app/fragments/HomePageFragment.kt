@@ -32,7 +32,7 @@ class HomePageFragment2 : Fragment(), HomePageAdapter.HomeActionListener {
      */
     lateinit var homePageViewModel: HomeViewModel
 
-    private var skeleton: j.k.a.d_2? = null
+    private var skeleton: com.ethanhua.skeleton.SkeletonScreen? = null
 
     /**
      * Set once categories have been handed to the adapter; after that onStart no longer requests
@@ -62,7 +62,7 @@ class HomePageFragment2 : Fragment(), HomePageAdapter.HomeActionListener {
                  * On success.
                  */
                 homePageViewModel.getCategories().observe(this, Observer { list ->
-                    skeleton?.a()
+                    skeleton?.hide()
 
                     view?.findViewById<StevensRecyclerView>(R.id.recycler_server_list)?.let { recycler ->
                         /**
@@ -97,7 +97,7 @@ class HomePageFragment2 : Fragment(), HomePageAdapter.HomeActionListener {
                     View.GONE
                 view?.findViewById<View>(R.id.rlay_server_error)!!.visibility =
                     View.VISIBLE
-                skeleton?.a()
+                skeleton?.hide()
             }
         })
     }
@@ -109,7 +109,7 @@ class HomePageFragment2 : Fragment(), HomePageAdapter.HomeActionListener {
                 WrapContentLinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             view?.findViewById<RecyclerView>(R.id.recycler_server_list)?.adapter =
                 HomePageAdapter(activity as AppCompatActivity?, ArrayList(), this)
-            c.i.n.v_2.d(
+            androidx.core.view.ViewCompat.setNestedScrollingEnabled(
                 view?.findViewById<StevensRecyclerView>(R.id.recycler_server_list),
                 true
             )
@@ -141,7 +141,7 @@ class HomePageFragment2 : Fragment(), HomePageAdapter.HomeActionListener {
 
         // The skeleton is built on the old view, so it is dropped here and rebuilt in
         // onViewCreated when null.
-        skeleton?.a()
+        skeleton?.hide()
         view?.findViewById<StevensRecyclerView>(R.id.recycler_server_list)?.visibility =
             View.GONE
 
@@ -199,9 +199,9 @@ class HomePageFragment2 : Fragment(), HomePageAdapter.HomeActionListener {
         setupRecyclerView()
 
         if (skeleton == null) {
-            skeleton = j.k.a.c_2.a(
+            skeleton = com.ethanhua.skeleton.Skeleton.bind(
                 view.findViewById<LinearLayout>(R.id.swipe_container)
-            ).d(R.layout.skel_home_page).a()
+            ).load(R.layout.skel_home_page).show()
         }
 
         view.findViewById<View>(R.id.rlay_server_error)
@@ -229,7 +229,7 @@ class HomePageFragment2 : Fragment(), HomePageAdapter.HomeActionListener {
 
         oldHomeFragment.arguments = bundle
         // Throws if the fragment is not attached to an activity.
-        oldHomeFragment.a(activity!!.supportFragmentManager, "old_home")
+        oldHomeFragment.show(activity!!.supportFragmentManager, "old_home")
     }
 
     override fun onWishFilterSelected(wishFragmentType: NavTarget) {
@@ -242,7 +242,7 @@ class HomePageFragment2 : Fragment(), HomePageAdapter.HomeActionListener {
         )
         dialog.arguments = arguments
         // Throws if the fragment is not attached to an activity.
-        dialog.a(activity!!.supportFragmentManager, WishListDialogFragment.getDialogTag())
+        dialog.show(activity!!.supportFragmentManager, WishListDialogFragment.getDialogTag())
     }
 
     companion object {

@@ -39,7 +39,7 @@ public class NotificationFragment extends Fragment implements VerticalPagingRecy
     public NotificationViewModel viewModel;
 
     public final void setupRecyclerView(){
-        adapter = new NotificationsAdapter((c.b.k.d_2) getActivity(),new ArrayList<>(),this);
+        adapter = new NotificationsAdapter((androidx.appcompat.app.AppCompatActivity) getActivity(),new ArrayList<>(),this);
         // This must come before setAdapter, because RecyclerView.Adapter rejects changing stable
         // ids once observers are attached.
         adapter.setHasStableIds(true);
@@ -53,15 +53,15 @@ public class NotificationFragment extends Fragment implements VerticalPagingRecy
     public final void observeViewModel(){
         // Observing with the view lifecycle owner drops these observers when the view is
         // destroyed; the next onCreateView adds them again.
-        viewModel = new c.p.y_2(this).a(NotificationViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(NotificationViewModel.class);
 
-        viewModel.getLoadingData().a(getViewLifecycleOwner(),this::setLoadingVisible);
+        viewModel.getLoadingData().observe(getViewLifecycleOwner(),this::setLoadingVisible);
 
-        viewModel.getEndReached().a(getViewLifecycleOwner(),this::updateRefreshing);
+        viewModel.getEndReached().observe(getViewLifecycleOwner(),this::updateRefreshing);
 
         // The notification list is observed only if a member id exists when the view is created.
         if (ApiClient2.Companion.getInstance().getMemberId()!=null){
-            viewModel.getNotifications().a(getViewLifecycleOwner(),(data)->{
+            viewModel.getNotifications().observe(getViewLifecycleOwner(),(data)->{
                // An empty result hides the list and shows the "no notification" hint, with its
                // login button kept hidden.
                if (data.size()==0){

@@ -163,7 +163,7 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
                     PageType.personalPosts -> {
                         // personalPosts expects a non-null pageUid, and a memberId containing it
                         // selects the own-profile message.
-                        text = if (ApiClient2.instance().memberId?.contains(pageUid!!) == true) {
+                        text = if (ApiClient2.getInstance().memberId?.contains(pageUid!!) == true) {
                             getString(R.string.personal_no_post)
                         } else {
                             String.format(getString(R.string.personal_him_no_post), profilePostViewModel.userData?.displayName)

@@ -22,7 +22,7 @@ import app.util.AppUtils;
 import app.util.CommonUtils;
 import app.util.LoadingDialog;
 import app.viewmodel.SmsCodeViewModel;
-import c.p.y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Collects a phone number, prefixes it with the country code shown and requests an SMS code.
@@ -46,10 +46,10 @@ public class SendVerificationFragment extends BaseFragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_sendverification, container, false);
-        viewModel = new y_2(this).a(SmsCodeViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SmsCodeViewModel.class);
         // On a result, opens ConfirmCodeFragment with the login id, the prefixed phone number and
         // the singleCheck flag.
-        viewModel.getResult().a(getViewLifecycleOwner(), result -> {
+        viewModel.getResult().observe(getViewLifecycleOwner(), result -> {
             ConfirmCodeFragment newFragment = new ConfirmCodeFragment();
             Bundle newArgs = new Bundle();
             newArgs.putString("temp_login_id", result.getId());
@@ -60,7 +60,7 @@ public class SendVerificationFragment extends BaseFragment implements View.OnCli
         });
         // Always closes the loading dialog first. With singleCheck set, only error code 418 shows
         // a message and finishes the activity; other codes show nothing.
-        viewModel.getError().a(getViewLifecycleOwner(), error -> {
+        viewModel.getError().observe(getViewLifecycleOwner(), error -> {
             LoadingDialog.dismissLoading();
             if (singleCheck) {
                 if ((((ApiErrorException) error)).getCode() == 418) {

@@ -1,9 +1,9 @@
 package app.listeners;
 
 /**
- * Delivers a typed value, or a text message through a separate callback.
+ * Delivers a typed value, or a failure with the server's message (null when none is shown).
  */
 public interface ValueListener<T> {
-    void onValue(T value);
-    void onMessage(String msg);
+    void onSuccess(T value);
+    void onFailure(String message);
 }

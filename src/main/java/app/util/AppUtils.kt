@@ -40,7 +40,7 @@ import app.enums.DateField
 import app.enums.MeetingPlace
 import app.enums.TradeRole
 import app.listeners.DataCallback
-import lib.tooltip.HintTooltip
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 
 /**
  * Common util methods.
@@ -56,7 +56,7 @@ class AppUtils<T> {
     val samsungMailCompose = arrayOf("com.samsung.android.email.provider","com.samsung.android.email.composer.activity.MessageCompose")
 
     interface VoidCallback {
-        fun call()
+        fun onComplete()
     }
 
     companion object {
@@ -377,7 +377,7 @@ class AppUtils<T> {
      * Sets up and show the tool tip display.
      */
     fun showTooltip(type: DataModel, targetView: View,
-                    activity: Activity, callback: DataCallback?): HintTooltip? {
+                    activity: Activity, callback: DataCallback?): SimpleTooltip? {
 
         // Get sp preferences
         val spKey = type.toString() + "2"
@@ -393,7 +393,7 @@ class AppUtils<T> {
         // shown.
         if (preference == true) {
 
-            val builder = HintTooltip.Builder(activity)
+            val builder = SimpleTooltip.Builder(activity)
 
             with(builder){
                 anchorView(targetView)
@@ -403,8 +403,8 @@ class AppUtils<T> {
                 gravity(tooltipGravity)
                 arrowColor(activity.resources.getColor(R.color.hint_green))
                 animated(true)
-                listener(TooltipActionCallback(callback, type))
-                overlay(false)
+                onDismissListener(TooltipActionCallback(callback, type))
+                transparentOverlay(false)
             }
 
             val tooltip = builder.build()

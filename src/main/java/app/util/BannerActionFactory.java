@@ -39,7 +39,7 @@ public class BannerActionFactory {
                             String appendedURL;
                             // links to the app's own site get the current user's id appended
                             if (url.contains("www.appsite.example") || url.contains("appsite-deve")) {
-                                appendedURL = url + "?userId=" + ApiClient2.companion.getInstance().getMemberId();
+                                appendedURL = url + "?userId=" + ApiClient2.Companion.getInstance().getMemberId();
                                 url = appendedURL;
                             }
                             Intent intent = new Intent(activity, WebViewActivity.class);

@@ -46,7 +46,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galsavo.taptotcn.R;
 
-import j.p.f.s_2;
+import com.google.zxing.WriterException;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -381,13 +381,13 @@ public class CommonUtils {
 
     // 開啟登入頁面
     public static void showLoginDialog(final Activity activity) {
-        c.b.k.c_2.a_2 builder = new c.b.k.c_2.a_2(activity, R.style.LoginDialog);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.LoginDialog);
 
-        builder.a(activity.getString(R.string.login_dialog_text));
+        builder.setMessage(activity.getString(R.string.login_dialog_text));
 
         // Accepting dismisses the dialog and then opens LoginAndTutorialPage on top of the calling
         // activity, which stays in the back stack. Declining only dismisses.
-        builder.b(activity.getString(R.string.login_dialog_text_yes), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(activity.getString(R.string.login_dialog_text_yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -396,14 +396,14 @@ public class CommonUtils {
             }
         });
 
-        builder.a(activity.getString(R.string.login_dialog_text_no), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(activity.getString(R.string.login_dialog_text_no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        builder.c();
+        builder.show();
     }
 
     // 確認使用者資訊完整性
@@ -912,27 +912,27 @@ public class CommonUtils {
     }
 
 
-    public static Bitmap generateQrCode(Context context, int targetWidth, String msg) throws s_2 {
+    public static Bitmap generateQrCode(Context context, int targetWidth, String msg) throws WriterException {
         /* creating QRcode image starts here*/
-        j.p.f.v.b_2 bitMatrix = null;
+        com.google.zxing.common.BitMatrix bitMatrix = null;
 
         try {
-            bitMatrix = new j.p.f.j_2().a(
+            bitMatrix = new com.google.zxing.MultiFormatWriter().encode(
                     msg,
-                    j.p.f.a_2.QR_CODE,
+                    com.google.zxing.BarcodeFormat.QR_CODE,
                     targetWidth, targetWidth,
                     null
             );
 
         } catch (IllegalArgumentException Illegalargumentexception) {
 
-            // This returns null when IllegalArgumentException is thrown. An s_2 failure propagates
+            // This returns null when IllegalArgumentException is thrown. An WriterException failure propagates
             // to the caller.
             return null;
         }
-        int bitMatrixWidth = bitMatrix.e();
+        int bitMatrixWidth = bitMatrix.getWidth();
 
-        int bitMatrixHeight = bitMatrix.c();
+        int bitMatrixHeight = bitMatrix.getHeight();
 
         int[] pixels = new int[bitMatrixWidth * bitMatrixHeight];
 
@@ -942,7 +942,7 @@ public class CommonUtils {
 
             for (int x = 0; x < bitMatrixWidth; x++) {
 
-                pixels[offset + x] = bitMatrix.b(x, y) ? Color.BLACK : Color.WHITE;
+                pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
 
@@ -1004,8 +1004,8 @@ public class CommonUtils {
         };
 
         // Tint the thumb and track colors.
-        c.i.g.k.a_2.a(c.i.g.k.a_2.i(switchCompat.getThumbDrawable()), new ColorStateList(states, thumbColors));
-        c.i.g.k.a_2.a(c.i.g.k.a_2.i(switchCompat.getTrackDrawable()), new ColorStateList(states, trackColors));
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(androidx.core.graphics.drawable.DrawableCompat.wrap(switchCompat.getThumbDrawable()), new ColorStateList(states, thumbColors));
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(androidx.core.graphics.drawable.DrawableCompat.wrap(switchCompat.getTrackDrawable()), new ColorStateList(states, trackColors));
 
     }
 
@@ -1176,12 +1176,12 @@ public class CommonUtils {
                 //region 轉換國碼
                 try{
                     // When the conversion succeeds, its result is added before the raw number, so
-                    // one row yields two entries. When j.p.e.a.g_2 is thrown, only the raw number
+                    // one row yields two entries. When com.google.i18n.phonenumbers.NumberParseException is thrown, only the raw number
                     // is added. Duplicates across contacts are kept.
-                    j.p.e.a.h_2 pnu = j.p.e.a.h_2.a();
-                    String formattedNumber = pnu.a(pnu.b(phoneNumber, ApiClient2.Companion.getInstance().getRegionCode()), j.p.e.a.h_2.b_2.E164);
+                    com.google.i18n.phonenumbers.PhoneNumberUtil pnu = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
+                    String formattedNumber = pnu.format(pnu.parse(phoneNumber, ApiClient2.Companion.getInstance().getCountry()), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.E164);
                     contactPhones.add(formattedNumber);
-                }catch (j.p.e.a.g_2 e){
+                }catch (com.google.i18n.phonenumbers.NumberParseException e){
 
                 }
                 //endregion

@@ -1,11 +1,11 @@
 package app.util
 
-import lib.tooltip.HintTooltip
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 
 /**
  * Runnable that shows a built tooltip.
  */
-class TooltipDismissTask(val tooltip: HintTooltip): Runnable{
+class TooltipDismissTask(val tooltip: SimpleTooltip): Runnable{
 
     /**
      * Runs on the target view's queue and shows the tooltip.

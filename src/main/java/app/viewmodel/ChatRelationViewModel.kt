@@ -77,10 +77,10 @@ class ChatRelationViewModel : ViewModel() {
         chatPaging.skip = 0
         chatPaging.limit = limit
         if (refresh) {
-            ApiClient2.instance().requestChatRelations(socketSubscription!!.socket!!, chatPaging)
+            ApiClient2.getInstance().requestChatRelations(socketSubscription!!.socket!!, chatPaging)
         } else {
             unsubscribe()
-            socketSubscription = ApiClient2.instance().connectChatRelations(
+            socketSubscription = ApiClient2.getInstance().connectChatRelations(
                 chatPaging,
                 object : Observer<ArrayList<ChatRelation>> {
                     override fun onNext(data: ArrayList<ChatRelation>) {
@@ -173,7 +173,7 @@ class ChatRelationViewModel : ViewModel() {
     fun deleteChatRelation(msgId: String) {
         if (socketSubscription != null) {
             if (socketSubscription!!.socket != null) {
-                ApiClient2.instance().removeRelationSocket(socketSubscription!!.socket!!, msgId)
+                ApiClient2.getInstance().removeRelationSocket(socketSubscription!!.socket!!, msgId)
                 removeChatRelation(msgId)
             }
         }

@@ -147,7 +147,7 @@ class ChatViewModel : ViewModel() {
     fun unsubscribeRoom() {
         if (socketSubscription != null) {
             if (socketSubscription!!.socket != null) {
-                ApiClient2.instance.leaveChatRoom(socketSubscription!!.socket, actionSubmit)
+                ApiClient2.getInstance().leaveChatRoom(socketSubscription!!.socket, actionSubmit)
             }
         }
         cancelProfileCall()
@@ -163,12 +163,12 @@ class ChatViewModel : ViewModel() {
         chatMsgDetailPaging.skip = 0
         chatMsgDetailPaging.limit = loadLimit
         if (loadMore) {
-            ApiClient2.instance.requestChatMessages(socketSubscription!!.socket, chatMsgDetailPaging)
+            ApiClient2.getInstance().requestChatMessages(socketSubscription!!.socket, chatMsgDetailPaging)
         } else {
             // The old subscription is torn down first, so its listeners stop calling into this
             // model before a new one is opened.
             releaseSocket()
-            socketSubscription = ApiClient2.instance
+            socketSubscription = ApiClient2.getInstance()
                     .fetchChatMessages(chatMsgDetailPaging, object : Observer<ArrayList<ChatMsgDataModel>> {
                         override fun onNext(data: ArrayList<ChatMsgDataModel>) {
                             isLoadingMore = false
@@ -210,7 +210,7 @@ class ChatViewModel : ViewModel() {
     fun subscribeProfilePosts() {
         if (socketSubscription != null) {
             if (socketSubscription!!.socket != null) {
-                ApiClient2.instance.unsubscribeSocket(socketSubscription!!.socket, actionSubmit)
+                ApiClient2.getInstance().leaveChatRoom(socketSubscription!!.socket, actionSubmit)
             }
         }
 
@@ -218,15 +218,15 @@ class ChatViewModel : ViewModel() {
         // displayName.
         cancelProfileCall()
 
-        profileCall = ApiClient2.instance.subscribeProfile(DisplayMode.profile, currentPageID,
+        profileCall = ApiClient2.getInstance().subscribeUser(DisplayMode.profile, currentPageID,
                 object : LifecycleObserver<User> {
                     override fun onNext(data: User) {
                         // canMessage is false only when the member's relation entry exists with
                         // type 3. With no entry it is true, and with no member id it is left
                         // unchanged.
-                        if (ApiClient2.instance.getMemberID() != null) {
-                            if (data.relationMap.get(ApiClient2.instance.getMemberID()) != null) {
-                                if ((data.relationMap.get(ApiClient2.instance.getMemberID()) as RelationData).type == 3) {
+                        if (ApiClient2.getInstance().memberId != null) {
+                            if (data.relationMap.get(ApiClient2.getInstance().memberId) != null) {
+                                if ((data.relationMap.get(ApiClient2.getInstance().memberId) as RelationData).type == 3) {
                                     canMessageLive.value = (false)
                                 } else {
                                     canMessageLive.value = (true)
@@ -256,7 +256,7 @@ class ChatViewModel : ViewModel() {
         val uuid = UUID.randomUUID()
         // The same UUID names the upload path and becomes tmp_id, so the server's echo of this
         // message replaces the local placeholder in onMessageAdded.
-        val path = "chat_images/${ApiClient2.instance.getMemberID()}/$uuid"
+        val path = "chat_images/${ApiClient2.getInstance().memberId}/$uuid"
         val dataToSend = SendMsgDataModel()
         dataToSend.mediaUrl=path
         dataToSend.bodyType=2
@@ -272,7 +272,7 @@ class ChatViewModel : ViewModel() {
                     val ratio = bitmap
                             .width.toDouble() / bitmap.height.toDouble()
                     val ssdm = ChatMsgDataModel()
-                    ssdm.sender=ApiClient2.instance.user
+                    ssdm.sender=ApiClient2.getInstance().user
                     ssdm.bodyType = 2
                     // The placeholder shows the local file, while the sent message carries the
                     // upload path.
@@ -281,7 +281,7 @@ class ChatViewModel : ViewModel() {
                     ssdm.ratio=ratio
                     onMessageAdded(ssdm)
                     dataToSend.ratio= ratio
-                    ApiClient2.instance.uploadImageAndSend(activity.application,path,byteArrayOutputStream.toByteArray(),socketSubscription!!.socket,dataToSend)
+                    ApiClient2.getInstance().uploadImageAndSend(activity.application,path,byteArrayOutputStream.toByteArray(),socketSubscription!!.socket,dataToSend)
                 }.start()
 
         }
@@ -339,7 +339,7 @@ class ChatViewModel : ViewModel() {
         tmpChatArray.add(0, chatMsgDataModel)
         messagesLiveData.value=tmpChatArray
         // ownMessage is only ever set to true here.
-        if (ApiClient2.instance.getMemberID() == chatMsgDataModel.sender.id) {
+        if (ApiClient2.getInstance().memberId == chatMsgDataModel.sender.id) {
             ownMessageLiveData.value=(true)
         }
     }
@@ -350,7 +350,7 @@ class ChatViewModel : ViewModel() {
     fun removeMessage(msgId: String) {
         if (socketSubscription != null) {
             if (socketSubscription!!.socket != null) {
-                ApiClient2.instance.removeMessageSocket(socketSubscription!!.socket, msgId)
+                ApiClient2.getInstance().removeMessageSocket(socketSubscription!!.socket, msgId)
             }
         }
 
@@ -390,13 +390,13 @@ class ChatViewModel : ViewModel() {
         // Without an open socket the text is neither shown nor sent.
         if (socketSubscription != null && socketSubscription!!.socket != null) {
             val chatMsgDataModel = ChatMsgDataModel()
-            chatMsgDataModel.sender=ApiClient2.instance.user
+            chatMsgDataModel.sender=ApiClient2.getInstance().user
             chatMsgDataModel.bodyType= 1
             chatMsgDataModel.body= msg
             chatMsgDataModel.tmp_id=uuid.toString()
 
             onMessageAdded(chatMsgDataModel)
-            ApiClient2.instance.sendMessage(socketSubscription!!.socket, dataToSend)
+            ApiClient2.getInstance().sendMessage(socketSubscription!!.socket, dataToSend)
         }
     }
 

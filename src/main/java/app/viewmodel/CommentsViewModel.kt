@@ -106,11 +106,11 @@ class CommentsViewModel : ViewModel() {
             // Each subscription is cancelled before it is replaced, so at most one of each kind
             // pushes into the LiveData.
             stopParentSubscription()
-            parentSubscription = ApiClient2.instance.subscribeParentComment(parentCommentId!!, object : LifecycleObserver<Comments> {
+            parentSubscription = ApiClient2.getInstance().subscribeParentComment(parentCommentId!!, object : LifecycleObserver<Comments> {
                 override fun onNext(data: Comments) {
                     _comment.value = data
                     stopCommentsSubscription()
-                    commentsSubscription = ApiClient2.instance.subscribeSubComments(parentCommentId!!, limit, object : LifecycleObserver<ArrayList<Comments>> {
+                    commentsSubscription = ApiClient2.getInstance().subscribeSubComments(parentCommentId!!, limit, object : LifecycleObserver<ArrayList<Comments>> {
                         override fun onNext(data: ArrayList<Comments>) {
                             onCommentsLoaded(data)
                         }
@@ -148,7 +148,7 @@ class CommentsViewModel : ViewModel() {
             stopCommentsSubscription()
             // The subscribed id follows postFlowType, so postId must be set for postFlow and
             // wishId for any other flow.
-            commentsSubscription = ApiClient2.instance.subscribeComments(if (postFlowType == PostFlowType.postFlow) postId!! else wishId!!, postFlowType, limit, object : LifecycleObserver<ArrayList<Comments>> {
+            commentsSubscription = ApiClient2.getInstance().subscribeComments(if (postFlowType == PostFlowType.postFlow) postId!! else wishId!!, postFlowType, limit, object : LifecycleObserver<ArrayList<Comments>> {
                 override fun onNext(data: ArrayList<Comments>) {
                     onCommentsLoaded(data)
                 }
@@ -230,7 +230,7 @@ class CommentsViewModel : ViewModel() {
         stopSubscriptions()
         _loading.postValue(true)
         if (postFlowType == PostFlowType.postFlow) {
-            ApiClient2.instance.fetchOthersPost(postId!!, object : Observer<Post>() {
+            ApiClient2.getInstance().fetchOthersPost(postId!!, object : Observer<Post>() {
                 override fun onNext(data: Post) {
                     _title.value = data.title
                     updateFollowing(data.poster_id, data.poster)
@@ -250,7 +250,7 @@ class CommentsViewModel : ViewModel() {
                 }
             })
         } else {
-            ApiClient2.instance.fetchOthersWish(wishId!!, object : Observer<WishDataModel>() {
+            ApiClient2.getInstance().fetchOthersWish(wishId!!, object : Observer<WishDataModel>() {
                 override fun onNext(data: WishDataModel) {
                     _title.value = data.title
                     updateFollowing(data.poster_id, data.poster)
@@ -305,7 +305,7 @@ class CommentsViewModel : ViewModel() {
 
     fun disableComment(commentsObject: Comments, childParentCommentType: ChildParentCommentType) {
         commentsObject.enabled = false
-        ApiClient2.instance.upsertComments(commentsObject, childParentCommentType, null)
+        ApiClient2.getInstance().upsertComments(commentsObject, childParentCommentType, null)
     }
 
     fun editComment(
@@ -316,7 +316,7 @@ class CommentsViewModel : ViewModel() {
         comments.content = edittedString
         comments.editted = true
         _posting.value = true
-        ApiClient2.instance.upsertComments(comments, childParentCommentType, object : Observer<Comments>() {
+        ApiClient2.getInstance().upsertComments(comments, childParentCommentType, object : Observer<Comments>() {
             override fun onNext(data: Comments) {
                 _posting.value = false
             }
@@ -348,7 +348,7 @@ class CommentsViewModel : ViewModel() {
      * relation entry for userId has type 3.
      */
     private fun updateFollowing(userId: String, user: User) {
-        _following.value = (ApiClient2.instance.getMemberId() != null && userId != ApiClient2.instance.getMemberId()) &&
+        _following.value = (ApiClient2.getInstance().memberId != null && userId != ApiClient2.getInstance().memberId) &&
                 ((user.relationMap[userId] as RelationData?)?.type == 3)
     }
 
@@ -364,7 +364,7 @@ class CommentsViewModel : ViewModel() {
         if (childParentCommentType == ChildParentCommentType.children)
             newComment.parent_comment_id = parentCommentId
 
-        ApiClient2.instance.upsertComments(newComment, childParentCommentType, object : Observer<Comments>() {
+        ApiClient2.getInstance().upsertComments(newComment, childParentCommentType, object : Observer<Comments>() {
             override fun onNext(data: Comments) {
                 _posting.value = false
             }
@@ -386,7 +386,7 @@ class CommentsViewModel : ViewModel() {
             newReply.wish_id = wishId
         newReply.parent_comment_id = parentCommentId
         // Replies are always sent as children, whatever mode this screen is in.
-        ApiClient2.instance.upsertComments(newReply, ChildParentCommentType.children, object : Observer<Comments>() {
+        ApiClient2.getInstance().upsertComments(newReply, ChildParentCommentType.children, object : Observer<Comments>() {
             override fun onNext(data: Comments) {
                 _posting.value = false
             }
@@ -409,7 +409,7 @@ class CommentsViewModel : ViewModel() {
             data.post_id = postId
         else
             data.wish_id = wishId
-        ApiClient2.instance.addCommentLike(data, null)
+        ApiClient2.getInstance().addCommentLike(data, null)
     }
 
     /**
@@ -435,7 +435,7 @@ class CommentsViewModel : ViewModel() {
         val comments = Comments()
         // Each upload gets a unique storage path under the member id, so repeated uploads by one
         // member do not overwrite each other.
-        val mediaUrl = "comments/${ApiClient2.instance.getMemberId()}/${UUID.randomUUID()}"
+        val mediaUrl = "comments/${ApiClient2.getInstance().memberId}/${UUID.randomUUID()}"
         comments.mediaUrl = mediaUrl
         comments.commentType = 2
         if (postFlowType == PostFlowType.postFlow)
@@ -463,7 +463,7 @@ class CommentsViewModel : ViewModel() {
             val ratio = bitmap.width.toDouble() / bitmap.height
             val array = outputStream.toByteArray()
             comments.ratio = ratio
-            ApiClient2.instance.uploadCommentImage(activity!!.application, mediaUrl, array, comments, type, object : Observer<String>() {
+            ApiClient2.getInstance().uploadCommentImage(activity!!.application, mediaUrl, array, comments, type, object : Observer<String>() {
                 override fun onNext(data: String) {
                     _posting.value = false
                 }
@@ -476,7 +476,7 @@ class CommentsViewModel : ViewModel() {
     }
 
     fun deleteComment(commentID: String, childParentCommentType: ChildParentCommentType) {
-        ApiClient2.instance.deleteCommentLike(commentID, childParentCommentType, null)
+        ApiClient2.getInstance().deleteCommentLike(commentID, childParentCommentType, null)
     }
 
 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import c.p.r_2;
-import c.p.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import valrivan.steven.datamodels.CommunityDataModel;
 import valrivan.steven.datamodels.User;
 
-public class CommunityDetailViewModel2 extends x_2 {
-    public r_2<ArrayList<User>> userList;
-    public r_2<ArrayList<User>> pendingUserList;
+public class CommunityDetailViewModel2 extends ViewModel {
+    public MutableLiveData<ArrayList<User>> userList;
+    public MutableLiveData<ArrayList<User>> pendingUserList;
 
-    public r_2<CommunityDataModel> communityData;
+    public MutableLiveData<CommunityDataModel> communityData;
 
   public CommunityDetailViewModel2() {
     new ArrayList<>();
@@ -25,7 +25,7 @@ public class CommunityDetailViewModel2 extends x_2 {
      */
     public LiveData<ArrayList<User>> getUserList(String communityId) {
       if (userList == null) {
-        userList = new r_2<>();
+        userList = new MutableLiveData<>();
       }
 
       return userList;
@@ -37,7 +37,7 @@ public class CommunityDetailViewModel2 extends x_2 {
      */
     public LiveData<CommunityDataModel> getCommunityData(String id) {
       if (communityData == null) {
-        communityData = new r_2<>();
+        communityData = new MutableLiveData<>();
       }
 
       loadCommunity(id);
@@ -59,7 +59,7 @@ public class CommunityDetailViewModel2 extends x_2 {
 
   public LiveData<ArrayList<User>> getPendingUserList() {
       if (pendingUserList == null) {
-        pendingUserList = new r_2<>();
+        pendingUserList = new MutableLiveData<>();
       }
 
       return pendingUserList;

@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
-import c.p.r_2;
-import c.p.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import valrivan.steven.datamodels.CommunityDataModel;
 import valrivan.steven.datamodels.FriendsCommunityLocalModel;
 
-public class FriendsCommunityViewModel extends x_2 {
-    public r_2<ArrayList<FriendsCommunityLocalModel>> friends;
-    public r_2<ArrayList<CommunityDataModel>> communities;
-    public r_2<Boolean> enabled;
+public class FriendsCommunityViewModel extends ViewModel {
+    public MutableLiveData<ArrayList<FriendsCommunityLocalModel>> friends;
+    public MutableLiveData<ArrayList<CommunityDataModel>> communities;
+    public MutableLiveData<Boolean> enabled;
 
     public LiveData<ArrayList<FriendsCommunityLocalModel>> getFriends() {
         if(friends == null) {
-            friends = new r_2<>();
+            friends = new MutableLiveData<>();
         }
 
         return friends;
@@ -24,7 +24,7 @@ public class FriendsCommunityViewModel extends x_2 {
 
     public LiveData<ArrayList<CommunityDataModel>> getCommunities() {
         if(communities == null) {
-            communities = new r_2<>();
+            communities = new MutableLiveData<>();
         }
 
         return communities;
@@ -34,8 +34,8 @@ public class FriendsCommunityViewModel extends x_2 {
     // Only the first call creates the holder and passes it false; later calls return it as it
     // stands.
     if (enabled == null) {
-      enabled = new r_2<>();
-      enabled.b(false);
+      enabled = new MutableLiveData<>();
+      enabled.setValue(false);
     }
     return enabled;
   }

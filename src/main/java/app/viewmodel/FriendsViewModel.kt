@@ -37,7 +37,7 @@ class FriendsViewModel: ViewModel() {
     }
 
     fun loadCurrentUserId(){
-        currentUserId = ApiClient2.instance().memberId
+        currentUserId = ApiClient2.getInstance().memberId
     }
 
     /**
@@ -47,13 +47,13 @@ class FriendsViewModel: ViewModel() {
         // Does nothing until loadCurrentUserId has stored an id, though the id itself is not
         // passed on.
         currentUserId?.apply {
-            ApiClient2.instance().readBigBadge(2)
+            ApiClient2.getInstance().readBigBadge(2)
         }
     }
 
     fun observeRelations(owner: Fragment){
         // Skipped entirely when there is no member id, so the count keeps its last value.
-        ApiClient2.instance().memberId?.apply {
+        ApiClient2.getInstance().memberId?.apply {
             // Activity-scoped, so every fragment of that activity observes the same loaded user.
             mainActivityViewModel = ViewModelProvider(owner.requireActivity()).get(HomeViewModel2::class.java)
             mainActivityViewModel.loadCurrentUser().observe(owner, object: Observer<User>{
@@ -63,7 +63,7 @@ class FriendsViewModel: ViewModel() {
                         // Counts type-1 relations started by someone else; e.g. three type-1
                         // entries, one started by this member, give 2.
                         relationArray.forEach { relationData ->
-                            if(relationData.type == 1 && relationData.actionUserId != ApiClient2.instance().memberId){
+                            if(relationData.type == 1 && relationData.actionUserId != ApiClient2.getInstance().memberId){
                                 relationInviteCount += 1
                             }
                         }
@@ -84,7 +84,7 @@ class FriendsViewModel: ViewModel() {
             loadingLiveData.postValue(true)
             // Overwrites the stored call, so cancelFetch afterwards only cancels the newest
             // subscription.
-            subscription = ApiClient2.instance().subscribeFriends(this, object: LifecycleObserver<ArrayList<User>>{
+            subscription = ApiClient2.getInstance().subscribeFriends(this, object: LifecycleObserver<ArrayList<User>>{
                 override fun onNext(data: ArrayList<User>) {
                     // Setting value requires onNext to run on the main thread.
                     usersLiveData.value = data

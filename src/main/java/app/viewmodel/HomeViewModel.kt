@@ -40,7 +40,7 @@ class HomeViewModel: ViewModel() {
          * set only after categories arrive.
          */
         fun loadHome(activity: Activity) {
-                ApiClient2.instance().fetchCategories(CategoryMode.CATEGORY_ONLY, ApiClient2.instance()
+                ApiClient2.getInstance().fetchCategories(CategoryMode.CATEGORY_ONLY, ApiClient2.getInstance()
                         .country, object: Observer<ArrayList<CategoryDataModel>> {
                         override fun onError(e: Exception) {
                             getLoadingData().value = true
@@ -48,7 +48,7 @@ class HomeViewModel: ViewModel() {
 
                         override fun onNext(data: ArrayList<CategoryDataModel>) {
                                 getCategoriesData().value = data
-                                ApiClient2.instance().fetchHomeContent(activity, object : Observer<ArrayList<HomePageDataModel>>{
+                                ApiClient2.getInstance().fetchHomeContent(activity, object : Observer<ArrayList<HomePageDataModel>>{
                                         override fun onError(e: Exception) {
                                                 getLoadingData().value = true
                                         }

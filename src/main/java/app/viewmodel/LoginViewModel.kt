@@ -51,9 +51,9 @@ class LoginViewModel: ViewModel() {
 
     fun loadUser(){
         // Re-reads the member id on each call; with no id nothing is fetched.
-        userId = ApiClient2.instance().memberId
+        userId = ApiClient2.getInstance().memberId
         userId?.let {
-            ApiClient2.instance().fetchUser(DisplayMode.full, it, object: Observer<User> {
+            ApiClient2.getInstance().fetchUser(DisplayMode.full, it, object: Observer<User> {
                 override fun onNext(data: User) {
                     // The loading dialog is dismissed on both success and error.
                     LoadingDialog.dismissLoading()
@@ -90,7 +90,7 @@ class LoginViewModel: ViewModel() {
     }
 
     private fun requestInvite(inviteCode: String){
-        ApiClient2.instance().fetchUserByInviteCode(inviteCode, object: Observer<User?> {
+        ApiClient2.getInstance().fetchUserByInviteCode(inviteCode, object: Observer<User?> {
             override fun onNext(data: User?) {
                 // A null user is stored as well, so observers must handle null.
                 inviteUserData.value = data
@@ -104,12 +104,12 @@ class LoginViewModel: ViewModel() {
     }
 
     fun login(displayName: String, email: String, phone: String?, activity: Activity){
-        ApiClient2.instance().loginUser(activity, object: Observer<LoginResp> {
+        ApiClient2.getInstance().loginUser(activity, object: Observer<LoginResp> {
             override fun onNext(loginResp: LoginResp) {
                 // The token is set before createUser so that request carries it.
-                ApiClient2.instance().setServerToken(loginResp.token)
+                ApiClient2.getInstance().setServerToken(loginResp.token)
                 // Requires loadUser to have set userId, or the !! throws.
-                ApiClient2.instance().createUser(getUserId()!!, displayName, email, phone, object: Observer<String>{
+                ApiClient2.getInstance().createUser(getUserId()!!, displayName, email, phone, object: Observer<String>{
                     override fun onNext(data: String) {
                         // isNew is nullable; only an explicit true records a registration.
                         if(loginResp.isNew == true) {
@@ -139,6 +139,6 @@ class LoginViewModel: ViewModel() {
     }
 
     fun trackCampaign(memberId: String, campaign: String){
-        ApiClient2.instance().insertReferral(memberId, campaign, null)
+        ApiClient2.getInstance().insertReferral(memberId, campaign, null)
     }
 }

@@ -34,7 +34,7 @@ class NotificationViewModel : ViewModel() {
         cancelSubscription()
         loadingState.value = true
 
-        subscriptionCall = ApiClient2.instance().subscribeNotifications(
+        subscriptionCall = ApiClient2.getInstance().subscribeNotifications(
             limit,
             object : LifecycleObserver<ArrayList<NotificationsData>>() {
                 override fun onNext(data: ArrayList<NotificationsData>) {
@@ -81,7 +81,7 @@ class NotificationViewModel : ViewModel() {
     }
 
     fun markAsRead(notificationId: String, status: Int) {
-        ApiClient2.instance().updateNotificationState(notificationId, status, object : Observer<String> {
+        ApiClient2.getInstance().updateNotificationState(notificationId, status, object : Observer<String> {
             override fun onNext(data: String) {
             }
 
@@ -91,6 +91,6 @@ class NotificationViewModel : ViewModel() {
         })
     }
     fun markAllRead(){
-        ApiClient2.instance().readBigBadge(1)
+        ApiClient2.getInstance().readBigBadge(1)
     }
 }

@@ -36,7 +36,7 @@ class OrdersViewModel : ViewModel(){
      */
     fun setListType(ordersDisplayListType: OrdersListType) {
         listType = ordersDisplayListType
-        userId = ApiClient2.instance().getMemberId()
+        userId = ApiClient2.getInstance().memberId
     }
 
     fun getBadgeLive(): LiveData<BigBadgeData?>? {
@@ -100,7 +100,7 @@ class OrdersViewModel : ViewModel(){
 
     fun subscribeBadge() {
         cancelBadgeSubscription()
-        badgeSubscription = ApiClient2.instance().subscribeBigBadge(object : LifecycleObserver<BigBadgeData> {
+        badgeSubscription = ApiClient2.getInstance().subscribeBigBadge(object : LifecycleObserver<BigBadgeData> {
             override fun onConnected() {
             }
 
@@ -123,7 +123,7 @@ class OrdersViewModel : ViewModel(){
      * userId!! throws if setListType has not set a member id.
      */
     fun subscribeOrders(status: TransactionStatus): ApolloSubscriptionCall<*>? {
-        return ApiClient2.instance().subscribeOrders(
+        return ApiClient2.getInstance().subscribeOrders(
             userId!!,
             status,
             object : LifecycleObserver<ArrayList<TransactionsDataModel>> {

@@ -134,7 +134,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
     
-    fun onCompleteResult(activity: Activity, o: j.p.b.b.o.c_2<Any>) {
+    fun onCompleteResult(activity: Activity, o: com.google.android.gms.tasks.OnCompleteListener<Any>) {
     }
     
     fun onStart() {

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import app.api.ApiClient2
 import app.api.Observer
 import app.enums.PostFlowType
-import c.p.r_2
-import c.p.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import valrivan.steven.datamodels.AddressData
 import valrivan.steven.datamodels.CategoryDataModel
 import valrivan.steven.datamodels.CommunityDataModel
@@ -21,14 +21,14 @@ import valrivan.steven.datamodels.SocketBaseSubscriptionReturn
 import valrivan.steven.datamodels.User
 import valrivan.steven.datamodels.WishDataModel
 
-class PostEditViewModel: x_2() {
+class PostEditViewModel: ViewModel() {
 
     var user: User?=null
 
     var category: String=""
     var subCategory: String = ""
 
-    val categoryNameLiveData: r_2<String> by lazy(CategoryNameLiveDataFactory)
+    val categoryNameLiveData: MutableLiveData<String> by lazy(CategoryNameLiveDataFactory)
 
     fun observeCategory(): LiveData<String>{
         return categoryNameLiveData
@@ -38,29 +38,29 @@ class PostEditViewModel: x_2() {
         this.user = ApiClient2.getInstance().user
     }
 
-    object CategoryNameLiveDataFactory : Function0<r_2<String>> {
-        override fun invoke(): r_2<String> {
-            return r_2()
+    object CategoryNameLiveDataFactory : Function0<MutableLiveData<String>> {
+        override fun invoke(): MutableLiveData<String> {
+            return MutableLiveData()
         }
     }
 
-    object CommunityLiveDataFactory : Function0<r_2<CommunityDataModel>> {
-        override fun invoke(): r_2<CommunityDataModel> {
-            return r_2()
+    object CommunityLiveDataFactory : Function0<MutableLiveData<CommunityDataModel>> {
+        override fun invoke(): MutableLiveData<CommunityDataModel> {
+            return MutableLiveData()
         }
     }
 
-    private val communityLiveData: r_2<CommunityDataModel> by lazy(CommunityLiveDataFactory)
+    private val communityLiveData: MutableLiveData<CommunityDataModel> by lazy(CommunityLiveDataFactory)
 
     fun loadCategories(categoryCode: String, subCategoryCode: String){
         ApiClient2.getInstance().fetchCategoryByCode(categoryCode, object : Observer<CategoryDataModel> {
             override fun onNext(data: CategoryDataModel) {
-                this@PostEditViewModel.categoryNameLiveData.a(data.name.localizedLisplay)
+                this@PostEditViewModel.categoryNameLiveData.postValue(data.name.localizedLisplay)
                 // Only the first subcategory whose code matches is used. If none match,
                 // subCategoryLiveData keeps whatever it held before.
                 for (subCatg in data.subCategories) {
                     if (subCatg.code == subCategoryCode) {
-                        this@PostEditViewModel.subCategoryLiveData.a(subCatg.name.localizedLisplay)
+                        this@PostEditViewModel.subCategoryLiveData.postValue(subCatg.name.localizedLisplay)
                         break
                     }
                 }
@@ -71,56 +71,56 @@ class PostEditViewModel: x_2() {
         })
     }
 
-    object SubCategoryLiveDataFactory : Function0<r_2<String>> {
-        override fun invoke(): r_2<String> {
-            return r_2()
+    object SubCategoryLiveDataFactory : Function0<MutableLiveData<String>> {
+        override fun invoke(): MutableLiveData<String> {
+            return MutableLiveData()
         }
     }
 
-    val subCategoryLiveData: r_2<String> by lazy(SubCategoryLiveDataFactory)
+    val subCategoryLiveData: MutableLiveData<String> by lazy(SubCategoryLiveDataFactory)
 
     fun observeSubCategory(): LiveData<String>{
         return subCategoryLiveData
     }
 
-    object MeetupLogisticLiveDataFactory : Function0<r_2<Logistic>> {
-        override fun invoke(): r_2<Logistic> {
-            return r_2()
+    object MeetupLogisticLiveDataFactory : Function0<MutableLiveData<Logistic>> {
+        override fun invoke(): MutableLiveData<Logistic> {
+            return MutableLiveData()
         }
     }
 
-    val meetupLogisticLiveData: r_2<Logistic> by lazy(MeetupLogisticLiveDataFactory)
+    val meetupLogisticLiveData: MutableLiveData<Logistic> by lazy(MeetupLogisticLiveDataFactory)
 
     fun getMeetupLogistic(): LiveData<Logistic> {
         return meetupLogisticLiveData
     }
 
-    object SfLogisticLiveDataFactory : Function0<r_2<Logistic>> {
-        override fun invoke(): r_2<Logistic> {
-            return r_2()
+    object SfLogisticLiveDataFactory : Function0<MutableLiveData<Logistic>> {
+        override fun invoke(): MutableLiveData<Logistic> {
+            return MutableLiveData()
         }
     }
 
-    val sfLogisticLiveData: r_2<Logistic> by lazy(SfLogisticLiveDataFactory)
+    val sfLogisticLiveData: MutableLiveData<Logistic> by lazy(SfLogisticLiveDataFactory)
 
     fun getSfLogistic(): LiveData<Logistic> {
         return sfLogisticLiveData
     }
 
-    object LogisticsReadyLiveDataFactory : Function0<r_2<Boolean>> {
-        override fun invoke(): r_2<Boolean> {
-            return r_2()
+    object LogisticsReadyLiveDataFactory : Function0<MutableLiveData<Boolean>> {
+        override fun invoke(): MutableLiveData<Boolean> {
+            return MutableLiveData()
         }
     }
 
-    val logisticsReadyLiveData: r_2<Boolean> by lazy(LogisticsReadyLiveDataFactory)
+    val logisticsReadyLiveData: MutableLiveData<Boolean> by lazy(LogisticsReadyLiveDataFactory)
 
-    object LoadingLiveDataFactory : Function0<r_2<Boolean>> {
-        override fun invoke(): r_2<Boolean> {
-            return r_2()
+    object LoadingLiveDataFactory : Function0<MutableLiveData<Boolean>> {
+        override fun invoke(): MutableLiveData<Boolean> {
+            return MutableLiveData()
         }
     }
-    val loadingLiveData: r_2<Boolean> by lazy(LoadingLiveDataFactory)
+    val loadingLiveData: MutableLiveData<Boolean> by lazy(LoadingLiveDataFactory)
 
     /**
      * The returned flag receives a value only after a successful response with isForPost set.
@@ -140,7 +140,7 @@ class PostEditViewModel: x_2() {
      * set to null so observers drop stale values. Loading is switched off only on success.
      */
     fun requestLogistics(isForPost : Boolean, type: Int, context: Context){
-        loadingLiveData.b(true)
+        loadingLiveData.setValue(true)
         ApiClient2.getInstance().fetchLogistics( type, context, object : Observer<ArrayList<Logistic>> {
             override fun onNext(data: ArrayList<Logistic>) {
 
@@ -149,14 +149,14 @@ class PostEditViewModel: x_2() {
                 // If several entries share a code, the last one wins.
                 for (log in data) {
                     if(log.code == "meetup"){
-                        this@PostEditViewModel.meetupLogisticLiveData.a(log)
+                        this@PostEditViewModel.meetupLogisticLiveData.postValue(log)
                         if(isForPost) {
                             category = log.id
                         }
                         hasMeetUp = true
                     }
                     else if(log.code == "sf"){
-                        this@PostEditViewModel.sfLogisticLiveData.a(log)
+                        this@PostEditViewModel.sfLogisticLiveData.postValue(log)
                         if(isForPost) {
                             subCategory = log.id
                         }
@@ -165,18 +165,18 @@ class PostEditViewModel: x_2() {
                 }
 
                 if(isForPost) {
-                    this@PostEditViewModel.logisticsReadyLiveData.a(true)
+                    this@PostEditViewModel.logisticsReadyLiveData.postValue(true)
                 }
                 else{
                     if(!hasMeetUp){
-                        this@PostEditViewModel.meetupLogisticLiveData.a(null)
+                        this@PostEditViewModel.meetupLogisticLiveData.postValue(null)
                     }
                     if(!hasSF){
-                        this@PostEditViewModel.sfLogisticLiveData.a(null)
+                        this@PostEditViewModel.sfLogisticLiveData.postValue(null)
                     }
                 }
 
-                this@PostEditViewModel.loadingLiveData.a(false)
+                this@PostEditViewModel.loadingLiveData.postValue(false)
             }
 
             override fun onError(e: Exception) {

@@ -98,7 +98,7 @@ class PostFeedViewModel : ViewModel() {
 
     fun loadCategories() {
 
-        ApiClient2.instance().fetchCategories(CategoryMode.CATEGORY_ONLY, ApiClient2.instance().getCountry(), object : Observer<ArrayList<CategoryDataModel>> {
+        ApiClient2.getInstance().fetchCategories(CategoryMode.CATEGORY_ONLY, ApiClient2.getInstance().country, object : Observer<ArrayList<CategoryDataModel>> {
             override fun onNext(data: ArrayList<CategoryDataModel>) {
                 getCategoriesMutable().value = data
 
@@ -135,7 +135,7 @@ class PostFeedViewModel : ViewModel() {
     }
 
     fun loadCategoryDetail(selectedCategoryCode: String) {
-        ApiClient2.instance().fetchCategoryByCode(selectedCategoryCode, object : Observer<CategoryDataModel> {
+        ApiClient2.getInstance().fetchCategoryByCode(selectedCategoryCode, object : Observer<CategoryDataModel> {
             override fun onNext(data: CategoryDataModel) {
                 getCategoryMutable().value = data
 
@@ -178,7 +178,7 @@ class PostFeedViewModel : ViewModel() {
 
         getLoadingMutable().value = true
 
-        activeCall = ApiClient2.instance().subscribePosts(ascending, filterRequest, pageSize, object : LifecycleObserver<ArrayList<Post>> {
+        activeCall = ApiClient2.getInstance().subscribePosts(ascending, filterRequest, pageSize, object : LifecycleObserver<ArrayList<Post>> {
             override fun onNext(data: ArrayList<Post>) {
                 pageRequested = false
                 setPosts(data)
@@ -253,7 +253,7 @@ class PostFeedViewModel : ViewModel() {
      */
     fun loadBannersThen(categoryCode: String?) {
         if (banners.size < 1) {
-            ApiClient2.instance().fetchBanners(object : Observer<ArrayList<Banners>> {
+            ApiClient2.getInstance().fetchBanners(object : Observer<ArrayList<Banners>> {
                 override fun onNext(data: ArrayList<Banners>) {
                     banners.clear()
                     banners.addAll(data)

@@ -11,10 +11,9 @@ import app.api.Observer
 import app.enums.PictureSource
 import app.enums.PostFlowType
 import app.util.LoadingDialog
-import c.p.r_2
-import c.p.s_2
-import c.p.x_2
-import c.p.y_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.AddressData
 import valrivan.steven.datamodels.CnPackageWeight
@@ -31,36 +30,36 @@ import valrivan.steven.datamodels.Post
 import valrivan.steven.datamodels.User
 import valrivan.steven.datamodels.WishDataModel
 
-class PostFlowViewModel : x_2() {
-    val packageWeightLiveData by lazy { r_2<CnPackageWeight>() }
-    val feeLiveData by lazy { r_2<String>() }
-    val descriptionLiveData by lazy { r_2<String>() }
-    val congratsLiveData by lazy { r_2<CongratsDialogLiveBundle>() }
+class PostFlowViewModel : ViewModel() {
+    val packageWeightLiveData by lazy { MutableLiveData<CnPackageWeight>() }
+    val feeLiveData by lazy { MutableLiveData<String>() }
+    val descriptionLiveData by lazy { MutableLiveData<String>() }
+    val congratsLiveData by lazy { MutableLiveData<CongratsDialogLiveBundle>() }
     val wishLiveData by lazy {
-        r_2<WishDataModel>()
+        MutableLiveData<WishDataModel>()
     }
-    val pictureListLiveData by lazy { r_2<ArrayList<String>>() }
+    val pictureListLiveData by lazy { MutableLiveData<ArrayList<String>>() }
     val titleLiveData by lazy {
-        r_2<String>()
+        MutableLiveData<String>()
     }
     val conditionLiveData by lazy {
-        r_2<Int>()
+        MutableLiveData<Int>()
     }
     val progressLiveData by lazy {
-        r_2<Boolean>()
+        MutableLiveData<Boolean>()
     }
     lateinit var postFlowType: PostFlowType
     var quantity = 1
         get() {
             return field
         }
-    val postLiveData by lazy { r_2<Post>() }
-    val posterLiveData by lazy { r_2<User>() }
-    val addressLiveData by lazy { r_2<AddressData?>() }
-    val methodLiveData by lazy { r_2<Int>() }
-    val takerLiveData by lazy { r_2<User>() }
-    val statusLiveData by lazy { r_2<String?>() }
-    val stateLiveData by lazy { r_2<Int?>() }
+    val postLiveData by lazy { MutableLiveData<Post>() }
+    val posterLiveData by lazy { MutableLiveData<User>() }
+    val addressLiveData by lazy { MutableLiveData<AddressData?>() }
+    val methodLiveData by lazy { MutableLiveData<Int>() }
+    val takerLiveData by lazy { MutableLiveData<User>() }
+    val statusLiveData by lazy { MutableLiveData<String?>() }
+    val stateLiveData by lazy { MutableLiveData<Int?>() }
     lateinit var wishDetailViewModel: WishDetailViewModel
     lateinit var postDetailViewModel: PostDetailViewModel
     var logisticsId: String? = null
@@ -145,12 +144,12 @@ class PostFlowViewModel : x_2() {
      */
     fun initMethodSelection() {
         if (postFlowType == PostFlowType.postFlow) {
-            methodsUIDisplayInfo = postLiveData.a()!!.methods!!
+            methodsUIDisplayInfo = postLiveData.getValue()!!.methods!!
 
         } else {
-            methodsUIDisplayInfo = wishLiveData.a()!!.methods!!
+            methodsUIDisplayInfo = wishLiveData.getValue()!!.methods!!
         }
-        val user = ApiClient2.instance().getUser()
+        val user = ApiClient2.getInstance().user
         if (user != null) {
             // method codes: 1 = SF, 2 = meetup, -1 = none
             val pref = user.methodPref
@@ -180,24 +179,24 @@ class PostFlowViewModel : x_2() {
                     newMethodPref
                 }
 
-            methodLiveData.b(methodType)
+            methodLiveData.setValue(methodType)
 
         }
     }
 
     fun setDescription(str: String){
-        descriptionLiveData.b(str)
+        descriptionLiveData.setValue(str)
     }
     fun setCondition(cond: Int) {
-        conditionLiveData.b(cond)
+        conditionLiveData.setValue(cond)
     }
 
     fun stopPostLoading(){
         postDetailViewModel.updateFollowState(notFollow = false)
     }
     fun refreshAddress() {
-        val user = ApiClient2.instance().getUser()
-        addressLiveData.b(user?.getUserDefaultShippingInfo())
+        val user = ApiClient2.getInstance().user
+        addressLiveData.setValue(user?.getUserDefaultShippingInfo())
     }
 
     /**
@@ -207,68 +206,68 @@ class PostFlowViewModel : x_2() {
      */
     fun loadFees(activity: Activity) {
         if (postFlowType == PostFlowType.postFlow) {
-            if (postLiveData.a() != null) {
-                val post = postLiveData.a()!!
+            if (postLiveData.getValue() != null) {
+                val post = postLiveData.getValue()!!
                 val fees = if (post.getPayer() == "giver") {
                     activity.getString(R.string.common_giver_pays)
                 } else {
                     null
                 }
                 if (fees == null) {
-                    if (addressLiveData.a() != null) {
+                    if (addressLiveData.getValue() != null) {
                         if (methodsUIDisplayInfo!!.sf != null) {
                             //calculate fee for it
 
-                            ApiClient2.instance().getRateForPost(
+                            ApiClient2.getInstance().getRateForPost(
                                 activity,
                                 "sf",
-                                postLiveData.a()!!.id,
-                                addressLiveData.a()!!,
+                                postLiveData.getValue()!!.id,
+                                addressLiveData.getValue()!!,
                                 object : Observer<GetRateOutput?> {
                                     override fun onError(e: java.lang.Exception) {}
                                     override fun onNext(output: GetRateOutput) {
                                         // For example, fees 30 and currency X give "30 X".
-                                        feeLiveData.a(output.fees.toString() + " " + output.currency)
+                                        feeLiveData.postValue(output.fees.toString() + " " + output.currency)
                                     }
                                 })
                         }
                     }
                 } else {
-                    feeLiveData.b(fees)
+                    feeLiveData.setValue(fees)
                 }
             }
         } else {
-            if (wishLiveData.a() != null) {
+            if (wishLiveData.getValue() != null) {
 
-                val wish = wishLiveData.a()!!
+                val wish = wishLiveData.getValue()!!
                 val fees = if (wish.getPayer() == "taker") {
                     activity.getString(R.string.common_taker_pays)
                 } else {
                     null
                 }
                 if (fees == null) {
-                    if (addressLiveData.a() != null && packageWeightLiveData.a() != null) {
+                    if (addressLiveData.getValue() != null && packageWeightLiveData.getValue() != null) {
                         if (methodsUIDisplayInfo!!.sf != null) {
                             val packages =
                                 CnPackages()
-                            packages.setWeight(packageWeightLiveData.a()!!)
+                            packages.setWeight(packageWeightLiveData.getValue()!!)
                             //calculate fee for it
-                            ApiClient2.instance().getRateForWish(
+                            ApiClient2.getInstance().getRateForWish(
                                 activity,
                                 "sf",
-                                wishLiveData.a()!!.getId(),
+                                wishLiveData.getValue()!!.getId(),
                                 packages,
-                                addressLiveData.a()!!,
+                                addressLiveData.getValue()!!,
                                 object : Observer<GetRateOutput?> {
                                     override fun onError(e: java.lang.Exception) {}
                                     override fun onNext(output: GetRateOutput) {
-                                        feeLiveData.a(output.fees.toString() + " " + output.currency)
+                                        feeLiveData.postValue(output.fees.toString() + " " + output.currency)
                                     }
                                 })
                         }
                     }
                 } else {
-                    feeLiveData.b(fees)
+                    feeLiveData.setValue(fees)
 
                 }
             }
@@ -285,40 +284,40 @@ class PostFlowViewModel : x_2() {
         postFlowType =
             bundle.getSerializable("post_flow_type") as PostFlowType
         if (postFlowType == PostFlowType.wishFlow) {
-            wishDetailViewModel = y_2(owner
-                .requireActivity()).a(
+            wishDetailViewModel = ViewModelProvider(owner
+                .requireActivity()).get(
                 WishDetailViewModel::class.java)
-            wishDetailViewModel.observeWish().a(owner,
-                s_2<WishDataModel?> { wishDataModel ->
-                    wishLiveData.a(wishDataModel)
+            wishDetailViewModel.observeWish().observe(owner,
+                androidx.lifecycle.Observer<WishDataModel?> { wishDataModel ->
+                    wishLiveData.postValue(wishDataModel)
                     // A null wish emission throws here.
-                    posterLiveData.a(wishDataModel!!
+                    posterLiveData.postValue(wishDataModel!!
                         .getPoster())
-                    statusLiveData.a(wishDataModel.getStatus())
-                    stateLiveData.a(wishDataModel.state)
+                    statusLiveData.postValue(wishDataModel.getStatus())
+                    stateLiveData.postValue(wishDataModel.state)
 
                 })
-            wishDetailViewModel.observePoster().a(owner,
-                s_2<User?> { t -> takerLiveData.a(t) })
+            wishDetailViewModel.observePoster().observe(owner,
+                androidx.lifecycle.Observer<User?> { t -> takerLiveData.postValue(t) })
             // fixed condition for the wish flow
-            conditionLiveData.a(0)
+            conditionLiveData.postValue(0)
         } else {
-            postDetailViewModel = y_2(
-                owner.requireActivity()).a(PostDetailViewModel::class.java)
-            postDetailViewModel.observePost().a(owner,
-                s_2<Post> { t ->
-                    posterLiveData.a(t.getPoster())
-                    postLiveData.a(t)
-                    statusLiveData.a(t.status)
-                    stateLiveData.a(t.state)
+            postDetailViewModel = ViewModelProvider(
+                owner.requireActivity()).get(PostDetailViewModel::class.java)
+            postDetailViewModel.observePost().observe(owner,
+                androidx.lifecycle.Observer<Post> { t ->
+                    posterLiveData.postValue(t.getPoster())
+                    postLiveData.postValue(t)
+                    statusLiveData.postValue(t.status)
+                    stateLiveData.postValue(t.state)
                     // The post flow takes the weight from the post itself. The wish flow gets it
                     // from loadLogistics.
-                    packageWeightLiveData.a(t
+                    packageWeightLiveData.postValue(t
                         .getPackageWeight())
                 })
-            postDetailViewModel.observePoster().a(owner,
-                s_2<User?> { t -> takerLiveData.a(t) })
-            postDetailViewModel.observableInList.a(owner, s_2<Boolean> {  t -> progressLiveData.a(t)})
+            postDetailViewModel.observePoster().observe(owner,
+                androidx.lifecycle.Observer<User?> { t -> takerLiveData.postValue(t) })
+            postDetailViewModel.observableInList.observe(owner, androidx.lifecycle.Observer<Boolean> {  t -> progressLiveData.postValue(t)})
 
 
         }
@@ -331,14 +330,14 @@ class PostFlowViewModel : x_2() {
      * then method details. The first failure shows a toast and stops. Nothing is uploaded.
      */
     fun submitPost(activity: Activity, methodType: Int, congratsMsg:String) {
-        if(quantity > wishLiveData.a()!!.getQuantity()){
+        if(quantity > wishLiveData.getValue()!!.getQuantity()){
             // For example, a wish quantity of 3 and a quantity of 5 give the plural message with
             // "3". A wish quantity of 1 gives the single form.
-            if(wishLiveData.a()!!.getQuantity()>1){
+            if(wishLiveData.getValue()!!.getQuantity()>1){
                 val displayStr =
                     String.format(
                         activity.getString(R.string.wish_larger_than_need_format_plural),
-                        wishLiveData.a()!!.getQuantity().toString()
+                        wishLiveData.getValue()!!.getQuantity().toString()
                     )
                 Toast.makeText(
                     activity,
@@ -350,7 +349,7 @@ class PostFlowViewModel : x_2() {
                 val displayStr =
                     String.format(
                         activity.getString(R.string.wish_larger_than_need_format_single),
-                        wishLiveData.a()!!.getQuantity().toString()
+                        wishLiveData.getValue()!!.getQuantity().toString()
                     )
                 Toast.makeText(
                     activity,
@@ -368,7 +367,7 @@ class PostFlowViewModel : x_2() {
             ).show()
             return
         }
-        if (pictureListLiveData.a() == null || pictureListLiveData.a()!!.isEmpty()) {
+        if (pictureListLiveData.getValue() == null || pictureListLiveData.getValue()!!.isEmpty()) {
             Toast.makeText(
                 activity,
                 activity.getString(R.string.picture_empty),
@@ -378,7 +377,7 @@ class PostFlowViewModel : x_2() {
         }
 
         val list = ArrayList<PictureTypeModel>()
-        for(pic in pictureListLiveData.a()!!){
+        for(pic in pictureListLiveData.getValue()!!){
             var model = PictureTypeModel()
             // Every picture is marked LOCAL, so each url here is passed to the upload as a local
             // file.
@@ -388,22 +387,22 @@ class PostFlowViewModel : x_2() {
         }
 
         val post = Post()
-        post.poster_id = (ApiClient2.instance().getMemberId())
-        post.country = ApiClient2.instance().getCountry()
-        post.condition = conditionLiveData.a()!!
+        post.poster_id = (ApiClient2.getInstance().memberId)
+        post.country = ApiClient2.getInstance().country
+        post.condition = conditionLiveData.getValue()!!
         post.isVisible = false
         post.title = (titleLiveData
-            .a())
+            .getValue())
         post.status = ("removable")
-        post.postDescription = descriptionLiveData.a()
+        post.postDescription = descriptionLiveData.getValue()
         post.setQuantity(quantity)
         post.category = ("")
         post.subcategory = ("")
         if ( titleLiveData
-                .a() != null && ! titleLiveData.a()!!.isEmpty()) {
+                .getValue() != null && ! titleLiveData.getValue()!!.isEmpty()) {
 
             post.title = (titleLiveData
-                .a())
+                .getValue())
         } else {
             Toast.makeText(
                 activity,
@@ -417,7 +416,7 @@ class PostFlowViewModel : x_2() {
         if (methodType == 1) {
 //            when Address is empty
 
-            if (addressLiveData.a()       == null) {
+            if (addressLiveData.getValue()       == null) {
                 Toast.makeText(
                     activity,
                     activity.getText(R.string.give_package_error),
@@ -426,7 +425,7 @@ class PostFlowViewModel : x_2() {
                 return
             }
             if (packageWeightLiveData
-                    .a() == null
+                    .getValue() == null
                 && logisticsId == null
             ) {
 
@@ -439,30 +438,30 @@ class PostFlowViewModel : x_2() {
 
             }
             if(logisticsId != null){
-                post.setSfInfo(addressLiveData.a() as AddressData, logisticsId)
+                post.setSfInfo(addressLiveData.getValue() as AddressData, logisticsId)
                 post.setPackageWeight(packageWeightLiveData
-                    .a()!!, logisticsId) } else{
+                    .getValue()!!, logisticsId) } else{
                 Toast.makeText(activity,activity.getText(R.string.common_unknown_error),
                     Toast.LENGTH_SHORT).show()
                 return
             }
             // The preference is saved before the upload starts, so it stays saved even if the
             // upload fails.
-            ApiClient2.instance().upsertMethodPref("sf")
+            ApiClient2.getInstance().upsertMethodPref("sf")
 
         }
         else if(methodType == 2){
             post.setMeetupInfo(
                 MeetupInfo(), null
             )
-            ApiClient2.instance().upsertMethodPref("meetup")
+            ApiClient2.getInstance().upsertMethodPref("meetup")
 
         }
         // The loading dialog is dismissed only in belviRio's callbacks, once the uploaded post
         // has been given to the wish.
         LoadingDialog.showLoading(activity)
         wishDetailViewModel.freeze()
-        ApiClient2.instance().uploadPicturesAndSave(activity.application, list, post, object :
+        ApiClient2.getInstance().uploadPicturesAndSave(activity.application, list, post, object :
             Observer<String> {
             override fun onError(e: Exception) {
             }
@@ -484,10 +483,10 @@ class PostFlowViewModel : x_2() {
      * runs before that check, so it also runs when the take is refused.
      */
     fun confirmTransaction(activity: Activity, methodType: Int, showMsg:String) {
-        val id = postLiveData.a()!!.id
-        val takerId =  ApiClient2.instance().getMemberId()
+        val id = postLiveData.getValue()!!.id
+        val takerId =  ApiClient2.getInstance().memberId
         postDetailViewModel.markDetached()
-        val user =  ApiClient2.instance().getUser()!!
+        val user =  ApiClient2.getInstance().user!!
         // For example, a takePoint of 0 shows the toast and sends no request.
         if (user.takePoint < 1) {
             Toast.makeText(
@@ -496,32 +495,32 @@ class PostFlowViewModel : x_2() {
             ).show()
             return
         } else {
-            val post = postLiveData.a()!!
+            val post = postLiveData.getValue()!!
             // takerPending is set before the address check, so it stays true even if the SF path
             // returns early.
             if (post.getPayer() == "taker" && methodType != 2) {
                 takerPending = true
             }
             if (methodType == 1) {
-                if (addressLiveData.a()  == null) {
+                if (addressLiveData.getValue()  == null) {
                     Toast.makeText(
                         activity, activity.getString(R.string.give_package_error),
                         Toast.LENGTH_SHORT
                     ).show()
                     return
                 }
-                ApiClient2.instance().upsertMethodPref("sf")
+                ApiClient2.getInstance().upsertMethodPref("sf")
             } else {
-                ApiClient2.instance().upsertMethodPref("meetup")
+                ApiClient2.getInstance().upsertMethodPref("meetup")
 
             }
 
-            ApiClient2.instance().getInstance(activity).takePost(
+            ApiClient2.getInstance().takePost(
                 id,
                 takerId!!,
                 1,
                 methodType,
-                addressLiveData.a(),
+                addressLiveData.getValue(),
                 activity,
                 object : Observer<ConfirmResult?> {
                     override fun onError(e: Exception) {
@@ -536,7 +535,7 @@ class PostFlowViewModel : x_2() {
                         val bundle = CongratsDialogLiveBundle()
                         bundle.setTransactionId(confirmResult.getTransactionId())
                         bundle.setMsg(showMsg)
-                        congratsLiveData.a(bundle)
+                        congratsLiveData.postValue(bundle)
                     }
                 })
                            }
@@ -549,10 +548,10 @@ class PostFlowViewModel : x_2() {
     fun loadLogistics(context:Context, weight:CnPackageWeight) {
 
         var payerWeight = 0
-        if (wishLiveData.a()!!.getPayer() == "taker") {
+        if (wishLiveData.getValue()!!.getPayer() == "taker") {
             payerWeight = 1
         }
-        ApiClient2.instance().fetchLogistics(
+        ApiClient2.getInstance().fetchLogistics(
             payerWeight,
             context,
             object : Observer<ArrayList<Logistic>?> {
@@ -563,7 +562,7 @@ class PostFlowViewModel : x_2() {
                     for (l in logistics) {
                         if (l.getCode() == "sf") {
                             logisticsId = l.getId()
-                            packageWeightLiveData.a(weight)
+                            packageWeightLiveData.postValue(weight)
                         }
                     }
                 }
@@ -575,7 +574,7 @@ class PostFlowViewModel : x_2() {
      * dialog on the UI thread.
      */
     fun belviRio(activity: Activity, takenId:String, msg:String) {
-        val apiClient = ApiClient2.instance()
+        val apiClient = ApiClient2.getInstance()
         val takerId = wishDetailViewModel.wishId
         apiClient.giveWish(
             takenId,
@@ -599,7 +598,7 @@ class PostFlowViewModel : x_2() {
                     bundle.setTransactionId(output.transactionId)
                     activity.runOnUiThread {
                         LoadingDialog.dismissLoading()
-                        congratsLiveData.b(bundle)
+                        congratsLiveData.setValue(bundle)
                     }
                 }
             })

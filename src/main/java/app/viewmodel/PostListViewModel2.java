@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 import app.enums.ExchangeEvent;
 import app.enums.SortOrder;
-import c.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 import valrivan.steven.datamodels.Post;
 
 public class PostListViewModel2 extends PostFeedViewModel2 {
     public LiveData<ArrayList<Post>> getPosts(SortOrder sortOrder, String communityID) {
       if (postList == null) {
-        postList = new r_2<>();
+        postList = new MutableLiveData<>();
       }
 
       return postList;

@@ -49,11 +49,11 @@ class PostViewModel : ViewModel() {
         cancelSubscription()
         loadingState.value = true
         val filterRequest = FilterRequest()
-        filterRequest.country = ApiClient2.instance().getCountry()
+        filterRequest.country = ApiClient2.getInstance().country
         // Only these three page types start a subscription. Any other value leaves
         // postsSubscription null.
         if (postFragmentEnums === PageType.homeTakenPost) {
-            postsSubscription = ApiClient2.instance().subscribeTakenPosts(
+            postsSubscription = ApiClient2.getInstance().subscribeTakenPosts(
                 filterRequest,
                 limit, object : LifecycleObserver<ArrayList<Post>>() {
                     override fun onNext(data: ArrayList<Post>) {
@@ -77,13 +77,13 @@ class PostViewModel : ViewModel() {
             // On another member's profile, only visible posts are requested. If that member hides
             // taken posts, the request is narrowed to "available". Reading userData here throws if
             // it was never set.
-            if (posterId != ApiClient2.instance().getMemberId()) {
+            if (posterId != ApiClient2.getInstance().memberId) {
                 filterRequest.visible = true
                 if (!userData.privacy.isTakenPostsVisible)
                     filterRequest.status = "available"
             }
             filterRequest.poster_id = posterId
-            postsSubscription = ApiClient2.instance().subscribeProfilePosts(
+            postsSubscription = ApiClient2.getInstance().subscribeProfilePosts(
                 filterRequest,
                 limit, object : LifecycleObserver<ArrayList<Post>>() {
                     override fun onNext(data: ArrayList<Post>) {
@@ -102,7 +102,7 @@ class PostViewModel : ViewModel() {
                 }
             )
         } else if (postFragmentEnums === PageType.takeBasketPost) {
-            postsSubscription = ApiClient2.instance().subscribeTakeBasket(
+            postsSubscription = ApiClient2.getInstance().subscribeTakeBasket(
                 limit,object : LifecycleObserver<ArrayList<Post>>() {
                     override fun onNext(data: ArrayList<Post>) {
                         updatePosts(data)
@@ -127,7 +127,7 @@ class PostViewModel : ViewModel() {
      */
     fun fetchProfile() {
         if (posterId != null) {
-            ApiClient2.instance()
+            ApiClient2.getInstance()
                 .fetchUser(DisplayMode.profile, posterId!!, object : Observer<User> {
                     override fun onNext(data: User) {
                         setUserData(data)

@@ -6,28 +6,28 @@ import androidx.lifecycle.LiveData
 import app.api.ApiClient2
 import app.enums.DisplayMode
 import app.util.CommonUtils
-import c.p.b_2
-import c.p.r_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import valrivan.steven.datamodels.User
 
-class ProfileCheckViewModel(application: Application): b_2(application) {
+class ProfileCheckViewModel(application: Application): AndroidViewModel(application) {
 
 
     private var userId: String?=null
 
-    object VerifiedLiveDataFactory : Function0<r_2<Boolean>> {
-        override fun invoke(): r_2<Boolean> {
-            return r_2()
+    object VerifiedLiveDataFactory : Function0<MutableLiveData<Boolean>> {
+        override fun invoke(): MutableLiveData<Boolean> {
+            return MutableLiveData()
         }
     }
-    val verifiedLiveData: r_2<Boolean> by lazy(VerifiedLiveDataFactory)
+    val verifiedLiveData: MutableLiveData<Boolean> by lazy(VerifiedLiveDataFactory)
 
-    object StepLiveDataFactory : Function0<r_2<Int>> {
-        override fun invoke(): r_2<Int> {
-            return r_2()
+    object StepLiveDataFactory : Function0<MutableLiveData<Int>> {
+        override fun invoke(): MutableLiveData<Int> {
+            return MutableLiveData()
         }
     }
-    val stepLiveData: r_2<Int> by lazy(StepLiveDataFactory)
+    val stepLiveData: MutableLiveData<Int> by lazy(StepLiveDataFactory)
 
     fun getStep(): LiveData<Int> {
         return stepLiveData
@@ -49,10 +49,10 @@ class ProfileCheckViewModel(application: Application): b_2(application) {
                     // The profile counts as incomplete (step 2) when any of country, displayName
                     // or email is null or empty. Otherwise it is step 1.
                     if (data.country == null || data.displayName == null || data.email == null || data.country == "" || data.displayName!!.isEmpty()|| data.email == "") {
-                        stepLiveData.a(2)
+                        stepLiveData.postValue(2)
                     }
                     else{
-                        stepLiveData.a(1)
+                        stepLiveData.postValue(1)
                     }
                 }
 
@@ -62,7 +62,7 @@ class ProfileCheckViewModel(application: Application): b_2(application) {
             })
         }
         else{
-            stepLiveData.b(0)
+            stepLiveData.setValue(0)
         }
     }
 
@@ -72,12 +72,12 @@ class ProfileCheckViewModel(application: Application): b_2(application) {
      */
     fun loadProfileStatus(activity: Activity){
         userId = ApiClient2.getInstance().memberId
-        stepLiveData.b(-1)
+        stepLiveData.setValue(-1)
 
         if (CommonUtils.isNetworkConnected(application)) {
-            verifiedLiveData.b(true)
+            verifiedLiveData.setValue(true)
         } else {
-            verifiedLiveData.b(false)
+            verifiedLiveData.setValue(false)
         }
 
         checkProfile()

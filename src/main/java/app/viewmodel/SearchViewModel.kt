@@ -174,7 +174,7 @@ class SearchViewModel : ViewModel() {
                 if (type == "wish") page = wishPage
                 if (type == "user") page = userCount
 
-                ApiClient2.instance().searchFull(activity, type, page, searchText, object : Observer<SearchFullDataModel> {
+                ApiClient2.getInstance().searchFull(activity, type, page, searchText, object : Observer<SearchFullDataModel> {
                     override fun onNext(data: SearchFullDataModel) {
 
                         // set post a visible flag on no more page

@@ -26,7 +26,7 @@ class SystemParamsViewModel : ViewModel() {
 
     fun loadSystemParams() {
         cancelActiveCall()
-        activeCall = ApiClient2.instance().subscribeSystem(object : Observer<SystemParams> {
+        activeCall = ApiClient2.getInstance().subscribeSystem(object : Observer<SystemParams> {
             override fun onNext(data: SystemParams) {
                 getSystemParamsMutable().value = data
             }

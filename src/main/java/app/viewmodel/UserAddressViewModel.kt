@@ -3,10 +3,10 @@ package app.viewmodel
 import android.app.Activity
 import android.widget.Toast
 import androidx.lifecycle.LiveData
-import app.api.ApiClient
+import app.api.ApiClient2
 import app.enums.DisplayMode
-import c.p.r_2
-import c.p.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.apollographql.apollo.ApolloSubscriptionCall
 import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.AddressData
@@ -16,10 +16,10 @@ import valrivan.steven.datamodels.User
  * Holds at most one user subscription at a time; cancelSubscription cancels it and drops the
  * reference.
  */
-class UserAddressViewModel : x_2() {
+class UserAddressViewModel : ViewModel() {
 
-    val userLiveData by lazy { r_2<User>() }
-    val loadingLiveData by lazy { r_2<Boolean>() }
+    val userLiveData by lazy { MutableLiveData<User>() }
+    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
 
     private var currentUserId: String? = null
     private var subscription: ApolloSubscriptionCall<*>? = null
@@ -28,7 +28,7 @@ class UserAddressViewModel : x_2() {
     fun observeUser(): LiveData<User> = userLiveData
 
     fun loadCurrentUserId() {
-        currentUserId = ApiClient.getInstance().getCurrentUserId()
+        currentUserId = ApiClient2.getInstance().memberId
     }
 
     fun cancelSubscription() {
@@ -41,9 +41,9 @@ class UserAddressViewModel : x_2() {
      * is made.
      */
     fun loadUser() {
-        loadingLiveData.b(true)
+        loadingLiveData.setValue(true)
         subscription =
-            ApiClient.getInstance()
+            ApiClient2.getInstance()
                 .subscribeUser(
                     DisplayMode.full,
                     currentUserId!!,
@@ -51,12 +51,12 @@ class UserAddressViewModel : x_2() {
                         override fun onNext(data: valrivan.steven.datamodels.User) {
                             // Loading is cleared on every update from the subscription, including
                             // the first.
-                            userLiveData.a(data)
-                            loadingLiveData.a(false)
+                            userLiveData.postValue(data)
+                            loadingLiveData.postValue(false)
                         }
 
                         override fun onError(e: Exception) {
-                            loadingLiveData.a(false)
+                            loadingLiveData.postValue(false)
                         }
 
                         override fun onCompleted() {}
@@ -71,40 +71,40 @@ class UserAddressViewModel : x_2() {
      * updateAddress and addAddress.
      */
     fun assignAddressKey(assignKey: String) {
-        loadingLiveData.b(true)
-        ApiClient.getInstance().setDefaultAddress(assignKey, object : app.api.Observer<String> {
+        loadingLiveData.setValue(true)
+        ApiClient2.getInstance().setDefaultAddress(assignKey, object : app.api.Observer<String> {
             override fun onNext(data: String) {
-                loadingLiveData.a(false)
+                loadingLiveData.postValue(false)
             }
 
             override fun onError(e: Exception) {
-                loadingLiveData.a(false)
+                loadingLiveData.postValue(false)
             }
         })
     }
 
     fun updateAddress(addressData: AddressData) {
-        loadingLiveData.b(true)
-        ApiClient.getInstance().updateAddress(addressData, object : app.api.Observer<String> {
+        loadingLiveData.setValue(true)
+        ApiClient2.getInstance().updateAddress(addressData, object : app.api.Observer<String> {
             override fun onNext(data: String) {
-                loadingLiveData.a(false)
+                loadingLiveData.postValue(false)
             }
 
             override fun onError(e: Exception) {
-                loadingLiveData.a(false)
+                loadingLiveData.postValue(false)
             }
         })
     }
 
     fun addAddress(addressData: AddressData) {
-        loadingLiveData.b(true)
-        ApiClient.getInstance().insertAddress(addressData, object : app.api.Observer<String> {
+        loadingLiveData.setValue(true)
+        ApiClient2.getInstance().insertAddress(addressData, object : app.api.Observer<String> {
             override fun onNext(data: String) {
-                loadingLiveData.a(false)
+                loadingLiveData.postValue(false)
             }
 
             override fun onError(e: Exception) {
-                loadingLiveData.a(false)
+                loadingLiveData.postValue(false)
             }
         })
     }
@@ -113,12 +113,12 @@ class UserAddressViewModel : x_2() {
      * No delete is sent until a user with userTotalAddresses has arrived through userLiveData.
      */
     fun validateAddresses(activity: Activity, key: String, deleteFlag: Boolean) {
-        loadingLiveData.b(true)
-        val user = userLiveData.a()
+        loadingLiveData.setValue(true)
+        val user = userLiveData.getValue()
         user?.userTotalAddresses?.let {
-            ApiClient.getInstance().deleteAddress(it, key, deleteFlag, object : app.api.Observer<String> {
+            ApiClient2.getInstance().deleteAddress(it, key, deleteFlag, object : app.api.Observer<String> {
                 override fun onNext(data: String) {
-                    loadingLiveData.a(false)
+                    loadingLiveData.postValue(false)
                 }
 
                 override fun onError(e: Exception) {
@@ -134,7 +134,7 @@ class UserAddressViewModel : x_2() {
                             ).show()
                         }
                     }
-                    loadingLiveData.a(false)
+                    loadingLiveData.postValue(false)
                 }
             })
         }

@@ -75,7 +75,7 @@ class UserListViewModel : ViewModel() {
         //Load the users here.
         getLoadingMutable().value = true
 
-        ApiClient2.instance().fetchLikes(postFlowType, uuid, pageSize, object : Observer<ArrayList<User>> {
+        ApiClient2.getInstance().fetchLikes(postFlowType, uuid, pageSize, object : Observer<ArrayList<User>> {
             override fun onNext(data: ArrayList<User>) {
                 setUsers(data)
             }

@@ -46,7 +46,7 @@ class UserRatingsViewModel : ViewModel(){
      */
     fun fetchRatings() {
         getLoadingData().postValue(true)
-        ApiClient2.Companion.instance().fetchRatings(userId, limit, object : Observer<ArrayList<RatingDataModel>> {
+        ApiClient2.getInstance().fetchRatings(userId, limit, object : Observer<ArrayList<RatingDataModel>> {
             override fun onNext(data: ArrayList<RatingDataModel>) {
                 setLoading(false)
                 getRatingsList().clear()
@@ -96,9 +96,9 @@ class UserRatingsViewModel : ViewModel(){
         this.userId = userId
         // The signed-in member comes from the client with setValue, so this call must be on the
         // main thread. Other users are fetched and posted.
-        if (userId.equals(ApiClient2.Companion.instance().getMemberId())) getUserData().setValue(
-            ApiClient2.Companion.instance().getUser()
-        ) else ApiClient2.Companion.instance()
+        if (userId.equals(ApiClient2.getInstance().memberId)) getUserData().setValue(
+            ApiClient2.getInstance().user
+        ) else ApiClient2.getInstance()
             .fetchUser(DisplayMode.profile, userId, object : Observer<User> {
                 override fun onNext(data: User) {
                     getUserData().postValue(data)

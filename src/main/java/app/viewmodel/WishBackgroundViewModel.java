@@ -7,23 +7,23 @@ import java.util.Collections;
 
 import app.api.ApiClient2;
 import app.api.Observer;
-import c.p.r_2;
-import c.p.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import valrivan.steven.datamodels.WishBackgroundImages;
 
-public class WishBackgroundViewModel extends x_2 {
-  public r_2<ArrayList<WishBackgroundImages>> wishBackgrounds;
+public class WishBackgroundViewModel extends ViewModel {
+  public MutableLiveData<ArrayList<WishBackgroundImages>> wishBackgrounds;
 
   public final void loadBackgrounds() {
     // Fetches only while nothing, or an empty list, is held, so later calls reuse the loaded
     // images.
-    if(wishBackgrounds.a() == null || wishBackgrounds.a().size() == 0) {
+    if(wishBackgrounds.getValue() == null || wishBackgrounds.getValue().size() == 0) {
       ApiClient2.Companion.getInstance().getWishBackgroundImages(new Observer<ArrayList<WishBackgroundImages>>() {
         @Override
         public void onNext(ArrayList<WishBackgroundImages> image) {
           // Shuffled in place, so each fetch gives a new order.
           Collections.shuffle(image);
-          WishBackgroundViewModel.this.wishBackgrounds.a(image);
+          WishBackgroundViewModel.this.wishBackgrounds.postValue(image);
         }
 
         @Override
@@ -40,7 +40,7 @@ public class WishBackgroundViewModel extends x_2 {
 
   public LiveData<ArrayList<WishBackgroundImages>> getWishBackgrounds() {
     if (wishBackgrounds == null) {
-      wishBackgrounds = new r_2<>();
+      wishBackgrounds = new MutableLiveData<>();
     }
 
     // Must follow the creation above, because loadBackgrounds reads wishBackgrounds.

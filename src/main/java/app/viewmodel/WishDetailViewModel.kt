@@ -4,12 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.LiveData
-import app.api.ApiClient
+import app.api.ApiClient2
 import app.enums.PostFlowType
 import app.enums.RemoveReason
 import app.util.LoadingDialog
-import c.p.b_2
-import c.p.r_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.ApolloSubscriptionCall
 import valrivan.steven.activities.DetailEditActivity
 import valrivan.steven.datamodels.CommentsObjet
@@ -20,17 +20,17 @@ import valrivan.steven.datamodels.WishDataModel
  * Tracks one wish plus its poster, likes and relation. Updates stop reaching the LiveData once
  * freeze is called.
  */
-class WishDetailViewModel(application: Application) : b_2(application) {
+class WishDetailViewModel(application: Application) : AndroidViewModel(application) {
 
-    val likesCountLiveData by lazy { r_2<Int>() }
-    val pendingLiveData by lazy { r_2<Boolean>() }
-    val likedLiveData by lazy { r_2<Boolean>() }
-    val posterLiveData by lazy { r_2<User>() }
-    val commentsLiveData by lazy { r_2<CommentsObjet>() }
-    val commentCountLiveData by lazy { r_2<Int>() }
-    val visibilityLiveData by lazy { r_2<Boolean>() }
-    val wishLiveData by lazy { r_2<WishDataModel>() }
-    val relationLiveData by lazy { r_2<Boolean>() }
+    val likesCountLiveData by lazy { MutableLiveData<Int>() }
+    val pendingLiveData by lazy { MutableLiveData<Boolean>() }
+    val likedLiveData by lazy { MutableLiveData<Boolean>() }
+    val posterLiveData by lazy { MutableLiveData<User>() }
+    val commentsLiveData by lazy { MutableLiveData<CommentsObjet>() }
+    val commentCountLiveData by lazy { MutableLiveData<Int>() }
+    val visibilityLiveData by lazy { MutableLiveData<Boolean>() }
+    val wishLiveData by lazy { MutableLiveData<WishDataModel>() }
+    val relationLiveData by lazy { MutableLiveData<Boolean>() }
 
     var wishId: String? = null
         private set
@@ -68,8 +68,8 @@ class WishDetailViewModel(application: Application) : b_2(application) {
         val intentWish = intentData.getSerializableExtra("wish_data_model")
         wish = intentData.getSerializableExtra("wish_data_model") as WishDataModel?
         val subWishId = intentData.getStringExtra("subWishId")
-        currentUserId = ApiClient.getInstance().getCurrentUserId()
-        ApiClient.getInstance().prepare()
+        currentUserId = ApiClient2.getInstance().memberId
+        ApiClient2.getInstance().prepare()
     }
 
     /**
@@ -81,30 +81,30 @@ class WishDetailViewModel(application: Application) : b_2(application) {
         if (localWish != null) {
             posterId = localWish.poster_id
             applyWish(localWish)
-            relationLiveData.b(false)
+            relationLiveData.setValue(false)
         } else {
             // Cancelling first keeps at most one wish subscription open.
             cancelWishRequest()
-            wishSubscription = ApiClient.getInstance().subscribeWish(
+            wishSubscription = ApiClient2.getInstance().subscribeWish(
                 wishId!!,
                 object : app.api.LifecycleObserver<WishDataModel> {
                     override fun onNext(wishDataModel: WishDataModel) {
                         posterId = wishDataModel.poster_id
                         // Relation only matters when someone else's wish is viewed
-                        if (ApiClient.getInstance().getCurrentUserId() != null &&
-                            posterId != ApiClient.getInstance().getCurrentUserId()) {
+                        if (ApiClient2.getInstance().memberId != null &&
+                            posterId != ApiClient2.getInstance().memberId) {
                             val user: User = wishDataModel.poster
                             val relation = user.relationMap.get(posterId)
                             // Only type 3 gives true; a missing entry or any other type gives
                             // false.
                             if (relation?.type  == 3) {
-                                relationLiveData.a(true)
+                                relationLiveData.postValue(true)
                             } else {
-                                relationLiveData.a(false)
+                                relationLiveData.postValue(false)
                             }
                             applyWish(wishDataModel)
                         } else {
-                            relationLiveData.a(false)
+                            relationLiveData.postValue(false)
                             applyWish(wishDataModel)
                         }
                     }
@@ -124,8 +124,8 @@ class WishDetailViewModel(application: Application) : b_2(application) {
     fun applyWish(model: WishDataModel) {
         // Updates are ignored once the view model is frozen
         if (isFrozen) return
-        posterLiveData.a(model.poster)
-        wishLiveData.a(model)
+        posterLiveData.postValue(model.poster)
+        wishLiveData.postValue(model)
         var isLiked = false
         for (id in model.likes) {
             if (id == currentUserId) {
@@ -133,8 +133,8 @@ class WishDetailViewModel(application: Application) : b_2(application) {
                 break
             }
         }
-        likesCountLiveData.a(model.likes.size)
-        likedLiveData.a(isLiked)
+        likesCountLiveData.postValue(model.likes.size)
+        likedLiveData.postValue(isLiked)
     }
 
     fun cancelWishRequest() {
@@ -150,7 +150,7 @@ class WishDetailViewModel(application: Application) : b_2(application) {
 
     fun removeWish(removeReason: RemoveReason, id: String?, post: WishDataModel) {
         // Requires wishId; both outcomes are ignored.
-        ApiClient.getInstance().removeWish(wishId!!, object : app.api.Observer<String> {
+        ApiClient2.getInstance().removeWish(wishId!!, object : app.api.Observer<String> {
             override fun onNext(data: String) {}
             override fun onError(e: Exception) {}
         })
@@ -161,7 +161,7 @@ class WishDetailViewModel(application: Application) : b_2(application) {
      * because the callback thread is not guaranteed.
      */
     fun openWishEdit(wishID: String, activity: Activity) {
-        ApiClient.getInstance().fetchWish(wishID,
+        ApiClient2.getInstance().fetchWish(wishID,
             object : app.api.Observer<WishDataModel> {
                 override fun onNext(data: WishDataModel) {
                     val intent = Intent(activity, DetailEditActivity::class.java)
@@ -187,7 +187,7 @@ class WishDetailViewModel(application: Application) : b_2(application) {
      */
     fun setWishVisibility(wishVisible: Boolean, activity: Activity) {
         LoadingDialog.showLoading(activity)
-        ApiClient.getInstance().updateWishVisibility(
+        ApiClient2.getInstance().updateWishVisibility(
             wishId!!, wishVisible,
             object : app.api.Observer<String> {
                 override fun onNext(data: String) {
@@ -208,13 +208,13 @@ class WishDetailViewModel(application: Application) : b_2(application) {
      */
     fun toggleLike(activity: Activity) {
         LoadingDialog.showLoading(activity)
-        ApiClient.getInstance().toggleWishLike(
-            likedLiveData.a()!!,
+        ApiClient2.getInstance().toggleWishLike(
+            likedLiveData.getValue()!!,
             wishId!!,
             currentUserId!!,
             object : app.api.Observer<String> {
                 override fun onNext(data: String) {
-                    likedLiveData.a(!likedLiveData.a()!!)
+                    likedLiveData.postValue(!likedLiveData.getValue()!!)
                     LoadingDialog.dismissLoading()
                 }
 

@@ -78,7 +78,7 @@ class WishViewModel : ViewModel() {
             // With no profileId nothing is subscribed.
             val id = profileId ?: return
 
-            if (id != ApiClient2.instance().getMemberId()) {
+            if (id != ApiClient2.getInstance().memberId) {
                 filterRequest.visible = true
                 val privacy: UserPrivacy = userData.privacy
                 if (!privacy.isTakenPostsVisible) {
@@ -92,20 +92,20 @@ class WishViewModel : ViewModel() {
             filterRequest.npo = true
             filterRequest.visible = true
             filterRequest.status = "available"
-            filterRequest.country = ApiClient2.instance().getCountry()
+            filterRequest.country = ApiClient2.getInstance().country
         } else if (wishFragmentType == NavTarget.home) {
             filterRequest.visible = true
             filterRequest.status = "available"
-            filterRequest.country = ApiClient2.instance().getCountry()
+            filterRequest.country = ApiClient2.getInstance().country
         } else {
             // Any target not named above lists fulfilled wishes.
             filterRequest.visible = true
             filterRequest.status = "fulfilled"
-            filterRequest.country = ApiClient2.instance().getCountry()
+            filterRequest.country = ApiClient2.getInstance().country
         }
 
 
-        activeCall = ApiClient2.instance().subscribeWishes(sortingTypeEnum,
+        activeCall = ApiClient2.getInstance().subscribeWishes(sortingTypeEnum,
                 wishFragmentType, filterRequest, pageSize, object : LifecycleObserver<ArrayList<WishDataModel>> {
             override fun onNext(data: ArrayList<WishDataModel>) {
 
@@ -155,7 +155,7 @@ class WishViewModel : ViewModel() {
     fun loadProfileWishes(sortingTypeEnum: SortOrder) {
         val id = profileId ?: return
 
-        ApiClient2.instance().fetchUser(DisplayMode.profile, id, object : Observer<User> {
+        ApiClient2.getInstance().fetchUser(DisplayMode.profile, id, object : Observer<User> {
             override fun onNext(data: User) {
                 userData = data
                 fetchWishes(sortingTypeEnum)

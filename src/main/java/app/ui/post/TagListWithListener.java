@@ -4,7 +4,7 @@ import android.view.View;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
-import ext.tags.view.TagEvents;
+import co.lujun.androidtagview.TagView;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class TagListWithListener extends TagListBinder {
         // This runs from the superclass constructor, before queryTag and tagListener are set. The
         // click handler reads the fields at click time, so it sees the assigned values.
         TagContainerLayout tagView =  super.createTags(parent, tags);
-        tagView.setOnTagClickListener(new TagEvents.OnTagClickListener() {
+        tagView.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
             public void onTagCrossClick(int position) {
 

@@ -118,7 +118,7 @@ public class BlockListActivity extends BaseActivity implements IndexListener {
         LoadingDialog.showLoading(BlockListActivity.this);
         // The id is read from blockedUsers, so position must index that list in the order the
         // adapter shows it.
-        ApiClient2.Companion.getClient().deleteRelation(ApiClient2.Companion.getClient().getMemberId(),
+        ApiClient2.Companion.getInstance().deleteRelation(ApiClient2.Companion.getInstance().getMemberId(),
                 blockedUsers.get(position).id, new Observer<String>() {
 
                     @Override

@@ -228,7 +228,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
 		categoryList.setLayoutManager(lManager);
 		categoryList.setAdapter(categoryAdapter);
 
-		ApiClient2.Companion.getClient().fetchCategories(categoryType, ApiClient2.Companion.getClient().getCountry(), new Observer<ArrayList<CategoryDataModel>>() {
+		ApiClient2.Companion.getInstance().fetchCategories(categoryType, ApiClient2.Companion.getInstance().getCountry(), new Observer<ArrayList<CategoryDataModel>>() {
 			@Override
 			public void onNext(ArrayList<CategoryDataModel> categories) {
 				onCategoriesLoaded(categories);
@@ -268,7 +268,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
 		menuBar.startAnimation(AnimationHelper.getExitAnimation(menuBar));
 
 		subCategoryBar.setVisibility(View.VISIBLE);
-		ApiClient2.Companion.getClient().loadProfileImage(imageUrl,
+		ApiClient2.Companion.getInstance().loadProfileImage(imageUrl,
 				topImage, null);
 		subCategoryTitle.setText(categories.get(position).getName().getLocalizedLisplay());
 		subCategoryBar.startAnimation(AnimationHelper.getSubEnterAnimation());

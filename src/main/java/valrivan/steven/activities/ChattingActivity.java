@@ -481,7 +481,7 @@ public class ChattingActivity extends BaseActivity implements View.OnClickListen
         if (view == submitButton) {
 
             String message = messageInput.getText().toString();
-            User user = ApiClient2.Companion.getClient().getUser();
+            User user = ApiClient2.Companion.getInstance().getUser();
 
             // Nothing is sent, and the input is kept, when the text is empty or ApiClient2 has no
             // user.

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.d.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.wang.avi.AVLoadingIndicatorView;
 import com.galsavo.taptotcn.R;
@@ -146,14 +146,14 @@ public class CommonTutorialActivity extends BaseActivity {
         }
     }
 
-    public class TutorialPagerAdapter extends q_2 {
+    public class TutorialPagerAdapter extends FragmentStatePagerAdapter {
 
         public TutorialPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             // Pages are built on demand from filePaths. Its size must match the dot count built in
             // onCreate.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import c.i.n.v_2
+import androidx.core.view.ViewCompat
 
 import com.galsavo.taptotcn.R
 
@@ -186,8 +186,8 @@ class CommunityAssignAdminActivity : BaseActivity(), DoubleConfirmSheet.DoubleCo
         val memList = ArrayList<User>()
         memList.add(User())
 
-        v_2.d(findViewById<RecyclerView>(ViewIds.admin_list), true)
-        v_2.d(findViewById<RecyclerView>(ViewIds.approve_list), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.admin_list), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.approve_list), true)
 
     }
 }

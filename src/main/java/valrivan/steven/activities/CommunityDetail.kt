@@ -43,8 +43,8 @@ import app.core.util.startGalleryPickDefault
 import app.core.util.takePhotoDefault
 import app.viewmodel.CommunityViewModel
 
-import c.i.n.v_2
-import c.m.d.o_2
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
@@ -189,17 +189,17 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
         // adapter.
         findViewById<ViewPager>(R.id.container).adapter = CommunityPagerAdapter(supportFragmentManager, communityId)
         findViewById<TabLayout>(R.id.tabs).setupWithViewPager(findViewById<ViewPager>(R.id.container))
-        findViewById<TabLayout>(R.id.tabs).a(Color.GRAY, Color.BLACK)
+        findViewById<TabLayout>(R.id.tabs).setTabTextColors(Color.GRAY, Color.BLACK)
         findViewById<TabLayout>(R.id.tabs).setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.light_red))
-        findViewById<TabLayout>(R.id.tabs).g()
-        findViewById<TabLayout>(R.id.tabs).a(findViewById<TabLayout>(R.id.tabs).e().apply { b(getString(R.string.community_available)) })
-        findViewById<TabLayout>(R.id.tabs).a(findViewById<TabLayout>(R.id.tabs).e().apply { b(getString(R.string.community_taken)) })
+        findViewById<TabLayout>(R.id.tabs).removeAllTabs()
+        findViewById<TabLayout>(R.id.tabs).addTab(findViewById<TabLayout>(R.id.tabs).newTab().apply { setText(getString(R.string.community_available)) })
+        findViewById<TabLayout>(R.id.tabs).addTab(findViewById<TabLayout>(R.id.tabs).newTab().apply { setText(getString(R.string.community_taken)) })
 
         // Only API levels above 21 get this tab background.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
             findViewById<TabLayout>(R.id.tabs).background = resources.getDrawable(R.drawable.friends_tab_unselected)
 
-        v_2.d(findViewById<ViewPager>(R.id.container), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<ViewPager>(R.id.container), true)
 
         findViewById<LinearLayout>(R.id.lin_about).setOnClickListener(this)
 
@@ -211,7 +211,7 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
         // branch leaves the menu clickable.
         findViewById<FloatingActionMenu>(R.id.menu).setOnMenuButtonClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (findViewById<FloatingActionMenu>(R.id.menu).f()) {
+                if (findViewById<FloatingActionMenu>(R.id.menu).isOpened()) {
                     findViewById<FloatingActionMenu>(R.id.menu).isClickable = false
                     findViewById<FloatingActionMenu>(R.id.menu).setMenuButtonColorNormalResId(R.color.light_red)
                     findViewById<FloatingActionMenu>(R.id.menu).setBackgroundResource(R.color.transparent)
@@ -221,7 +221,7 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
                     findViewById<FloatingActionMenu>(R.id.menu).setBackgroundResource(R.color.trans_black_70)
                     findViewById<FloatingActionMenu>(R.id.menu).setMenuButtonColorNormalResId(R.color.pure_black)
                 }
-                findViewById<FloatingActionMenu>(R.id.menu).c(true)
+                findViewById<FloatingActionMenu>(R.id.menu).close(true)
             }
 
         })
@@ -258,7 +258,7 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
         scaleInX.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 findViewById<FloatingActionMenu>(R.id.menu).getMenuIconView().setImageResource(
-                    if (findViewById<FloatingActionMenu>(R.id.menu).f())
+                    if (findViewById<FloatingActionMenu>(R.id.menu).isOpened())
                         R.drawable.give_icon_png
                     else
                         R.drawable.cancel_floating
@@ -450,7 +450,7 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
                 findViewById<FloatingActionMenu>(R.id.menu).setMenuButtonColorPressedResId(R.color.light_red)
                 findViewById<FloatingActionMenu>(R.id.menu).setMenuButtonColorRippleResId(R.color.light_red)
                 findViewById<FloatingActionMenu>(R.id.menu).isClickable = false
-                findViewById<FloatingActionMenu>(R.id.menu).c(true)
+                findViewById<FloatingActionMenu>(R.id.menu).close(true)
                 findViewById<FloatingActionMenu>(R.id.menu).setBackgroundResource(R.color.transparent)
 
             }
@@ -461,7 +461,7 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
                 findViewById<FloatingActionMenu>(R.id.menu).setMenuButtonColorPressedResId(R.color.light_red)
                 findViewById<FloatingActionMenu>(R.id.menu).setMenuButtonColorRippleResId(R.color.light_red)
                 findViewById<FloatingActionMenu>(R.id.menu).isClickable = false
-                findViewById<FloatingActionMenu>(R.id.menu).c(true)
+                findViewById<FloatingActionMenu>(R.id.menu).close(true)
                 findViewById<FloatingActionMenu>(R.id.menu).setBackgroundResource(R.color.transparent)
 
 
@@ -516,12 +516,12 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
      * There are always two pages. Position 0 shows available posts, and any other position shows
      * taken posts.
      */
-    inner class CommunityPagerAdapter(fm: FragmentManager, private val communityId: String?) : o_2(fm) {
+    inner class CommunityPagerAdapter(fm: FragmentManager, private val communityId: String?) : FragmentPagerAdapter(fm) {
         var currentFragment: Fragment? = null
 
         override fun getCount(): Int = 2
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val pageType = when (position) {
                 0 -> PageType.communityAvailablePosts
                 else -> PageType.communityTakenPosts

@@ -14,7 +14,7 @@ import app.base.Navigator
 import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.CommonUtils
 import app.viewmodel.UserCommunityViewModel
-import c.i.n.v_2
+import androidx.core.view.ViewCompat
 import com.facebook.drawee.view.SimpleDraweeView
 import com.galsavo.taptotcn.R
 import de.hdodenhof.circleimageview.CircleImageView
@@ -122,8 +122,8 @@ class CommunityMembersActivity : BaseActivity() {
         var adapter1 = UserListAdapter(UserListAdapter.SectionType.community_members, this, users1, null)
         findViewById<RecyclerView>(ViewIds.recycler_approved).adapter = adapter1
         findViewById<RecyclerView>(ViewIds.recycler_approved).layoutManager = WrapContentLinearLayoutManager(this)
-        v_2.d(findViewById<RecyclerView>(ViewIds.recycler_admin), false)
-        v_2.d(findViewById<RecyclerView>(ViewIds.recycler_approved), false)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_admin), false)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_approved), false)
     }
 
 }

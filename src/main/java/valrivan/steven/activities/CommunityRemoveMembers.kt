@@ -9,10 +9,10 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.i.f.ContextCompat
-import c.i.n.v_2
-import c.p.Observer
-import c.p.ViewModelProviders
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 
 import com.galsavo.taptotcn.R
 
@@ -204,10 +204,10 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
         //select end
 
         (findCachedView(ViewIds.recycler_admin) as androidx.recyclerview.widget.RecyclerView).apply {
-            v_2.d(this, true)
+            ViewCompat.setNestedScrollingEnabled(this, true)
         }
         (findCachedView(ViewIds.recycler_approved) as androidx.recyclerview.widget.RecyclerView).apply {
-            v_2.d(this, true)
+            ViewCompat.setNestedScrollingEnabled(this, true)
         }
     }
 
@@ -303,7 +303,7 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
 
         // With no selection, no request is sent and the screen stays open.
         if (userIdList.size > 0) {
-            ApiClient.getInstance().init(this@CommunityRemoveMembers).removeMembers((this@CommunityRemoveMembers), communityId, userIdList, object : ValueListener<CommunityApiResp> {
+            ApiClient.getInstance().init(this@CommunityRemoveMembers).removeCommunityMembers((this@CommunityRemoveMembers), communityId, userIdList, object : ValueListener<CommunityApiResp> {
                 override fun onSuccess(resp: CommunityApiResp?) {
                     runOnUiThread {
                         // The screen closes first, and then the loading dialog is dismissed and

@@ -69,7 +69,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             cropView = findViewById(R.id.cropImageView);
-            cropView.a(1, 1);
+            cropView.setAspectRatio(1, 1);
             saveText = findViewById(R.id.txt_save);
             backButton = findViewById(R.id.backBtn);
             backButton.setOnClickListener(this);
@@ -95,7 +95,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                                     // screen closes with a toast and no result.
                                     if (cropType ==1) {
                                         if (checkCropRatio(CropActivity.this, 16, 9)) {
-                                            cropView.a(16, 9);
+                                            cropView.setAspectRatio(16, 9);
                                         } else {
                                             Toast.makeText(CropActivity.this, "Cant crop this as background image , please select other image ", Toast.LENGTH_SHORT).show();
                                             CropActivity.this.finish();

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.p.z;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.galsavo.taptotcn.R;
 
@@ -59,12 +59,12 @@ public class EditAddressActivity extends BaseActivity
     }
 
     public final void bindViewModel() {
-        addressViewModel = z.a(this).a(UserAddressViewModel.class);
+        addressViewModel = ViewModelProviders.of(this).get(UserAddressViewModel.class);
         addressViewModel.loadCurrentUserId();
 
         // Every user emission builds a new adapter and resizes the list to its content. A null or
         // empty address list shows the hint instead.
-        addressViewModel.observeUser().a(this, user -> {
+        addressViewModel.observeUser().observe(this, user -> {
             ArrayList<AddressData> addresses = user.getUserTotalAddresses();
             addressAdapter = new AddressAdapter(user.country, this, addresses, this);
             addressList.setAdapter(addressAdapter);
@@ -76,7 +76,7 @@ public class EditAddressActivity extends BaseActivity
             }
         });
 
-        addressViewModel.observeLoading().a(this, loading -> {
+        addressViewModel.observeLoading().observe(this, loading -> {
             if (loading) {
                 loadingView.setVisibility(View.VISIBLE);
             } else {

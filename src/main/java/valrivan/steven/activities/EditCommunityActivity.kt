@@ -17,10 +17,10 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.SwitchCompat
-import c.i.f.ContextCompat
-import c.i.g.k.DrawableCompat
-import c.p.Observer
-import c.p.ViewModelProvider
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.galsavo.taptotcn.R
 import de.hdodenhof.circleimageview.CircleImageView
 import app.base.BaseActivity

@@ -146,10 +146,10 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
             // The upload key has the form user_images/<member id>/<current millis>, so each upload
             // gets its own key down to the millisecond.
             String uri = resultData.getStringExtra("BitmapImage");
-            ApiClient2.Companion.getApiClient()
+            ApiClient2.Companion.getInstance()
                     .uploadUserImage(
                             getApplication(),
-                            "user_images" + "/" + ApiClient2.Companion.getApiClient().getMemberId() + "/" + System.currentTimeMillis(),
+                            "user_images" + "/" + ApiClient2.Companion.getInstance().getMemberId() + "/" + System.currentTimeMillis(),
                             uri,
                             ImageType.userImage);
         }
@@ -211,11 +211,11 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
         if (view instanceof LinearLayout) {
             if (view == birthdayRow) {
                 currentUser.birthday = new Date(birthdayTimestamp);
-                ApiClient2.Companion.getApiClient().updateUserSafeInfo(currentUser);
+                ApiClient2.Companion.getInstance().updateUserSafeInfo(currentUser);
             }
             if (view == genderRow) {
                 currentUser.gender = selectedGender;
-                ApiClient2.Companion.getApiClient().updateUserSafeInfo(currentUser);
+                ApiClient2.Companion.getInstance().updateUserSafeInfo(currentUser);
             }
         }
     }
@@ -231,7 +231,7 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
                     // is reset to the stored name and the editor stays open.
                     if (CommonUtils.validateInput(s.trim(), FieldType.USERNAME).isValid()) {
                         currentUser.displayName = s.trim();
-                        ApiClient2.Companion.getApiClient().updateUserSafeInfo(currentUser);
+                        ApiClient2.Companion.getInstance().updateUserSafeInfo(currentUser);
                         hideEditor();
                         break;
                     } else {
@@ -244,7 +244,7 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
                 case 2:
                     hideEditor();
                     currentUser.shortDescription = s;
-                    ApiClient2.Companion.getApiClient().updateUserSafeInfo(currentUser);
+                    ApiClient2.Companion.getInstance().updateUserSafeInfo(currentUser);
                     break;
                 case 3:
                     // The email is checked untrimmed. On failure only the displayed email is
@@ -252,7 +252,7 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
                     if (CommonUtils.validateInput(s, FieldType.EMAIL).isValid()) {
                         hideEditor();
                         currentUser.email = s;
-                        ApiClient2.Companion.getApiClient().updateUserSafeInfo(currentUser);
+                        ApiClient2.Companion.getInstance().updateUserSafeInfo(currentUser);
                         break;
                     } else {
                         Toast.makeText(this, getString(R.string.personal_email_error), Toast.LENGTH_SHORT).show();
@@ -398,7 +398,7 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
                     userIdText.setOnClickListener(this);
                 }
                 if (currentUser.getImageUrl() != null) {
-                    ApiClient2.Companion.getApiClient().loadProfileImage(currentUser.getImageUrl(), avatarView, null);
+                    ApiClient2.Companion.getInstance().loadProfileImage(currentUser.getImageUrl(), avatarView, null);
                 } else {
                     avatarView.setImageResource(R.drawable.profile_placeholder);
                 }

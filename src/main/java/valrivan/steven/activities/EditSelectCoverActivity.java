@@ -61,7 +61,7 @@ public class EditSelectCoverActivity extends BaseActivity implements View.OnClic
         if (pictureModel.getPictureType() == PictureSource.LOCAL) {
             coverImage.setImageBitmap(CommonUtils.decodeScaledBitmap(this, pictureModel.getUrl()));
         } else {
-            ApiClient2.Companion.getApiClient().loadProfileImage(pictureModel.getUrl(), coverImage, null);
+            ApiClient2.Companion.getInstance().loadProfileImage(pictureModel.getUrl(), coverImage, null);
         }
     }
 

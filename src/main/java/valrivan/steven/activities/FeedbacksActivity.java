@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.p.z;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.galsavo.taptotcn.R;
 
@@ -77,7 +77,7 @@ public class FeedbacksActivity extends BaseActivity implements VerticalPagingRec
         // can call setHeaderUser, and showFeedbacks always takes the setRatings branch.
         setupAdapter(new ArrayList<>());
 
-        viewModel.getUserLive().a(this, user -> {
+        viewModel.getUserLive().observe(this, user -> {
             // currentPageUid must be non-null here; equals is called on it.
             if(currentPageUid.equals(AppDataManager.Companion.createStringAdapter().getMemberId())){
                 firstLine.setText(getString(R.string.hint_feedback_me));
@@ -93,12 +93,12 @@ public class FeedbacksActivity extends BaseActivity implements VerticalPagingRec
      * methods below.
      */
     public final void setupViewModel(){
-        viewModel = z.a(this).a(FeedbackViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(FeedbackViewModel.class);
         viewModel.loadUser(currentPageUid);
 
-        viewModel.getLoadingLive().a(this, this::setLoadingVisible);
-        viewModel.getEndReachedLive().a(this, this::setPagingLoading);
-        viewModel.getRatingsLive().a(this, this::showFeedbacks);
+        viewModel.getLoadingLive().observe(this, this::setLoadingVisible);
+        viewModel.getEndReachedLive().observe(this, this::setPagingLoading);
+        viewModel.getRatingsLive().observe(this, this::showFeedbacks);
     }
 
     @Override

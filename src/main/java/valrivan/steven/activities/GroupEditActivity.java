@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galsavo.taptotcn.R;
 
@@ -65,7 +65,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
                 selectedRelation = relations.get(arg2);
 
                 GroupEditDialog itemEditMenu =  new GroupEditDialog();
-                itemEditMenu.a(getSupportFragmentManager(), "bottomBlockDialog");
+                itemEditMenu.show(getSupportFragmentManager(), "bottomBlockDialog");
 
             }
         });
@@ -122,9 +122,9 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
                 startActivity(i);
                 break;
             case DELETE :
-                c_2.a_2 builder = new c_2.a_2(GroupEditActivity.this);
-                builder.a(getString(R.string.friends_group_delete_content));
-                builder.b(getString(R.string.yes), new Dialog.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(GroupEditActivity.this);
+                builder.setMessage(getString(R.string.friends_group_delete_content));
+                builder.setPositiveButton(getString(R.string.yes), new Dialog.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //yes
@@ -132,14 +132,14 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
 
                     }
                 });
-                builder.a(getString(R.string.cancel), new Dialog.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.cancel), new Dialog.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //cancel
                         dialog.dismiss();
                     }
                 });
-                builder.c();
+                builder.show();
                 break;
 
             case RENAME :

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.d.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galsavo.taptotcn.R;
 
@@ -192,7 +192,7 @@ public class IdiotTuturial extends BaseActivity {
     /**
      * Nine-page adapter. Pager positions are zero-based, and section numbers start at 1.
      */
-    public class TutorialPagerAdapter extends q_2{
+    public class TutorialPagerAdapter extends FragmentStatePagerAdapter{
 
         public TutorialPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -202,7 +202,7 @@ public class IdiotTuturial extends BaseActivity {
          * Position 0 gives section 1, and position 8 gives section 9.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Creates the fragment for the given page.
             return TutorialPageFragment.newInstance(position + 1);
         }

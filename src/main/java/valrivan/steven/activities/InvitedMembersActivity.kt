@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import c.i.n.ViewCompat
-import c.p.Observer
-import c.p.ViewModelProviders
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import com.galsavo.taptotcn.R
 import app.base.BaseActivity
 import com.galsavo.taptotcn.R.id as ViewIds

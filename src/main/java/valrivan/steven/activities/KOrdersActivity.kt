@@ -44,7 +44,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
         }
         if (view == findViewById<ImageView>(R.id.iv_history)) {
             // History needs a logged-in member. Guests get the login dialog instead.
-            if (ApiClient2.instance.memberId != null) {
+            if (ApiClient2.getInstance().memberId != null) {
                 val intent =
                     Intent(this@KOrdersActivity, KOrdersActivity::class.java)
                 // Opens this same screen in completed mode. There updateTitle hides the history
@@ -81,7 +81,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
         private lateinit var viewModel: TransactionListViewModel
 
         private fun loadOrders() {
-            if (ApiClient2.instance.memberId == null) {
+            if (ApiClient2.getInstance().memberId == null) {
                 // Logged-out path: no observer is registered, so the login hint stays until the
                 // view is recreated.
                 requireView().findViewById<View>(R.id.rlay_hint).visibility = View.VISIBLE
@@ -327,7 +327,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        var memberId: String? = ApiClient2.instance.memberId
+        var memberId: String? = ApiClient2.getInstance().memberId
 
         // Guests get no QR button.
         if (memberId == null) {

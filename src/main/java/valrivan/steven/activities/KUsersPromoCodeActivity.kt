@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.i.n.v_2
+import androidx.core.view.ViewCompat
 import com.galsavo.taptotcn.R
 import app.adapter.UserPromoAdapter
 import app.base.BaseActivity
@@ -46,13 +46,13 @@ class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
         findViewById<RecyclerView>(ViewIds.recycler_current_list).layoutManager =LinearLayoutManager(this@KUsersPromoCodeActivity)
         findViewById<RecyclerView>(ViewIds.recycler_current_list).adapter =UserPromoAdapter(validPromoLst,false, this@KUsersPromoCodeActivity)
 
-        v_2.d(findViewById<RecyclerView>(ViewIds.recycler_current_list),true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_current_list),true)
 
         findViewById<RecyclerView>(ViewIds.recycler_used_list).layoutManager =
             LinearLayoutManager(this@KUsersPromoCodeActivity)
         findViewById<RecyclerView>(ViewIds.recycler_used_list).adapter =
             UserPromoAdapter(invalidPromoLst,true, this@KUsersPromoCodeActivity)
-        v_2.d(findViewById<RecyclerView>(ViewIds.recycler_used_list), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_used_list), true)
 
         findViewById<EditText>(ViewIds.search_promo_et).addTextChangedListener(object :
             TextWatcher {

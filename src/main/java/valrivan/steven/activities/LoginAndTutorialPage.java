@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.m.d.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galsavo.taptotcn.R;
 
@@ -25,7 +25,7 @@ import app.base.BaseActivity;
 import app.viewmodel.WeChatLoginViewModel;
 
 public class LoginAndTutorialPage extends BaseActivity{
-    public class LoginPagerAdapter extends q_2{
+    public class LoginPagerAdapter extends FragmentStatePagerAdapter{
         public LoginPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -36,7 +36,7 @@ public class LoginAndTutorialPage extends BaseActivity{
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return LoginTutorialFragment.newInstance(position + 1);
         }
 

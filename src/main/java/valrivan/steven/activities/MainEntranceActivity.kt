@@ -18,9 +18,9 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 
-import c.m.d.b_2
-import c.p.s_2
-import c.p.y_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.snackbar.Snackbar
 import com.irozon.sneaker.Sneaker
@@ -34,14 +34,14 @@ import kotlinx.android.synthetic.main.activity_main_page.*
 
 import org.greenrobot.eventbus.ThreadMode
 
-import q.a.a.c_2
+import me.leolin.shortcutbadger.ShortcutBadger
 
 import valrivan.steven.datamodels.BigBadgeData
 import valrivan.steven.datamodels.FilterRequest
 import valrivan.steven.datamodels.HomeUploadProcess
 import valrivan.steven.datamodels.PushExtras
 
-import v.c.a.j_2
+import org.greenrobot.eventbus.Subscribe
 
 import app.api.ApiClient2
 import app.base.DialogBaseActivity
@@ -77,7 +77,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
         val bundle = Bundle()
         bundle.putSerializable("tutorialType", PositioningType.posting)
         tutorialFragment.arguments = bundle
-        tutorialFragment.a(supportFragmentManager, "dialog_frag_tutorial")
+        tutorialFragment.show(supportFragmentManager, "dialog_frag_tutorial")
     }
 
     lateinit var mainActivityViewModel: HomeViewModel2
@@ -136,7 +136,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
         menu.setMenuButtonColorNormalResId(R.color.light_red)
 
         menu.setOnMenuButtonClickListener {
-            if (menu.f()) {
+            if (menu.isOpened()) {
                 menu.setClickable(false)
                 menu.setMenuButtonColorNormalResId(R.color.light_red)
                 menu.setBackgroundResource(R.color.transparent)
@@ -145,7 +145,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 menu.setBackgroundResource(R.color.trans_black_70)
                 menu.setMenuButtonColorNormalResId(R.color.pure_black)
             }
-            menu.c(true)
+            menu.close(true)
         }
 
         menu.menuIconView.setImageResource(R.drawable.give_icon_png)
@@ -154,22 +154,22 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
 
     private fun observeViewModel(){
 
-        mainActivityViewModel = y_2(this).a(
+        mainActivityViewModel = ViewModelProvider(this).get(
             HomeViewModel2::class.java)
 
         // The intent is handed to the view model here, and the network retry hands it over again.
         mainActivityViewModel.init(this, intent)
 
-        mainActivityViewModel.firstTime.a(this, s_2 { shouldSkipGuide ->
+        mainActivityViewModel.firstTime.observe(this, Observer { shouldSkipGuide ->
             if(!shouldSkipGuide){
                 showGuideFragment()
             }
         })
 
-        mainActivityViewModel.welcomeUser.a(this, s_2{ user ->
+        mainActivityViewModel.welcomeUser.observe(this, Observer{ user ->
             if(user != null){
-                val sneaker = Sneaker.j_3.a(this)
-                val customView = LayoutInflater.from(this).inflate(R.layout.layout_custom_sneaker, sneaker.b(), false)
+                val sneaker = Sneaker.with(this)
+                val customView = LayoutInflater.from(this).inflate(R.layout.layout_custom_sneaker, sneaker.getView(), false)
                 val name = user.displayName
                 val nameTextView = customView.findViewById<TextView>(R.id.txt_user_name)
                 val userView = customView.findViewById<CircleImageView>(R.id.civ_user_img)
@@ -179,15 +179,15 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 } ?: run {
                     userView.setImageResource(R.drawable.profile_placeholder)
                 }
-                sneaker.a(customView)
-                sneaker.a(-1)
+                sneaker.sneakCustom(customView)
+                sneaker.setDuration(-1)
                 // The observer skips a null user, so passing null here keeps the welcome from
                 // being shown twice.
-                mainActivityViewModel.welcomeUserHolder.b(null)
+                mainActivityViewModel.welcomeUserHolder.setValue(null)
             }
         })
 
-        mainActivityViewModel.loggedIn.a(this, s_2 { isLogin ->
+        mainActivityViewModel.loggedIn.observe(this, Observer { isLogin ->
             if (isLogin){
                 menu.visibility = View.VISIBLE
                 // Changing only the height field does not relayout the view. Assigning
@@ -209,7 +209,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
             }
         })
 
-        mainActivityViewModel.admin.a(this, s_2 {isAdmin ->
+        mainActivityViewModel.admin.observe(this, Observer {isAdmin ->
             if (isAdmin){
                 iv_admin.visibility = View.VISIBLE
             }else {
@@ -217,13 +217,13 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
             }
         })
 
-        mainActivityViewModel.suspended.a(this, s_2{ isSuspended ->
+        mainActivityViewModel.suspended.observe(this, Observer{ isSuspended ->
             if(isSuspended && !isFinishing){
                 userBlockedDialog.show()
             }
         })
 
-        mainActivityViewModel.loadCurrentUser().a(this, s_2 { user ->
+        mainActivityViewModel.loadCurrentUser().observe(this, Observer { user ->
             if (user != null) {
 
                 val isNPO = user.isNPO
@@ -261,11 +261,11 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
             }
         })
 
-        mainActivityViewModel.badge.a(this, s_2{ data ->
+        mainActivityViewModel.badge.observe(this, Observer{ data ->
             updateBadges(data)
         })
 
-        mainActivityViewModel.loginPrompt.a(this, s_2{ shouldProceed ->
+        mainActivityViewModel.loginPrompt.observe(this, Observer{ shouldProceed ->
 
             if(shouldProceed){
                 // Click and tab listeners are attached only from here, so the tab bar does nothing
@@ -277,11 +277,11 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                     // The action is removed once tapped so one failure can trigger only one retry,
                     // and init is rerun with the same launch intent before refreshing.
                     snackBar.setAction(getString(R.string.common_retry), null)
-                    snackBar.d()
+                    snackBar.dismiss()
                     mainActivityViewModel.init(this, intent)
                     mainActivityViewModel.refreshData()
                 })
-                snackBar.t()
+                snackBar.show()
             }
         })
 
@@ -289,7 +289,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
     }
 
     private fun showHintIfNeeded(){
-        mainActivityViewModel.updateRequired.a(this, s_2 { shouldShow ->
+        mainActivityViewModel.updateRequired.observe(this, Observer { shouldShow ->
             if (shouldShow && !hintDismissed) {
                 hint_layout.visibility = View.VISIBLE
                 hint_layout.findViewById<TextView>(R.id.txt_main_page_hint).text =
@@ -336,7 +336,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
         expandAnimationX.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 menu.menuIconView.setImageResource(if (menu
-                        .f()) R.drawable.give_icon_png else R.drawable.cancel_floating_button)
+                        .isOpened()) R.drawable.give_icon_png else R.drawable.cancel_floating_button)
             }
         })
         // Shrink runs on both axes for 50 ms, then expand runs for 150 ms, about 200 ms in all.
@@ -351,14 +351,14 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
     private fun showGuideFragment() {
         // An existing dialog with this tag is reused, so the first-run guide and a tap on
         // lottieView cannot stack two copies. If that copy is already added, nothing happens.
-        val newFragment = supportFragmentManager.b(TutorialDialog.fragmentTag) as b_2?
+        val newFragment = supportFragmentManager.findFragmentByTag(TutorialDialog.fragmentTag) as DialogFragment?
         newFragment ?.let {
             if(!it.isAdded){
-                it.a(supportFragmentManager, TutorialDialog.fragmentTag)
+                it.show(supportFragmentManager, TutorialDialog.fragmentTag)
             }
         } ?: run {
             val guideFragment = TutorialDialog()
-            guideFragment.a(supportFragmentManager, TutorialDialog.fragmentTag)
+            guideFragment.show(supportFragmentManager, TutorialDialog.fragmentTag)
         }
     }
 
@@ -390,7 +390,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 
         val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.b()
+        val fragmentTransaction = fragmentManager.beginTransaction()
         when (checkedId) {
             R.id.rb_home -> {
 
@@ -401,10 +401,10 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 rlay_right_top.visibility = View.GONE
                 lottieView.visibility = View.VISIBLE
                 iv_rightOptionTwo.visibility = View.VISIBLE
-                fragmentTransaction.b(R.id.mainpage_container,
+                fragmentTransaction.replace(R.id.mainpage_container,
                     HomePageFragment(),
                     "home_fragment")
-                fragmentTransaction.a(null)
+                fragmentTransaction.addToBackStack(null)
 
             }
 
@@ -416,8 +416,8 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 rlay_right_top.visibility = View.VISIBLE
                 lottieView.visibility = View.GONE
                 iv_rightTop.setImageResource(R.drawable.homepage_chat)
-                fragmentTransaction.b(R.id.mainpage_container, FriendsTabsFragment.newInstance())
-                fragmentTransaction.a(null)
+                fragmentTransaction.replace(R.id.mainpage_container, FriendsTabsFragment.newInstance())
+                fragmentTransaction.addToBackStack(null)
                 if (chatCount > 0) {
                     civ_right_top_badge.visibility = View.VISIBLE
                     txt_right__top_badge.visibility = View.VISIBLE
@@ -453,8 +453,8 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 }
                 profileFragment.arguments = args
 
-                fragmentTransaction.b(R.id.mainpage_container, profileFragment)
-                fragmentTransaction.a(null)
+                fragmentTransaction.replace(R.id.mainpage_container, profileFragment)
+                fragmentTransaction.addToBackStack(null)
 
                 civ_right_top_badge.visibility = View.GONE
                 txt_right__top_badge.visibility = View.GONE
@@ -468,8 +468,8 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 txt_right__top_badge.visibility = View.GONE
                 rlay_right_top.visibility = View.GONE
                 lottieView.visibility = View.GONE
-                fragmentTransaction.b(R.id.mainpage_container, NotificationFragment())
-                fragmentTransaction.a(null)
+                fragmentTransaction.replace(R.id.mainpage_container, NotificationFragment())
+                fragmentTransaction.addToBackStack(null)
                 civ_right_top_badge.visibility = View.GONE
                 txt_right__top_badge.visibility = View.GONE
             }
@@ -477,13 +477,13 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
             }
 
         }
-        fragmentTransaction.b()
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     override fun onClick(v: View?) {
         if (v == fab_share) {
             menu.setClickable(false)
-            menu.c(true)
+            menu.close(true)
             menu.setBackgroundResource(R.color.transparent)
             mainActivityViewModel.getToken() ?.let {
                 val options = ActivityOptions.makeSceneTransitionAnimation(this)
@@ -512,7 +512,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
 
         if (v == fab_wish) {
             menu.setClickable(false)
-            menu.c(true)
+            menu.close(true)
             menu.setBackgroundResource(R.color.transparent)
             mainActivityViewModel.getToken()?.let {
                 val options = ActivityOptions.makeSceneTransitionAnimation(this)
@@ -545,9 +545,9 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
             val totalTaskCount = notificationNumber + chatCount + personalTransactionNumber + friendInvitationNumber + communityInviteNumber
 
             if (totalTaskCount == 0) {
-                c_2.b(this)
+                ShortcutBadger.removeCount(this)
             } else {
-                c_2.a(this, totalTaskCount)
+                ShortcutBadger.applyCount(this, totalTaskCount)
             }
 
             if (notificationNumber > 0 && civ_notification_badge != null) {
@@ -582,7 +582,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
 
         } ?: run {
             // Null data takes the same path as a total of zero.
-            c_2.b(this)
+            ShortcutBadger.removeCount(this)
         }
     }
 
@@ -604,14 +604,14 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
      * fragments that tab switches added. Only "yes" finishes the activity.
      */
     override fun onBackPressed() {
-        val builder = c.b.k.c_2.a_2(this)
-        builder.a(getString(R.string.are_you_sure_leave))
-        builder.b(getString(R.string.yes), DialogInterface.OnClickListener { dialog, _ ->
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+        builder.setMessage(getString(R.string.are_you_sure_leave))
+        builder.setPositiveButton(getString(R.string.yes), DialogInterface.OnClickListener { dialog, _ ->
             dialog.dismiss()
             finish()
         })
-        builder.a(getString(R.string.no), DismissClickListener)
-        builder.c()
+        builder.setNegativeButton(getString(R.string.no), DismissClickListener)
+        builder.show()
     }
 
     /**
@@ -637,7 +637,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
         mainActivityViewModel.refreshData()
         mainActivityViewModel.checkVersion(this)
 
-        if (!menu.f()) {
+        if (!menu.isOpened()) {
             menu.setMenuButtonColorNormalResId(R.color.light_red)
             menu.setMenuButtonColorPressedResId(R.color.light_red)
             menu.setMenuButtonColorRippleResId(R.color.light_red)
@@ -648,9 +648,9 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
         super.onStart()
         // Runs only if this object is not yet registered and a member is logged in, which keeps a
         // second onStart from registering it again.
-        if (!v.c.a.c_2.b().a(this)) {
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             if (ApiClient2.getInstance()?.memberId != null) {
-                v.c.a.c_2.b().c(this)
+                org.greenrobot.eventbus.EventBus.getDefault().register(this)
             }
         }
     }
@@ -661,7 +661,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
         // onStart acts only for a logged-in member, and this path requires one too.
         if (ApiClient2.getInstance() ?.memberId != null) {
             if (ApiClient2.getInstance() ?.memberId != null) {
-                v.c.a.c_2.b().d(this)
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
             }
         }
     }
@@ -669,7 +669,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
     /**
      * Runs on the main thread because the handler shows snackbars and toasts.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(homeUploadProcess: HomeUploadProcess) {
         showUploadProgress(homeUploadProcess)
     }
@@ -679,7 +679,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
             val snack_Bar = Snackbar.make(rlay_main,
                 getString(R.string.give_upload_complete),
                 Snackbar.LENGTH_LONG)
-            snack_Bar.t()
+            snack_Bar.show()
         } else if (homeUploadProcess.uploadEvent == UploadEvent.uploading) {
             // Progress reads as "current / max", for example "2 / 5".
             Toast.makeText(this,
@@ -697,8 +697,8 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 ApiClient2.getInstance().uploadPicturesAndSave(application, homeUploadProcess.pictureList, homeUploadProcess.data, null)
             })
 
-            if (!uploadFailureSnackbar.n()) {
-                uploadFailureSnackbar.t()
+            if (!uploadFailureSnackbar.isShown()) {
+                uploadFailureSnackbar.show()
             }
         }
     }
@@ -718,7 +718,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
 
         // The filter reaches only a fragment tagged "old_home". With no such fragment it is
         // dropped, and a fragment of another type under that tag would fail the cast.
-        val oldFragment = supportFragmentManager.b("old_home")
+        val oldFragment = supportFragmentManager.findFragmentByTag("old_home")
         if (oldFragment != null) {
             (oldFragment as HomeFragment).applyFilter(filterRequest = request)
         }
@@ -860,7 +860,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
 
                     bundle.putSerializable("post_flow_type", postFlowType)
                     commentFragment.arguments = bundle
-                    commentFragment.a(supportFragmentManager, CommentsFragment.fragmentTag)
+                    commentFragment.show(supportFragmentManager, CommentsFragment.fragmentTag)
                 }
             }
 

@@ -68,7 +68,7 @@ class MyInvitationCodeActivity :UserAwareFragment() {
 
                 // Every toast is posted with runOnUiThread, so this callback is not assumed to run
                 // on the main thread.
-                ApiClient2.instance().fetchUserByInviteCode(code,object : app.api.Observer<User>{
+                ApiClient2.getInstance().fetchUserByInviteCode(code,object : app.api.Observer<User>{
                     override fun onNext(targetUser: User?) {
                         // Null means no user has this code.
                         if(targetUser==null){
@@ -83,7 +83,7 @@ class MyInvitationCodeActivity :UserAwareFragment() {
                                     Toast.makeText(this@MyInvitationCodeActivity,getString(R.string.acc_suspend),
                                         Toast.LENGTH_SHORT).show()
                                 }
-                            }else if(targetUser.id==ApiClient2.instance().memberId){
+                            }else if(targetUser.id==ApiClient2.getInstance().memberId){
                                 runOnUiThread {
                                     Toast.makeText(this@MyInvitationCodeActivity,getString(R.string.login_no_user),
                                         Toast.LENGTH_SHORT).show()
@@ -91,7 +91,7 @@ class MyInvitationCodeActivity :UserAwareFragment() {
                             }else{
                                 // This is the only path that records an inviter. The null third
                                 // argument means no result is handled here.
-                                ApiClient2.instance().updateUserInviter( user.id,targetUser.id,null)
+                                ApiClient2.getInstance().updateUserInviter( user.id,targetUser.id,null)
                             }
                         }
 

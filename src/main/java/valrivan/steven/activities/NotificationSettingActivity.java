@@ -101,14 +101,14 @@ public class NotificationSettingActivity extends UserAwareFragment implements Co
         Drawable thumbDrawable=sw.getThumbDrawable();
         Drawable trackDrawable=sw.getTrackDrawable();
 
-        Drawable tintThumbDrawable= c.i.g.k.a_2.i(thumbDrawable);
-        Drawable tintTrackDrawable=c.i.g.k.a_2.i(trackDrawable);
+        Drawable tintThumbDrawable= androidx.core.graphics.drawable.DrawableCompat.wrap(thumbDrawable);
+        Drawable tintTrackDrawable=androidx.core.graphics.drawable.DrawableCompat.wrap(trackDrawable);
 
         ColorStateList thumbColor = new ColorStateList(stateSets, thumbColors);
         ColorStateList trackColor = new ColorStateList(stateSets, trackColors);
 
-        c.i.g.k.a_2.a(tintThumbDrawable,thumbColor);
-        c.i.g.k.a_2.a(tintTrackDrawable, trackColor);
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(tintThumbDrawable,thumbColor);
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(tintTrackDrawable, trackColor);
     }
 
     public int[] thumbColors={

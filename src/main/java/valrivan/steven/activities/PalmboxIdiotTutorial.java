@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.d.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galsavo.taptotcn.R;
 
@@ -31,7 +31,7 @@ public class PalmboxIdiotTutorial extends BaseActivity {
     public ImageView dot5;
     public ImageView dot6;
     public ImageView backButton;
-    public class TutorialPagerAdapter extends q_2 {
+    public class TutorialPagerAdapter extends FragmentStatePagerAdapter {
         public TutorialPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -42,7 +42,7 @@ public class PalmboxIdiotTutorial extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return TutorialPageFragment.newInstance(position + 1);
         }
 
@@ -135,7 +135,7 @@ public class PalmboxIdiotTutorial extends BaseActivity {
         viewPager = (CustomViewPager) findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.setOnPageChangeListener(new ViewPager.j_2(){
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
 
             @Override
             public void onPageScrollStateChanged(int state) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.p.z;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.galsavo.taptotcn.R;
 
@@ -113,7 +113,7 @@ public class PendingListActivity extends BaseActivity implements IndexListener {
         super.onResume();
         // Each emission replaces the adapter outright. A null or empty list shows the no-result
         // view instead. The loading dialog is dismissed on every emission, empty ones included.
-        viewModel.getUserListLiveData().a(this, pendingUserDataModel -> {
+        viewModel.getUserListLiveData().observe(this, pendingUserDataModel -> {
 
             if (pendingUserDataModel != null && pendingUserDataModel.size() > 0) {
                 adapter = new PendingUsersAdapter(this, pendingUserDataModel);
@@ -135,7 +135,7 @@ public class PendingListActivity extends BaseActivity implements IndexListener {
      * else.
      */
     public final void initViewModel() {
-        viewModel = z.a(PendingListActivity.this).a(UserListViewModel3.class);
+        viewModel = ViewModelProviders.of(PendingListActivity.this).get(UserListViewModel3.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import c.i.n.v_2
+import androidx.core.view.ViewCompat
 import com.galsavo.taptotcn.R
 import kotlinx.android.synthetic.main.activity_community_pending_members.*
 import valrivan.steven.adapter.KCommunityPendingMembersAdapter
@@ -82,6 +82,6 @@ class PendingMembersActivity : BaseActivity() {
         pendingMembers.add("")
         recycler_pending_member.layoutManager =
                 WrapContentLinearLayoutManager(this)
-        v_2.d(recycler_pending_member, true)
+        ViewCompat.setNestedScrollingEnabled(recycler_pending_member, true)
     }
 }

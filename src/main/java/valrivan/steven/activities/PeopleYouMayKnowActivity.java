@@ -13,11 +13,11 @@ import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.galsavo.taptotcn.R;
 
-import j.a0.e.a.a.b_2;
-import j.a0.e.a.a.j_2;
-import j.a0.e.a.a.q_2;
-import j.a0.e.a.a.r_2;
-import j.l.m_2;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
+import com.facebook.GraphResponse;
 
 import java.util.ArrayList;
 
@@ -126,19 +126,19 @@ public class PeopleYouMayKnowActivity extends BaseActivity implements IndexListe
 
         // The list is cleared first so that repeated starts do not accumulate duplicate ids.
         facebookIds.clear();
-        if (AccessToken.w() != null) {
-            GraphRequest request = GraphRequest.a(
-                    AccessToken.w(),
-                    new GraphRequest.g_2() {
+        if (AccessToken.getCurrentAccessToken() != null) {
+            GraphRequest request = GraphRequest.newMeRequest(
+                    AccessToken.getCurrentAccessToken(),
+                    new GraphRequest.GraphJSONObjectCallback() {
                         @Override
-                        public void a(JSONObject object, m_2 mError) {
+                        public void onCompleted(JSONObject object, GraphResponse mError) {
 
                             // A response without "data" still proceeds to the search. facebookIds
                             // then stays empty and only the other sources count.
                             if(object.has("data")){
 
-                                j.p.d.f_2 gson = new j.p.d.f_2();
-                                FacebookRespDataModel facebookFriendsResult = (FacebookRespDataModel) gson.a(object.toString(), new j.p.d.z.a_2<FacebookRespDataModel>(){}.getType());
+                                com.google.gson.Gson gson = new com.google.gson.Gson();
+                                FacebookRespDataModel facebookFriendsResult = (FacebookRespDataModel) gson.fromJson(object.toString(), new com.google.gson.reflect.TypeToken<FacebookRespDataModel>(){}.getType());
 
                                 for(FacebookRespDataModel.FBSingle childFriend : facebookFriendsResult.getData()){
 
@@ -159,9 +159,9 @@ public class PeopleYouMayKnowActivity extends BaseActivity implements IndexListe
             Bundle parameters = new Bundle();
             // Only "id" is read from the response. "name" is requested but unused here.
             parameters.putString("fields", "id,name");
-            request.a("me/friends");
-            request.a(parameters);
-            request.c();
+            request.setGraphPath("me/friends");
+            request.setParameters(parameters);
+            request.executeAsync();
 
         }
         else{
@@ -272,20 +272,20 @@ public class PeopleYouMayKnowActivity extends BaseActivity implements IndexListe
         // Cleared before refilling. On error the chain still moves on to Facebook, so one failing
         // source does not block the search.
         friendIds.clear();
-        if(q_2.f().d().a()!=null){
-            new FriendshipsProvider(q_2.f().d().a()).getFriendshipsService().create(-1,true,200,false).a(new b_2<FriendsResult>() {
+        if(TwitterCore.getInstance().getSessionManager().getActiveSession()!=null){
+            new FriendshipsProvider(TwitterCore.getInstance().getSessionManager().getActiveSession()).getFriendshipsService().create(-1,true,200,false).enqueue(new Callback<FriendsResult>() {
                 @Override
-                public void a(j_2<FriendsResult> responseData) {
+                public void success(Result<FriendsResult> responseData) {
 
-                    for(int i=0;i<responseData.a.getIds().size();i++){
+                    for(int i=0;i<responseData.data.getIds().size();i++){
 
-                        friendIds.add(responseData.a.getIds().get(i));
+                        friendIds.add(responseData.data.getIds().get(i));
                     }
                     loadFacebookFriends();
                 }
 
                 @Override
-                public void a(r_2 errorData) {
+                public void failure(TwitterException errorData) {
                     loadFacebookFriends();
                 }
             });

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.m.d.s_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galsavo.taptotcn.R;
 
@@ -72,9 +72,9 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
         // Signed-out users get the login dialog instead. Both success and error results of
         // updateRelation are ignored.
-        if(ApiClient2.Companion.getInstance().getCurrentUserId() != null){
+        if(ApiClient2.Companion.getInstance().getMemberId() != null){
 
-            ApiClient2.Companion.getInstance().updateRelation(data, new Observer<RelationData>() {
+            ApiClient2.Companion.getInstance().upsertRelation(data, new Observer<RelationData>() {
                 @Override
                 public void onNext(RelationData value) {
 
@@ -98,11 +98,11 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
         // The animation dialog is shown before the request, so it appears whatever the outcome.
         CellAnimationDialog dialog = new CellAnimationDialog();
-        dialog.a(getSupportFragmentManager().b(),"ok");
+        dialog.show(getSupportFragmentManager().beginTransaction(),"ok");
 
         // The current user is both actor and owner, and the viewed page's user is the related
         // side. Type 3 is sent here, while setFriended sends type 1.
-        String fromId = ApiClient2.Companion.getInstance().getCurrentUserId();
+        String fromId = ApiClient2.Companion.getInstance().getMemberId();
         RelationData model = new RelationData();
         model.setActionUserId(fromId);
         model.setType(3);
@@ -131,7 +131,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
     @Override
     public void onReportClicked(String id) {
 
-        if(ApiClient2.Companion.getInstance().getCurrentUserId() != null){
+        if(ApiClient2.Companion.getInstance().getMemberId() != null){
 
             ReportDialogFragment reportDialog = new ReportDialogFragment();
             Bundle args = new Bundle();
@@ -139,7 +139,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
             args.putString("target_id", currentPageUid);
             reportDialog.setArguments(args);
 
-            reportDialog.a(getSupportFragmentManager(), ReportDialogFragment.getDialogClassName());
+            reportDialog.show(getSupportFragmentManager(), ReportDialogFragment.getDialogClassName());
         }
         else{
             CommonUtils.showLoginDialog(this);
@@ -209,19 +209,19 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
         // The page counts as ME only when the id equals the signed-in user's id. A null id or a
         // signed-out user gives OTHERS.
-        if (currentPageUid != null && currentPageUid.equals(ApiClient2.Companion.getInstance().getCurrentUserId())) {
+        if (currentPageUid != null && currentPageUid.equals(ApiClient2.Companion.getInstance().getMemberId())) {
             relationType = InfoPageType.ME;
         } else {
             relationType = InfoPageType.OTHERS;
         }
 
-        s_2 ft = getSupportFragmentManager().b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment listFragment = new ProfileFragment();
         Bundle args = new Bundle();
         args.putString("current_page_uid", currentPageUid);
         listFragment.setArguments(args);
-        ft.b(R.id.rlay_container, listFragment);
-        ft.a();
+        ft.replace(R.id.rlay_container, listFragment);
+        ft.commit();
 
         // Must follow the relationType assignment above.
         updateAdvanceVisibility();
@@ -230,11 +230,11 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
     @Override
     public void setFriended(String id, boolean friended) {
 
-        if(ApiClient2.Companion.getInstance().getCurrentUserId() != null){
+        if(ApiClient2.Companion.getInstance().getMemberId() != null){
             // Adding a friend is sent immediately. Removing one asks for confirmation first.
             if (friended) {
 
-                String fromId = ApiClient2.Companion.getInstance().getCurrentUserId();
+                String fromId = ApiClient2.Companion.getInstance().getMemberId();
                 RelationData model = new RelationData();
                 model.setActionUserId(fromId);
                 model.setType(1);
@@ -244,22 +244,22 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
             } else {
 
-                c.b.k.c_2.a_2 builder = new c.b.k.c_2.a_2(PersonalActivity.this);
-                builder.a(getString(R.string.personal_delete_are_you_sure_friend));
-                builder.b(getString(R.string.yes), new DialogInterface.OnClickListener() {
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(PersonalActivity.this);
+                builder.setMessage(getString(R.string.personal_delete_are_you_sure_friend));
+                builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         removeFriendFromDialog(PersonalActivity.this, id);
                     }
                 });
-                builder.a(getString(R.string.no), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.c();
+                builder.show();
             }
         }
         else{
@@ -275,7 +275,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
      */
     public final void removeFriend(String removeId){
 
-        ApiClient2.Companion.getInstance().deleteFriend(ApiClient2.Companion.getInstance().getCurrentUserId(), removeId, new Observer<String>() {
+        ApiClient2.Companion.getInstance().deleteRelation(ApiClient2.Companion.getInstance().getMemberId(), removeId, new Observer<String>() {
             @Override
             public void onNext(String value) {
 
@@ -299,7 +299,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
             Bundle bd = new Bundle();
             bd.putSerializable("relation_data", data);
             friendActionDialog.setArguments(bd);
-            friendActionDialog.a(getSupportFragmentManager(), "bottomFriendsAction");
+            friendActionDialog.show(getSupportFragmentManager(), "bottomFriendsAction");
         });
     }
 
@@ -307,7 +307,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
     public void setBlocked(String id, boolean blocked) {
 
 
-        if(ApiClient2.Companion.getInstance().getCurrentUserId() != null){
+        if(ApiClient2.Companion.getInstance().getMemberId() != null){
 
             // Blocking goes through a double-confirm sheet. A false value calls removeFriend
             // directly, with no confirmation.
@@ -318,7 +318,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
                 bd.putSerializable("bottom_sheet_type", SuspendSheetType.SUSPEND_DOUBLE_CONFIRM);
                 bd.putString("current_page_uid", id);
                 bottomDialogFragment.setArguments(bd);
-                bottomDialogFragment.a(getSupportFragmentManager(), "BottomBlockDialog");
+                bottomDialogFragment.show(getSupportFragmentManager(), "BottomBlockDialog");
 
             } else {
 

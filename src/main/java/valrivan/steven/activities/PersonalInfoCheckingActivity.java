@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
-import c.m.d.s_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galsavo.taptotcn.R;
 
@@ -31,7 +31,7 @@ public class PersonalInfoCheckingActivity extends BaseActivity {
     }
 
     public final void showCheckingFragment() {
-        s_2 ft = getSupportFragmentManager().b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         Fragment checkingFragment;
 
@@ -54,7 +54,7 @@ public class PersonalInfoCheckingActivity extends BaseActivity {
             checkingFragment.setArguments(bd);
         }
 
-        ft.a(R.id.container_register, checkingFragment);
-        ft.a();
+        ft.add(R.id.container_register, checkingFragment);
+        ft.commit();
     }
 }

@@ -249,7 +249,7 @@ class PictureAssignActivity : BaseActivity(), View.OnClickListener, EnhancedSwap
                     txt_title.setTextColor(Color.parseColor(backgroundImages.formattedTextColor))
                     val adapter = recycler_background.adapter as WishBackgroundListAdapter
                     adapter.updateSelection(position, wishBackgroundList)
-                    ApiClient2.get().loadImage(backgroundImages.backgroundImageUrl, iv_square_wish, null)
+                    ApiClient2.getInstance().loadImage(backgroundImages.backgroundImageUrl, iv_square_wish, null)
                 }
             })
             recycler_background.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -329,7 +329,7 @@ class PictureAssignActivity : BaseActivity(), View.OnClickListener, EnhancedSwap
                     txt_title.text = detailTitle
                     // The hint color always comes from the first background, whatever is selected.
                     txt_title.setHintTextColor(Color.parseColor(wishBackgroundList[0].formattedHintColor))
-                    ApiClient2.get().loadImage(wishBackgroundList[selectedInitialPosition].backgroundImageUrl, iv_square_wish, null)
+                    ApiClient2.getInstance().loadImage(wishBackgroundList[selectedInitialPosition].backgroundImageUrl, iv_square_wish, null)
                     adapter.updateSelection(selectedInitialPosition, wishBackgroundList)
                 }
             }

@@ -27,14 +27,14 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.p.y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.snackbar.Snackbar;
 import com.pingplusplus.android.Pingpp;
 import com.galsavo.taptotcn.R;
 
-import j.k.a.d_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public String postId,groupId, posterId;
     public Post post;
     public boolean taken;
-    public d_2 skeletonLoader;
+    public SkeletonScreen skeletonLoader;
     public boolean isDetailLoaded = false, isOwnPost;
     public ArrayList<String> picUrls = new ArrayList<>();
     public PicturePagerAdapter picAdapter;
@@ -116,7 +116,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_detail);
-        viewModel2 = new y_2(this).a(PostDetailViewModel.class);
+        viewModel2 = new ViewModelProvider(this).get(PostDetailViewModel.class);
         initViews();
         handleIntent(getIntent());
         observeViewModel();
@@ -138,12 +138,12 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         viewModel2.stop();
-        List<Fragment> list = getSupportFragmentManager().u();
+        List<Fragment> list = getSupportFragmentManager().getFragments();
         if (list.size() > 0) {
             for (Fragment fragment : list) {
                 if (fragment.getTag() != null) {
                     if (fragment.getTag().equals(CommentsFragment.getFragmentTag())) {
-                        ((j.p.b.c.q.b_2) fragment).A();
+                        ((com.google.android.material.bottomsheet.BottomSheetDialogFragment) fragment).dismiss();
                     }
                 }
             }
@@ -349,27 +349,27 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         backButton.setOnClickListener(this);
 
         //skeleton
-        j.k.a.f_2.b_2 builder = j.k.a.c_2.a(skeletonContent);
-        builder.d(R.layout.skel_post_detail);
-        builder.c(1000);
-        builder.b(R.color.shimmer_color);
-        builder.a(0);
-        skeletonLoader = builder.a();
+        com.ethanhua.skeleton.ViewSkeletonScreen.Builder builder = com.ethanhua.skeleton.Skeleton.bind(skeletonContent);
+        builder.load(R.layout.skel_post_detail);
+        builder.duration(1000);
+        builder.color(R.color.shimmer_color);
+        builder.angle(0);
+        skeletonLoader = builder.show();
     }
 
     public final void observeViewModel() {
         // setPost runs only inside the relation callback, so isOwnPost is already set when
         // bindPostViews and updateActionButtons read it.
-        viewModel2.observePost().a(this, post -> {
+        viewModel2.observePost().observe(this, post -> {
             posterId = post.getPoster_id();
-            viewModel2.observeRelation().a(this, isMe -> {
+            viewModel2.observeRelation().observe(this, isMe -> {
                 isOwnPost = isMe;
                 setPost(post);
             });
         });
         // A true value shows the deleted blocker and closes the screen when the timer finishes
         // after 2000 ms; the 1000 ms ticks do nothing.
-        viewModel2.observeSwitch().a(this, v -> {
+        viewModel2.observeSwitch().observe(this, v -> {
             if (v) {
                 blockerLayout.setVisibility(View.VISIBLE);
                 blockerText.setText(getString(R.string.give_post_deleted));
@@ -389,14 +389,14 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         });
         // This reads the field post, which only setPost assigns, not a value from this callback;
         // if the poster comes before a post, bindPostData gets null and shows the deleted blocker.
-        viewModel2.observePoster().a(this, user -> {
+        viewModel2.observePoster().observe(this, user -> {
             posterUser = user;
             bindPostData(post, user);
             observeLikes();
         });
         // The take-list button gets its click listener only once membership is known, so taken is
         // valid when it is clicked.
-        viewModel2.observeInList().a(this, v -> {
+        viewModel2.observeInList().observe(this, v -> {
             taken = v;
             takeBasketButton.setOnClickListener(this);
             if (!this.taken) {
@@ -451,7 +451,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
                 } else {
                     picAdapter = new PicturePagerAdapter("", getSupportFragmentManager(), "", picUrls);
                     picPager.setAdapter(picAdapter);
-                    picPager.setOnPageChangeListener(new ViewPager.j_2() {
+                    picPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -488,7 +488,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     }
 
     public final void closeScreen(){
-        c.i.e.a_2.b(this);
+        androidx.core.app.ActivityCompat.finishAfterTransition(this);
     }
 
     /**
@@ -546,7 +546,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     }
 
     public final void observeLikes() {
-        viewModel2.observeLiked().a(this, isLiked -> {
+        viewModel2.observeLiked().observe(this, isLiked -> {
             // When the post came in the intent, the like list stays hidden and the like button
             // gets no listener.
             if (hasPostData){
@@ -562,7 +562,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
                 }
             }
         });
-        viewModel2.observeLikeCount().a(this, likeCount -> {
+        viewModel2.observeLikeCount().observe(this, likeCount -> {
             // Exactly 1 and any count of 0 or below use the single form, so 0 shows the single
             // string with 0; only counts above 1 use the plural string.
             if (likeCount == 1) {
@@ -710,13 +710,13 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      * with the got-it action.
      */
     public final void showTakeLimitSnackbar() {
-        final Snackbar shortbar = Snackbar.a(mainLayout, String.format(getString(R.string.One_Take_Message), ((int) post.getPluralTake()), ((int) post.getPluralTake())), Snackbar.LENGTH_INDEFINITE);
-        View snackbarView = shortbar.k();
+        final Snackbar shortbar = Snackbar.make(mainLayout, String.format(getString(R.string.One_Take_Message), ((int) post.getPluralTake()), ((int) post.getPluralTake())), Snackbar.LENGTH_INDEFINITE);
+        View snackbarView = shortbar.getView();
         TextView tv = snackbarView.findViewById(com.stripe.android.R.id.snackbar_text);
         tv.setTextSize(12);
         tv.setMaxLines(3);
-        shortbar.a(getString(R.string.gotit), v -> shortbar.d());
-        shortbar.t();
+        shortbar.setAction(getString(R.string.gotit), v -> shortbar.dismiss());
+        shortbar.show();
     }
 
     /**
@@ -730,7 +730,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         } else {
             this.ownership = InfoPageType.OTHERS;
         }
-        skeletonLoader.a();
+        skeletonLoader.hide();
         backButton = findViewById(R.id.backBtn);
         backButton.setOnClickListener(this);
         bindPostViews();
@@ -811,7 +811,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             bundle.putString("postId", postId);
             bundle.putBoolean("go_to_detail", false);
             fragment.setArguments(bundle);
-            fragment.a(getSupportFragmentManager(), CommentsFragment.getFragmentTag());
+            fragment.show(getSupportFragmentManager(), CommentsFragment.getFragmentTag());
         }
         if (view == adminDeleteText) {
             SuspendReasonDialog dialog = new SuspendReasonDialog(this, 1, new TextListener() {
@@ -835,7 +835,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("post_flow_type", PostFlowType.postFlow);
                 belviRioFragment.setArguments(bundle);
-                belviRioFragment.a(getSupportFragmentManager(), BelviRioFragment.getFragmentName());
+                belviRioFragment.show(getSupportFragmentManager(), BelviRioFragment.getFragmentName());
             }
         }
         if (view == advanceButton) {
@@ -843,7 +843,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             Bundle bundle = new Bundle();
             bundle.putSerializable("detail_data", post);
             dialog.setArguments(bundle);
-            dialog.a(getSupportFragmentManager(), "BottomPostDialog");
+            dialog.show(getSupportFragmentManager(), "BottomPostDialog");
         }
         if (view == shareButton) {
             sharePost();
@@ -868,7 +868,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, title);
         intent.setType("text/plain");
-        if (ApiClient2.Companion.getInstance().getCurrentUser() != null)
+        if (ApiClient2.Companion.getInstance().getUser() != null)
             ApiClient2.Companion.getInstance().refreshCurrentUser(this, null);
         startActivity(Intent.createChooser(intent, getString(R.string.give_share_sendto)));
     }
@@ -1015,9 +1015,9 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      */
     @Override
     public void delete() {
-        c.b.k.c_2.a_2 alertDialogBuilder = new c.b.k.c_2.a_2(this);
-        alertDialogBuilder.a(getString(R.string.give_delete_sure));
-        alertDialogBuilder.b(getString(R.string.delete), new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        alertDialogBuilder.setMessage(getString(R.string.give_delete_sure));
+        alertDialogBuilder.setPositiveButton(getString(R.string.delete), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 Toast.makeText(PostDetail.this, getString(R.string.give_post_deleted), Toast.LENGTH_SHORT).show();
@@ -1026,7 +1026,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
                 closeScreen();
             }
         });
-        alertDialogBuilder.a(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
@@ -1034,7 +1034,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
 
             }
         });
-        alertDialogBuilder.c();
+        alertDialogBuilder.show();
     }
 
     @Override
@@ -1047,9 +1047,9 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      */
     @Override
     public void onDialogDismissed() {
-        Fragment fragment = getSupportFragmentManager().b(BelviRioFragment.getFragmentName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(BelviRioFragment.getFragmentName());
         if (fragment != null) {
-            ((c.m.d.b_2) fragment).A();
+            ((androidx.fragment.app.DialogFragment) fragment).dismiss();
         }
         closeScreen();
     }
@@ -1061,7 +1061,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         bundle.putSerializable("report_dialog_type", ReportDialogFragment.ReportDialogType.post);
         bundle.putString("target_id", postId);
         rd.setArguments(bundle);
-        rd.a(getSupportFragmentManager(), ReportDialogFragment.getDialogClassName());
+        rd.show(getSupportFragmentManager(), ReportDialogFragment.getDialogClassName());
     }
 
     /**
@@ -1070,8 +1070,8 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (getSupportFragmentManager().b(CommentsFragment.getFragmentTag()) != null) {
-            getSupportFragmentManager().b(CommentsFragment.getFragmentTag()).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (getSupportFragmentManager().findFragmentByTag(CommentsFragment.getFragmentTag()) != null) {
+            getSupportFragmentManager().findFragmentByTag(CommentsFragment.getFragmentTag()).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -1083,15 +1083,15 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
-            if (ApiClient2.Companion.getInstance().isPaymentSucceeded(data)) {
+            if (ApiClient2.Companion.getInstance().isPaymentSuccess(data)) {
                 Toast.makeText(PostDetail.this, getString(R.string.trans_payment_sdk_callback_success_msg), Toast.LENGTH_LONG).show();
-                Fragment kForm = getSupportFragmentManager().b(KCongratsDialogFragment.getDialogTag());
+                Fragment kForm = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getDialogTag());
                 if (kForm != null) {
-                    ((c.m.d.b_2) kForm).A();
+                    ((androidx.fragment.app.DialogFragment) kForm).dismiss();
                 }
-                Fragment fragment = getSupportFragmentManager().b(BelviRioFragment.getFragmentName());
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(BelviRioFragment.getFragmentName());
                 if (fragment != null) {
-                    ((c.m.d.b_2) fragment).A();
+                    ((androidx.fragment.app.DialogFragment) fragment).dismiss();
                 }
                 finish();
             }
@@ -1104,7 +1104,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      */
     @Override
     public void onPaymentSelected(PaymentMethod paymentMethod) {
-        Fragment fragment = getSupportFragmentManager().b(KCongratsDialogFragment.getDialogTag());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getDialogTag());
         if (fragment != null){
             ((KCongratsDialogFragment) fragment).startPayment(paymentMethod);
         }

@@ -49,14 +49,14 @@ class ProfilePrivacySettings : UserAwareFragment() {
     class PostsVisibilityListener(private val userPrivacy: UserPrivacy) : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             userPrivacy.isTakenPostsVisible = isChecked
-            ApiClient2.get().updateUserPrivacy(userPrivacy)
+            ApiClient2.getInstance().updateUserPrivacy(userPrivacy)
         }
     }
 
     class WishesVisibilityListener(private val userPrivacy: UserPrivacy) : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             userPrivacy.isFulfilledWishVisible = isChecked
-            ApiClient2.get().updateUserPrivacy(userPrivacy)
+            ApiClient2.getInstance().updateUserPrivacy(userPrivacy)
         }
     }
 }

@@ -18,8 +18,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.i.n.v_2;
-import c.p.y_2;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galsavo.taptotcn.R;
 
@@ -71,7 +71,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
         // The extra must be present, since equals is called on it. It is read before
         // initViewModels, which needs the uid.
         currentPageUid = intent.getStringExtra("current_page_uid");
-        if(currentPageUid.equals(ApiClient2.companion.getInstance().getMemberId())){
+        if(currentPageUid.equals(ApiClient2.Companion.getInstance().getMemberId())){
             chatAction.setVisibility(View.INVISIBLE);
         }else {
             chatAction.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
                 public Void doInBackground(Void... params) {
                     // The avatar is fetched off the main thread at 85x85 and applied in
                     // onPostExecute. A null bitmap keeps the current image.
-                    imageBitmap = ApiClient2.companion.getInstance().loadBitmap(SponsorPageActivity.this, user
+                    imageBitmap = ApiClient2.Companion.getInstance().loadBitmap(SponsorPageActivity.this, user
                             .getImageUrl(), 85, 85);
                     return null;
                 }
@@ -217,7 +217,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
             new AsyncTask<Void, Void, Void>() {
                 @Override
                 public Void doInBackground(Void... params) {
-                    backgroundBitmap = ApiClient2.companion.getInstance().loadBitmap(SponsorPageActivity
+                    backgroundBitmap = ApiClient2.Companion.getInstance().loadBitmap(SponsorPageActivity
                             .this, user.getBackgroundUrl(), width, height);
                     return null;
                 }
@@ -273,7 +273,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
         layoutManager = new WrapContentLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         layoutManager.setAutoMeasureEnabled(true);
         adapter = new SponsorGridAdapter(" --- ", this, new ArrayList<Object>(), false, false);
-        v_2.d(pagingRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(pagingRecycler, false);
         pagingRecycler.setAdapter(adapter);
         pagingRecycler.setLoadMoreListener(this);
         pagingRecycler.setLayoutManager(layoutManager);
@@ -281,7 +281,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
     }
 
     public final void loadUser() {
-        userViewModel.getUserLiveDataValue(currentPageUid).a(this, user -> {
+        userViewModel.getUserLiveDataValue(currentPageUid).observe(this, user -> {
             // NPO users show wishes, others show posts. flowType is set before observePosts and
             // showPosts, which both branch on it.
             if (user.getIsNPO()) {
@@ -298,10 +298,10 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
     public final void initViewModels() {
         // Both post and wish sources are started for the uid. loadUser later decides which one is
         // shown.
-        userViewModel = new y_2(this).a(UserProfileViewModel.class);
-        postViewModel = new y_2(this).a(PostViewModel.class);
+        userViewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
+        postViewModel = new ViewModelProvider(this).get(PostViewModel.class);
         postViewModel.initialize(currentPageUid, PageType.personalPosts);
-        wishViewModel = new y_2(this).a(WishViewModel.class);
+        wishViewModel = new ViewModelProvider(this).get(WishViewModel.class);
         wishViewModel.loadWishes(currentPageUid, NavTarget.profile, SortOrder.DESCENDING);
     }
 
@@ -341,7 +341,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
     public final void observePosts(User user) {
         if (flowType == PostFlowType.postFlow) {
             postViewModel.fetchProfile();
-            postViewModel.getPosts().a(this, newPosts -> {
+            postViewModel.getPosts().observe(this, newPosts -> {
                 // A fresh list is built so the placeholder added in showPosts never touches the
                 // view model's list.
                 ArrayList<Object> postList = new ArrayList<>();
@@ -350,7 +350,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
             });
         } else {
             wishViewModel.loadProfileWishes(SortOrder.DESCENDING);
-            wishViewModel.getWishesLiveData().a(this, wishes -> {
+            wishViewModel.getWishesLiveData().observe(this, wishes -> {
                 ArrayList<Object> postList = new ArrayList<>();
                 postList.addAll(wishes);
                 showPosts(user, postList);

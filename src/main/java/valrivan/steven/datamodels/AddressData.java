@@ -155,7 +155,7 @@ public class AddressData implements Serializable {
     public AddressData deserializeFromJsonOb(JSONObject jsonObject) {
         Type type = new TypeToken<AddressData>() {
         }.getType();
-        return (AddressData) AppUtils.Companion.getFactory()
+        return (AddressData) AppUtils.createDefault()
                 .fromJson(jsonObject, type);
     }
 

@@ -1,27 +1,27 @@
 package valrivan.steven.datamodels;
 
-import l.e.c.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Adds two listener slots to SocketBaseSubscriptionReturn. Both stay null until set.
  */
 public class ChatMsgSubscriptionReturn extends SocketBaseSubscriptionReturn{
-    public a_2.a_3 chatMsgsListener;
-    public a_2.a_3 chatMsgListener;
+    public Emitter.Listener chatMsgsListener;
+    public Emitter.Listener chatMsgListener;
 
-    public a_2.a_3 getChatMsgListener() {
+    public Emitter.Listener getChatMsgListener() {
         return chatMsgListener;
     }
 
-    public void setChatMsgListener(a_2.a_3 chatMsgListener) {
+    public void setChatMsgListener(Emitter.Listener chatMsgListener) {
         this.chatMsgListener = chatMsgListener;
     }
 
-    public a_2.a_3 getChatMsgsListener() {
+    public Emitter.Listener getChatMsgsListener() {
         return chatMsgsListener;
     }
 
-    public void setChatMsgsListener(a_2.a_3 chatMsgsListener) {
+    public void setChatMsgsListener(Emitter.Listener chatMsgsListener) {
         this.chatMsgsListener = chatMsgsListener;
     }
 

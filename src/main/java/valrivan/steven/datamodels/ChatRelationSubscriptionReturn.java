@@ -1,37 +1,37 @@
 package valrivan.steven.datamodels;
 
-import l.e.c.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Adds three listener slots to SocketBaseSubscriptionReturn: the relation list, a single relation
  * and removals. All stay null until set.
  */
 public class ChatRelationSubscriptionReturn extends SocketBaseSubscriptionReturn{
-    public a_2.a_3 chatRelationsListener;
-    public a_2.a_3 chatRelationListener;
-    public a_2.a_3 removeChatRelationListener;
+    public Emitter.Listener chatRelationsListener;
+    public Emitter.Listener chatRelationListener;
+    public Emitter.Listener removeChatRelationListener;
 
-    public a_2.a_3 getRemoveChatRelationListener() {
+    public Emitter.Listener getRemoveChatRelationListener() {
         return removeChatRelationListener;
     }
 
-    public void setRemoveChatRelationListener(a_2.a_3 removeChatRelationListener) {
+    public void setRemoveChatRelationListener(Emitter.Listener removeChatRelationListener) {
         this.removeChatRelationListener = removeChatRelationListener;
     }
 
-    public a_2.a_3 getChatRelationListener() {
+    public Emitter.Listener getChatRelationListener() {
         return chatRelationListener;
     }
 
-    public void setChatRelationListener(a_2.a_3 chatRelationListener) {
+    public void setChatRelationListener(Emitter.Listener chatRelationListener) {
         this.chatRelationListener = chatRelationListener;
     }
 
-    public a_2.a_3 getChatRelationsListener() {
+    public Emitter.Listener getChatRelationsListener() {
         return chatRelationsListener;
     }
 
-    public void setChatRelationsListener(a_2.a_3 chatRelationsListener) {
+    public void setChatRelationsListener(Emitter.Listener chatRelationsListener) {
         this.chatRelationsListener = chatRelationsListener;
     }
 }

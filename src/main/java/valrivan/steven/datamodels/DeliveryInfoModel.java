@@ -2,7 +2,7 @@ package valrivan.steven.datamodels;
 
 import androidx.annotation.Keep;
 
-import j.p.d.f_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -69,6 +69,6 @@ public class DeliveryInfoModel implements Serializable {
     }
 
     public String toJson(){
-        return new f_2().a(this);
+        return new Gson().toJson(this);
     }
 }

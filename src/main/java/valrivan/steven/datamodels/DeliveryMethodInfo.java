@@ -198,7 +198,7 @@ public class DeliveryMethodInfo implements Serializable {
         if (meetupInfo!=null){
             // meetupInfo is sent as a JSON string made by AppUtils, while fromFragment reads it
             // back through deserializeFromJsonOb.
-            builder.meetupInfo(AppUtils.Companion.getInstance().toJson(meetupInfo));
+            builder.meetupInfo(AppUtils.createDefault().toJson(meetupInfo));
         }
         return builder.build();
     }

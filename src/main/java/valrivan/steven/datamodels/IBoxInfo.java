@@ -1,9 +1,7 @@
 package valrivan.steven.datamodels;
 
-import app.main.dialog.ShippingInfo;
-
 /**
- * Adds no members to ShippingInfo, so only the type differs.
+ * Adds no members to DeliveryInfoModel, so only the type differs.
  */
-public class IBoxInfo extends ShippingInfo {
+public class IBoxInfo extends DeliveryInfoModel {
 }

@@ -7,17 +7,17 @@ import androidx.annotation.Keep;
  */
 @Keep
 public class LoginDIalogDataModel {
-    public BodyTitle zh_TW;
+    public LoginTitleBody zh_TW;
 
-    public BodyTitle en;
+    public LoginTitleBody en;
 
     public Boolean shouldShow;
 
-    public BodyTitle getEn() {
+    public LoginTitleBody getEn() {
         return en;
     }
 
-    public BodyTitle getZh_TW() {
+    public LoginTitleBody getZh_TW() {
         return zh_TW;
     }
 
@@ -25,11 +25,11 @@ public class LoginDIalogDataModel {
         return shouldShow;
     }
 
-    public void setEn(BodyTitle en) {
+    public void setEn(LoginTitleBody en) {
         this.en = en;
     }
 
-    public void setZh_TW(BodyTitle zh_TW) {
+    public void setZh_TW(LoginTitleBody zh_TW) {
         this.zh_TW = zh_TW;
     }
 

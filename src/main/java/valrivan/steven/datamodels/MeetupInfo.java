@@ -42,7 +42,7 @@ public class MeetupInfo implements Serializable {
      */
     public MeetupInfo deserializeFromJsonOb(JSONObject ob) {
         java.lang.reflect.Type type = new TypeToken<MeetupInfo>(){}.getType();
-        return (MeetupInfo) AppUtils.factory.getGson().fromJson(ob, type);
+        return (MeetupInfo) AppUtils.createDefault().fromJson(ob, type);
     }
 
     /**

@@ -62,6 +62,6 @@ public class MetaData {
      */
     public MetaData deserializeFromJsonOb(JSONObject data){
         java.lang.reflect.Type type = new TypeToken<MetaData>(){}.getType();
-        return (MetaData) AppUtils.factory.getGson().fromJson(data, type);
+        return (MetaData) AppUtils.createDefault().fromJson(data, type);
     }
 }

@@ -40,6 +40,6 @@ public class MethodsUIDisplayInfo implements Serializable {
      */
     public MethodsUIDisplayInfo deserializeFromJsonOb(JSONObject data){
         java.lang.reflect.Type type = new TypeToken<MethodsUIDisplayInfo>(){}.getType();
-        return (MethodsUIDisplayInfo) AppUtils.factory.getGson().fromJson(data, type);
+        return (MethodsUIDisplayInfo) AppUtils.createDefault().fromJson(data, type);
     }
 }

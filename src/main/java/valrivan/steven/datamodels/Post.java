@@ -105,7 +105,7 @@ public class Post implements Serializable  {
      * JSONException, such as a wrong value type, ends the copy without error. Fields read before
      * the failing key are already overwritten, and later ones keep their old values. Returns this.
      */
-    public Object deserializeFromJsonOb(JSONObject obj)  {
+    public Post deserializeFromJsonOb(JSONObject obj)  {
         try {
             if(obj.has("category")) {
                 this.category = obj.getString("category");
@@ -275,7 +275,7 @@ public class Post implements Serializable  {
         // Ensures a methods value is always sent, even when none was set. The empty object stays
         // on this post afterwards.
         if(this.methods == null) { this.methods = new MethodsUIDisplayInfo(); }
-        builder = builder.methods(AppUtils.factory.getDeviceBrand().toJson(this.methods));
+        builder = builder.methods(AppUtils.createDefault().toJson(this.methods));
         return builder.build();
     }
 
@@ -284,7 +284,7 @@ public class Post implements Serializable  {
      * which wraps a GLBasePost, and each level adds fields. The base fields are applied last for
      * every type.
      */
-    public Object fromFragment(Object b) {
+    public Post fromFragment(Object b) {
         GLFullPost fullPostFrag = null;
         if(b instanceof GLOwnPost) {
             GLOwnPost ownPostFrag = (GLOwnPost) b;

@@ -2,45 +2,45 @@ package valrivan.steven.datamodels;
 
 import androidx.annotation.Keep;
 
-import lib.socket.client.SocketConnection;
-import lib.socket.emitter.SocketEmitter;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 @Keep
 public class SocketBaseSubscriptionReturn {
-    public SocketEmitter.Listener connectionListener;
-    public SocketEmitter.Listener errorListener;
-    public SocketEmitter.Listener removeListener;
-    public SocketConnection socket;
+    public Emitter.Listener connectionListener;
+    public Emitter.Listener errorListener;
+    public Emitter.Listener removeListener;
+    public Socket socket;
 
-    public SocketEmitter.Listener getConnectionListener() {
+    public Emitter.Listener getConnectionListener() {
         return connectionListener;
     }
 
-    public SocketEmitter.Listener getErrorListener() {
+    public Emitter.Listener getErrorListener() {
         return errorListener;
     }
 
-    public SocketEmitter.Listener getRemoveListener() {
+    public Emitter.Listener getRemoveListener() {
         return removeListener;
     }
 
-    public SocketConnection getSocket() {
+    public Socket getSocket() {
         return socket;
     }
 
-    public void setConnectionListener(SocketEmitter.Listener connectionListener) {
+    public void setConnectionListener(Emitter.Listener connectionListener) {
         this.connectionListener = connectionListener;
     }
 
-    public void setErrorListener(SocketEmitter.Listener errorListener) {
+    public void setErrorListener(Emitter.Listener errorListener) {
         this.errorListener = errorListener;
     }
 
-    public void setRemoveListener(SocketEmitter.Listener removeListener) {
+    public void setRemoveListener(Emitter.Listener removeListener) {
         this.removeListener = removeListener;
     }
 
-    public void setSocket(SocketConnection socket) {
+    public void setSocket(Socket socket) {
         this.socket = socket;
     }
 }

@@ -2,7 +2,6 @@ package valrivan.steven.datamodels;
 
 import java.util.HashMap;
 
-import app.dialog.PlaceholderDialog;
 
 /**
  * Request holder for taking a post. Fields are public and also have accessors. Nothing here checks
@@ -28,7 +27,7 @@ public class TakePostRequestDataModel {
     public FamilyMartInfo familyMartInfo;
     public HashMap<String, Object> familyCvs;
 
-    public PlaceholderDialog palmboxInfo;
+    public DeliveryInfoModel palmboxInfo;
     public HashMap<String, Object> palmboxCvs;
     public String palmboxSelectedSize;
 
@@ -67,7 +66,7 @@ public class TakePostRequestDataModel {
         return palmboxCvs;
     }
 
-    public PlaceholderDialog getPalmboxInfo() {
+    public DeliveryInfoModel getPalmboxInfo() {
         return palmboxInfo;
     }
 
@@ -119,7 +118,7 @@ public class TakePostRequestDataModel {
         this.palmboxCvs = palmboxCvs;
     }
 
-    public void setPalmboxInfo(PlaceholderDialog palmboxInfo) {
+    public void setPalmboxInfo(DeliveryInfoModel palmboxInfo) {
         this.palmboxInfo = palmboxInfo;
     }
 

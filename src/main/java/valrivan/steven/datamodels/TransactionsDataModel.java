@@ -517,15 +517,15 @@ public class TransactionsDataModel
 
     public boolean iRead;
 
-    public PackageWeight getItem_weight() {
+    public CnPackageWeight getItem_weight() {
         return item_weight;
     }
 
-    public void setItem_weight(PackageWeight package_weight) {
+    public void setItem_weight(CnPackageWeight package_weight) {
         item_weight = package_weight;
     }
 
-    public PackageWeight item_weight;
+    public CnPackageWeight item_weight;
 
     public int getQuantity() {
         return quantity;
@@ -779,12 +779,12 @@ public class TransactionsDataModel
             // previous value; the same holds for estDeliveredDate.
             if (transactions.estShipDate() != null) {
                 String transactionEstimatedShipDate = transactions.estShipDate().toString();
-                estShipDate = AppUtils.getInstance().formatIsoDisplayDate(transactionEstimatedShipDate);
+                estShipDate = AppUtils.createDefault().formatIsoDisplayDate(transactionEstimatedShipDate);
             }
 
             if (transactions.estDeliveredDate() != null) {
                 String transactionEstimatedDeliveredDate = transactions.estDeliveredDate().toString();
-                estDeliveredDate = AppUtils.getInstance().formatIsoDisplayDate(transactionEstimatedDeliveredDate);
+                estDeliveredDate = AppUtils.createDefault().formatIsoDisplayDate(transactionEstimatedDeliveredDate);
             }
 
             // Read once and compared against each rating's rater_id.
@@ -843,7 +843,7 @@ public class TransactionsDataModel
         numeric_id = baseTransaction.numeric_id();
         // created_at, id, taker and giver are read without null checks, so the fragment must
         // always carry them. The date text is parsed as UTC.
-        createdAt = AppUtils.getInstance().parseUtcDate(baseTransaction.created_at().toString());
+        createdAt = AppUtils.createDefault().parseUtcDate(baseTransaction.created_at().toString());
         id = baseTransaction.id().toString();
         takerObj = new User().fromFragment(baseTransaction.taker()
             .fragments()

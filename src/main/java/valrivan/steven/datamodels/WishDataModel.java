@@ -450,7 +450,7 @@ public class WishDataModel implements Serializable {
                 .status(status)
                 .quantity(quantity)
                 .country(country)
-                .methods(AppUtils.factory.create().toJson(methods))
+                .methods(AppUtils.createDefault().toJson(methods))
                 .isVisible(isVisible)
                 .status(status)
                 .payer(payer)

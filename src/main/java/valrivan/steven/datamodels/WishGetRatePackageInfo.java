@@ -13,7 +13,7 @@ public class WishGetRatePackageInfo {
      * that map show through here.
      */
     public HashMap<String, String> packageTypes;
-    public PackageWeight packageWeight;
+    public CnPackageWeight packageWeight;
     public AddressData giverAddress;
     public String serviceCode;
 
@@ -33,7 +33,7 @@ public class WishGetRatePackageInfo {
         return packageTypes;
     }
 
-    public PackageWeight getPackageWeight() {
+    public CnPackageWeight getPackageWeight() {
         return packageWeight;
     }
 
@@ -57,7 +57,7 @@ public class WishGetRatePackageInfo {
         this.packageTypes = packageTypes;
     }
 
-    public void setPackageWeight(PackageWeight packageWeight) {
+    public void setPackageWeight(CnPackageWeight packageWeight) {
         this.packageWeight = packageWeight;
     }
 

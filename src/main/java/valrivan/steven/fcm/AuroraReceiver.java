@@ -65,7 +65,7 @@ public class AuroraReceiver extends JPushMessageReceiver {
         // The icon is fetched at 90x90 only when a URL is given. A null result keeps the default
         // large icon.
         if(pushExtras.getImageUrl() != null) {
-            largeIconBitmap = ApiClient2.companion.getInstance().loadBitmap(context, pushExtras.getImageUrl(), 90, 90);
+            largeIconBitmap = ApiClient2.Companion.getInstance().loadBitmap(context, pushExtras.getImageUrl(), 90, 90);
         }
         if(largeIconBitmap != null) {
             notificationHelper.setLargeIcon(largeIconBitmap);
@@ -114,6 +114,6 @@ public class AuroraReceiver extends JPushMessageReceiver {
     public void onRegister(Context context, String s) {
         super.onRegister(context, s);
         // Each registration with the push service sends the installation record to the API again.
-        ApiClient2.companion.getInstance().upsertInstallation(context, null);
+        ApiClient2.Companion.getInstance().upsertInstallation(context, null);
     }
 }

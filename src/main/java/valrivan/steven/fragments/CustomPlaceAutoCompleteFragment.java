@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.location.places.ui.PlaceAutocompleteFragment;
-import valrivan.steven.fragments.PlaceSelectionListener;
+import com.google.android.gms.location.places.ui.PlaceSelectionListener;
 import com.galsavo.taptotcn.R;
 
 /**
@@ -35,7 +35,7 @@ public class CustomPlaceAutoCompleteFragment extends PlaceAutocompleteFragment {
         // input may then wrap to three lines.
         if (selectedPlace != null) {
 
-            ((AppCompatEditText)getView().findViewById(R.id.place_autocomplete_search_input)).setText(selectedPlace.a() );
+            ((AppCompatEditText)getView().findViewById(R.id.place_autocomplete_search_input)).setText(selectedPlace.getAddress() );
             ((AppCompatEditText)getView().findViewById(R.id.place_autocomplete_search_input)).setHeight(100);
             ((AppCompatEditText)getView().findViewById(R.id.place_autocomplete_search_input)).setSingleLine(false);
             ((AppCompatEditText)getView().findViewById(R.id.place_autocomplete_search_input)).setTextSize(15);

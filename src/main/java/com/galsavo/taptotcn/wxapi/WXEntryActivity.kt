@@ -2,7 +2,7 @@ package com.galsavo.taptotcn.wxapi
 
 import android.content.Intent
 import android.widget.Toast
-import c.b.k.d_2
+import androidx.appcompat.app.AppCompatActivity
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -19,7 +19,7 @@ import valrivan.steven.datamodels.WechatResponseData
  * Receives WeChat SDK callbacks. handleIntent passes the delivered intent to onReq or onResp, with
  * this activity as the handler.
  */
-class WXEntryActivity: d_2(), IWXAPIEventHandler {
+class WXEntryActivity: AppCompatActivity(), IWXAPIEventHandler {
     var authCode: String? = null
     var valrivanApplication: ValrivanApplication? = null
 

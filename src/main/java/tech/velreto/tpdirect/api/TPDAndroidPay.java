@@ -5,10 +5,14 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c.m.d.c_2;
-import c.m.d.s_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.BooleanResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wallet.FullWallet;
 import com.google.android.gms.wallet.FullWalletRequest;
 import com.google.android.gms.wallet.IsReadyToPayRequest;
@@ -21,11 +25,6 @@ import com.google.android.gms.wallet.fragment.SupportWalletFragment;
 import com.google.android.gms.wallet.fragment.WalletFragmentInitParams;
 import com.google.android.gms.wallet.fragment.WalletFragmentOptions;
 import com.google.android.gms.wallet.fragment.WalletFragmentStyle;
-
-import j.p.b.b.f.k.d_2;
-import j.p.b.b.f.k.g_2;
-import j.p.b.b.f.k.j_2;
-import j.p.b.b.f.k.k_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,12 +45,12 @@ import tech.velreto.tpdirect.utils.TPDAndroidPayUtil;
  * fraud id request.
  */
 @Deprecated
-public class TPDAndroidPay implements g_2.c_2, TPDTaskListener {
+public class TPDAndroidPay implements GoogleApiClient.OnConnectionFailedListener, TPDTaskListener {
 
-    public c_2 activity;
+    public FragmentActivity activity;
     public Context context;
     public TPDSetup setup;
-    public g_2 apiClient;
+    public GoogleApiClient apiClient;
     public String token;
     public SupportWalletFragment walletFragment;
     public TPDMerchant merchant;
@@ -60,7 +59,7 @@ public class TPDAndroidPay implements g_2.c_2, TPDTaskListener {
     public int environment = WalletConstants.ENVIRONMENT_TEST;
 
     @Deprecated
-    public TPDAndroidPay(c_2 activity, TPDMerchant merchant, TPDConsumer consumer) {
+    public TPDAndroidPay(FragmentActivity activity, TPDMerchant merchant, TPDConsumer consumer) {
         // On any null argument the object is left with null activity, context, merchant and setup.
         // environment stays at the test value.
         if (activity == null || merchant == null || consumer == null) {
@@ -116,28 +115,28 @@ public class TPDAndroidPay implements g_2.c_2, TPDTaskListener {
             }
             this.listener = listener;
             // Every call builds a new client and replaces apiClient.
-            g_2.a_2 apiClientBuilder = new g_2.a_2(activity);
-            apiClientBuilder.a(Wallet.API, new Wallet.WalletOptions.Builder()
+            GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(activity);
+            apiClientBuilder.addApi(Wallet.API, new Wallet.WalletOptions.Builder()
                     .setEnvironment(environment)
                     .build());
-            apiClientBuilder.a(activity, this);
-            apiClient = apiClientBuilder.a();
+            apiClientBuilder.enableAutoManage(activity, this);
+            apiClient = apiClientBuilder.build();
             IsReadyToPayRequest.Builder isReadyToPayRequestBuilder = IsReadyToPayRequest.newBuilder();
             int[] networkIds = this.toCardNetworkIds(cardTypes);
             for (int networkId : networkIds) {
                 isReadyToPayRequestBuilder.addAllowedCardNetwork(networkId);
             }
             IsReadyToPayRequest request = isReadyToPayRequestBuilder.build();
-            Wallet.Payments.isReadyToPay(apiClient, request).a(new k_2() {
-                public void onReadyToPayResult(d_2 result) {
+            Wallet.Payments.isReadyToPay(apiClient, request).setResultCallback(new ResultCallback() {
+                public void onReadyToPayResult(BooleanResult result) {
                     // Three outcomes: true with an empty message, false with the
                     // want_to_use_android_pay text, or false with an empty message when the check
                     // did not succeed.
-                    if (result.getStatus().y()) {
-                        if (result.a()) {  // Android Pay is available
+                    if (result.getStatus().isSuccess()) {
+                        if (result.getValue()) {  // Android Pay is available
                             listener.onReadyToPayChecked(true, "");
                         } else {  // Android Pay is not available
-                            listener.onReadyToPayChecked(false, apiClient.c().getString(R.string.want_to_use_android_pay));
+                            listener.onReadyToPayChecked(false, apiClient.getContext().getString(R.string.want_to_use_android_pay));
                         }
                     } else {  // Checking process failed
                         if (listener != null) listener.onReadyToPayChecked(false, "");
@@ -145,8 +144,8 @@ public class TPDAndroidPay implements g_2.c_2, TPDTaskListener {
                 }
 
                 @Override
-                public void onResult(j_2 result) {
-                    onReadyToPayResult((d_2) result);
+                public void onResult(Result result) {
+                    onReadyToPayResult((BooleanResult) result);
                 }
             });
         } catch (Exception e) {
@@ -220,9 +219,9 @@ public class TPDAndroidPay implements g_2.c_2, TPDTaskListener {
 
             walletFragment.initialize(startParamsBuilder.build());
             // Add the fragment into parent layout
-            s_2 transaction = activity.getSupportFragmentManager().b();
-            transaction.b(container.getId(), walletFragment);
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.replace(container.getId(), walletFragment);
+            transaction.commit();
         } catch (Exception e) {
             TPDReporter.sendExceptionHappendReport(context, e);
         }
@@ -255,7 +254,7 @@ public class TPDAndroidPay implements g_2.c_2, TPDTaskListener {
      */
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        listener.onReadyToPayChecked(false, apiClient.c().getString(R.string.google_service_error));
+        listener.onReadyToPayChecked(false, apiClient.getContext().getString(R.string.google_service_error));
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -126,7 +128,7 @@ public class GetFraudIdTask extends AsyncTask<JSONObject, Void, JSONObject> {
     public static String getDeviceIdOrDefault(Context context, String defaultValue) {
         String deviceId = defaultValue;
         // 0 means the permission is granted
-        if (c.i.f.a_2.a(context, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager != null) {
                 deviceId = telephonyManager.getDeviceId();

@@ -1,0 +1,5 @@
+package tech.velreto.tpdirect.callback;
+
+public interface TPDPayWithGoogleListener {
+    void onReadyToPayChecked(boolean isReadyToPay, String message);
+}

@@ -1,0 +1,25 @@
+package valrivan.steven.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * The sponsor page's user image; it adds nothing to ImageView.
+ */
+public class FloatingActionImageView extends AppCompatImageView {
+
+    public FloatingActionImageView(Context context) {
+        super(context);
+    }
+
+    public FloatingActionImageView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FloatingActionImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for AndroidTagView (co.lujun:androidtagview, not served): TagContainerLayout, one TextView per tag;
+// a tap on a tag calls onTagClick.
+package co.lujun.androidtagview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TagContainerLayout extends LinearLayout {
+    private final List<String> tags = new ArrayList<>();
+    private TagView.OnTagClickListener listener;
+
+    public TagContainerLayout(Context context) {
+        super(context);
+    }
+
+    public TagContainerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags.clear();
+        this.tags.addAll(tags);
+        removeAllViews();
+        for (int i = 0; i < this.tags.size(); i++) {
+            final int position = i;
+            final String text = this.tags.get(i);
+            TextView tagView = new TextView(getContext());
+            tagView.setText(text);
+            tagView.setOnClickListener(v -> {
+                if (listener != null) listener.onTagClick(position, text);
+            });
+            addView(tagView);
+        }
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setOnTagClickListener(TagView.OnTagClickListener listener) {
+        this.listener = listener;
+    }
+}

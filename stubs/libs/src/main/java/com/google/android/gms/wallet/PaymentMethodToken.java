@@ -1,0 +1,13 @@
+// Stand-in for Google Play services Wallet (com.google.android.gms:play-services-wallet, not served): PaymentMethodToken (the token text).
+package com.google.android.gms.wallet;
+
+public final class PaymentMethodToken {
+    private String token;
+
+    private PaymentMethodToken() {
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services Wallet (com.google.android.gms:play-services-wallet, not served): PaymentMethodTokenizationType.
+package com.google.android.gms.wallet;
+
+public final class PaymentMethodTokenizationType {
+    public static final int PAYMENT_GATEWAY = 1;
+    public static final int NETWORK_TOKEN = 2;
+}

@@ -1,0 +1,412 @@
+// Stand-in for the app's HTTP servers: the auth server (SMS and WeChat login, re-login, OSS STS
+// token), the OSS bucket (PUT/GET of files), the API server (take, give, rates, Ping++ charge, home
+// content), the search server (full search, friend suggestions), the app-engine server (community
+// and ads calls) and the GraphQL HTTP endpoint. Success: 200 {"result": X}; failure: non-2xx
+// {"error": {"showUser", "message"}}. WeChat and payments are plain stand-ins: a transaction stays
+// unpaid until a test marks it paid (POST /test/markPaid or StubServer.Running.markPaid).
+package app.stub;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+@SuppressWarnings("unchecked")
+final class Rest extends HttpServlet {
+    /** An error reply. */
+    static final class Fail extends RuntimeException {
+        final int status;
+        final boolean showUser;
+        Fail(int status, boolean showUser, String message) { super(message); this.status = status; this.showUser = showUser; }
+    }
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final int PAGE = 20;
+    private final Store db;
+    private final Gql gql;
+    /** SMS requests by id: {phone, code}. */
+    private final Map<String, String[]> sms = new ConcurrentHashMap<>();
+    private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
+    /** Set by a test to make WeChat sign-in fail its double verification (HTTP 418). */
+    volatile boolean wechatDoubleVerifyFails;
+
+    Rest(Store db, Gql gql) {
+        this.db = db;
+        this.gql = gql;
+    }
+
+    @Override
+    protected void service(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+        String path = req.getRequestURI();
+        if (path.startsWith("/oss/")) { oss(req, resp, path.substring(5)); return; }
+        String text = new String(req.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, Object> in = Json.parseObject(text);
+        req.getParameterMap().forEach((k, v) -> in.putIfAbsent(k, v[0]));
+        try {
+            if (path.equals("/v1/graphql")) { graphql(req, resp, in); return; }
+            if (path.equals("/auth/ossToken")) {
+                reply(resp, 200, Json.map("StatusCode", 200, "AccessKeyId", "STS.stand-in", "AccessKeySecret", "stand-in",
+                        "SecurityToken", "stand-in", "Expiration", Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()));
+                return;
+            }
+            Object result;
+            synchronized (db) {
+                result = route(path, in, req);
+            }
+            reply(resp, 200, Json.map("result", result));
+        } catch (Fail f) {
+            reply(resp, f.status, Json.map("error", Json.map("showUser", f.showUser, "message", f.getMessage())));
+        } catch (RuntimeException e) {
+            reply(resp, 500, Json.map("error", Json.map("showUser", false, "message", String.valueOf(e))));
+        }
+    }
+
+    private Object route(String path, Map<String, Object> in, HttpServletRequest req) {
+        switch (path) {
+            case "/auth/requestSmsCode": {
+                String phone = (String) in.get("phone");
+                if (phone == null || phone.isEmpty()) throw new Fail(400, true, "Please enter a phone number");
+                String id = UUID.randomUUID().toString();
+                String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+                sms.put(id, new String[]{phone, code});
+                System.out.println("SMS code for " + phone + ": " + code);
+                return Json.map("result", "sent", "id", id);
+            }
+            case "/auth/lastSmsCode": {
+                String[] s = sms.get(String.valueOf(in.get("id")));
+                if (s == null) throw new Fail(404, false, "no such request");
+                return s[1];
+            }
+            case "/auth/loginWithSmsCode": {
+                String[] s = sms.get(String.valueOf(in.get("id")));
+                if (s == null || !s[1].equals(String.valueOf(in.get("code")))) throw new Fail(400, true, "Wrong verification code");
+                sms.remove(String.valueOf(in.get("id")));
+                return login(account("phone", s[0]));
+            }
+            case "/auth/wechatLogin": {
+                Object code = in.get("code");
+                if (code == null) throw new Fail(400, true, "WeChat sign-in failed");
+                if (wechatDoubleVerifyFails) throw new Fail(418, false, "double verified");
+                String user = account("wx_id", String.valueOf(code));
+                Map<String, Object> row = db.find("Users", "id", user);
+                Map<String, Object> out = login(user);
+                return Json.map("token", out.get("token"), "id", user, "doubleVerified", row != null && row.get("phone") != null);
+            }
+            case "/auth/login":
+                return login(me(req));
+            case "/takePost": return takePost(me(req), in);
+            case "/giveWish": return giveWish(me(req), in);
+            case "/getRate": return rate(in);
+            case "/charge": return charge(me(req), in);
+            case "/homeContent": return home();
+            case "/search/full": return search(in);
+            case "/search/suggestFriends": return suggestFriends(in);
+            case "/v1/community/removeMembers": {
+                String user = me(req);
+                List<Object> members = (List<Object>) in.getOrDefault("memberIDs", List.of());
+                Collection<Object> who = members.isEmpty() ? List.of(user) : members;
+                db.rows("UserCommunityRelation").removeIf(r -> Gql.same(r.get("community_id"), in.get("communityId")) && who.contains(r.get("user_id")));
+                db.changed(Set.of("UserCommunityRelation"));
+                return Json.map("communityId", in.get("communityId"));
+            }
+            case "/v1/community/delete": {
+                me(req);
+                db.rows("Communities").removeIf(r -> Gql.same(r.get("id"), in.get("communityId")));
+                db.rows("UserCommunityRelation").removeIf(r -> Gql.same(r.get("community_id"), in.get("communityId")));
+                db.changed(Set.of("Communities", "UserCommunityRelation"));
+                return "deleted";
+            }
+            case "/v1/ads/completeVideo":
+                return Json.map("displayType", "none");
+            case "/test/markPaid":
+                markPaid(String.valueOf(in.get("transactionId")));
+                return "paid";
+            default:
+                throw new Fail(404, false, "no such endpoint: " + path);
+        }
+    }
+
+    // ---- auth ----
+
+    private String me(HttpServletRequest req) {
+        String user = db.user(req.getHeader("token"));
+        if (user == null) throw new Fail(401, false, "token error");
+        return user;
+    }
+
+    /** The user signed in by a phone number or WeChat id (a new id the first time). */
+    private String account(String column, String value) {
+        Map<String, Object> u = db.find("Users", column, value);
+        if (u != null) return (String) u.get("id");
+        Map<String, Object> a = db.find("Accounts", column, value);
+        if (a == null) a = db.insert("Accounts", Json.map(column, value, "user_id", "user-" + db.shortId().toLowerCase(Locale.ROOT)));
+        return (String) a.get("user_id");
+    }
+
+    private Map<String, Object> login(String user) {
+        return Json.map("token", db.issueToken(user), "id", user, "isNew", db.find("Users", "id", user) == null);
+    }
+
+    // ---- take, give, rates, payment ----
+
+    private Object takePost(String user, Map<String, Object> in) {
+        Map<String, Object> post = db.find("Posts", "id", in.get("postId"));
+        if (post == null || !"available".equals(post.get("status")) || !Boolean.TRUE.equals(post.get("isVisible")))
+            throw new Fail(400, true, "This item is no longer available");
+        String taker = in.get("takerId") == null ? user : String.valueOf(in.get("takerId"));
+        if (taker.equals(post.get("poster_id"))) throw new Fail(400, true, "You cannot take your own item");
+        int quantity = in.get("quantity") == null ? 1 : ((Number) in.get("quantity")).intValue();
+        String method = method(in.get("method"));
+        Map<String, Object> snapshot = (Map<String, Object>) Json.copy(post);
+        snapshot.remove("filter");
+        Map<String, Object> tx = transaction(post.get("id"), null, post.get("poster_id"), taker, method,
+                "meetup".equals(method) ? "processing" : "pending_taker", quantity, snapshot, post.get("country"),
+                "taker".equals(post.get("payer")) ? taker : post.get("poster_id"));
+        tx.put("toLocation", in.get("address"));
+        Map<String, Object> takenUser = post.get("takenUser") instanceof Map ? new LinkedHashMap<>((Map<String, Object>) post.get("takenUser")) : new LinkedHashMap<>();
+        takenUser.put(taker, ((Number) takenUser.getOrDefault(taker, 0L)).longValue() + quantity);
+        long taken = ((Number) post.getOrDefault("takenCount", 0L)).longValue() + quantity;
+        Map<String, Object> set = Json.map("takenCount", taken, "takenUser", takenUser);
+        if (taken >= ((Number) post.getOrDefault("quantity", 1L)).longValue()) set.put("status", "onhold");
+        db.update("Posts", post, set);
+        db.rows("TakeBasket").removeIf(r -> Gql.same(r.get("post_id"), post.get("id")) && taker.equals(r.get("user_id")));
+        db.changed(Set.of("Transactions", "TransactionRead", "Posts", "TakeBasket"));
+        return Json.map("transactionId", tx.get("id"));
+    }
+
+    private Object giveWish(String user, Map<String, Object> in) {
+        Map<String, Object> wish = db.find("Wishes", "id", in.get("wishId"));
+        if (wish == null || !"available".equals(wish.get("status"))) throw new Fail(400, true, "This wish is no longer available");
+        if (user.equals(wish.get("poster_id"))) throw new Fail(400, true, "You cannot grant your own wish");
+        Map<String, Object> snapshot = (Map<String, Object>) Json.copy(wish);
+        snapshot.remove("filter");
+        Map<String, Object> methods = wish.get("methods") instanceof Map ? (Map<String, Object>) wish.get("methods") : Map.of();
+        Map<String, Object> tx = transaction(in.get("takenPostId"), wish.get("id"), user, wish.get("poster_id"),
+                methods.get("sf") != null ? "sf" : "meetup", "pending_giver", 1, snapshot, wish.get("country"),
+                "giver".equals(wish.get("payer")) ? user : wish.get("poster_id"));
+        tx.put("wishSnapshot", snapshot);
+        long taken = ((Number) wish.getOrDefault("takenCount", 0L)).longValue() + 1;
+        Map<String, Object> set = Json.map("takenCount", taken);
+        if (taken >= ((Number) wish.getOrDefault("quantity", 1L)).longValue()) set.put("status", "onhold");
+        db.update("Wishes", wish, set);
+        db.changed(Set.of("Transactions", "TransactionRead", "Wishes"));
+        return Json.map("transactionId", tx.get("id"));
+    }
+
+    private Map<String, Object> transaction(Object postId, Object wishId, Object giver, Object taker, String method, String status,
+                                            int quantity, Map<String, Object> snapshot, Object country, Object payer) {
+        Map<String, Object> logistic = logistic(method, country);
+        Map<String, Object> tx = db.insert("Transactions", Json.map("numeric_id", "$next", "post_id", postId, "wish_id", wishId,
+                "giver_id", giver, "taker_id", taker, "payer_id", payer, "method", method, "status", status, "quantity", quantity,
+                "snapshot", snapshot, "country", country, "currency", currency(country), "charge", fee(method, country),
+                "logistic_id", logistic == null ? null : logistic.get("id")));
+        db.insert("TransactionRead", Json.map("transactionId", tx.get("id"), "giverId", giver, "takerId", taker,
+                "giverRead", false, "takerRead", false));
+        return tx;
+    }
+
+    private Object rate(Map<String, Object> in) {
+        String method = method(in.get("method"));
+        Map<String, Object> item = db.find("wish".equals(in.get("type")) ? "Wishes" : "Posts", "id", in.get("id"));
+        Object country = item == null ? "TW" : item.get("country");
+        return Json.map("method", method, "fees", fee(method, country), "currency", currency(country));
+    }
+
+    private Object charge(String user, Map<String, Object> in) {
+        Map<String, Object> tx = db.find("Transactions", "id", in.get("transactionId"));
+        if (tx == null) throw new Fail(404, true, "No such transaction");
+        Map<String, Object> charge = Json.map("id", "ch_" + db.shortId(), "object", "charge", "livemode", false,
+                "channel", in.get("channel"), "order_no", tx.get("numeric_id"), "amount", Math.round(((Number) tx.getOrDefault("charge", 0)).doubleValue() * 100),
+                "currency", String.valueOf(tx.get("currency")).toLowerCase(Locale.ROOT), "paid", Boolean.TRUE.equals(tx.get("paid")),
+                "metadata", Json.map("transactionId", tx.get("id"), "user_id", user));
+        return Json.map("charge", Json.write(charge));
+    }
+
+    /** Test-only: the payment of a transaction succeeded. */
+    void markPaid(String transactionId) {
+        synchronized (db) {
+            Map<String, Object> tx = db.find("Transactions", "id", transactionId);
+            if (tx == null) throw new Fail(404, false, "No such transaction");
+            Map<String, Object> set = Json.map("paid", true);
+            if (String.valueOf(tx.get("status")).startsWith("pending")) set.put("status", "processing");
+            db.update("Transactions", tx, set);
+        }
+        db.changed(Set.of("Transactions"));
+    }
+
+    private static String method(Object m) {
+        if (m instanceof Number) return ((Number) m).intValue() == 2 ? "meetup" : "sf";
+        return m == null ? "sf" : String.valueOf(m);
+    }
+
+    private Map<String, Object> logistic(String method, Object country) {
+        for (Map<String, Object> l : db.rows("Logistics"))
+            if (method.equals(l.get("code")) && Gql.same(country, l.get("country"))) return l;
+        return db.find("Logistics", "code", method);
+    }
+
+    private double fee(String method, Object country) {
+        if ("meetup".equals(method)) return 0;
+        Map<String, Object> l = logistic(method, country);
+        return l != null && l.get("fixedPrice") instanceof Number ? ((Number) l.get("fixedPrice")).doubleValue() : 0;
+    }
+
+    private static String currency(Object country) {
+        return "CN".equals(country) ? "CNY" : "US".equals(country) ? "USD" : "TWD";
+    }
+
+    // ---- home and search (Gson forms of Post, WishDataModel, User, Banners) ----
+
+    private Object home() {
+        List<Object> sections = new ArrayList<>();
+        List<Object> banners = new ArrayList<>();
+        for (Map<String, Object> b : db.rows("Banners"))
+            if (Boolean.TRUE.equals(b.get("isVisible")))
+                banners.add(Json.map("id", b.get("id"), "country", b.get("country"), "action", b.get("action"), "actionID", b.get("action_id"),
+                        "metadata", b.get("metadata"), "condition", b.get("condition"), "isVisible", true));
+        sections.add(Json.map("type", "carouselBanners", "banners", banners));
+        sections.add(Json.map("type", "posts", "title", Json.map("en", "New items", "zh_TW", "最新物品", "zh_CN", "最新物品"),
+                "posts", latest("Posts", "").stream().limit(10).map(this::postOut).toArray()));
+        sections.add(Json.map("type", "wishes", "title", Json.map("en", "Wishes", "zh_TW", "願望", "zh_CN", "愿望"),
+                "wishes", latest("Wishes", "").stream().limit(10).map(this::wishOut).toArray()));
+        return sections;
+    }
+
+    private Object search(Map<String, Object> in) {
+        String text = String.valueOf(in.getOrDefault("text", "")).trim().toLowerCase(Locale.ROOT);
+        boolean hashtagOnly = text.startsWith("#");
+        String type = String.valueOf(in.getOrDefault("type", "post"));
+        int page = in.get("page") instanceof Number ? ((Number) in.get("page")).intValue() : 0;
+        List<Map<String, Object>> hits;
+        if (type.equals("user")) {
+            hits = new ArrayList<>();
+            for (Map<String, Object> u : db.rows("Users"))
+                if ((String.valueOf(u.get("displayName")) + " " + u.get("uniqueID")).toLowerCase(Locale.ROOT).contains(text)) hits.add(u);
+        } else hits = latest(type.equals("wish") ? "Wishes" : "Posts", text);
+        List<Map<String, Object>> pageRows = hits.subList(Math.min(hits.size(), page * PAGE), Math.min(hits.size(), (page + 1) * PAGE));
+        Map<String, Object> out = Json.map("count", hits.size(), "hashtagOnly", hashtagOnly,
+                "posts", new ArrayList<>(), "wishes", new ArrayList<>(), "users", new ArrayList<>());
+        for (Map<String, Object> r : pageRows)
+            ((List<Object>) out.get(type.equals("user") ? "users" : type.equals("wish") ? "wishes" : "posts"))
+                    .add(type.equals("user") ? userOut(r) : type.equals("wish") ? wishOut(r) : postOut(r));
+        return out;
+    }
+
+    /** Visible, available posts or wishes, newest first, whose text or hashtags contain the search text. */
+    private List<Map<String, Object>> latest(String table, String text) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String tag = text.startsWith("#") ? text.substring(1) : null;
+        for (Map<String, Object> r : db.rows(table)) {
+            if (!Boolean.TRUE.equals(r.get("isVisible")) || !"available".equals(r.get("status"))) continue;
+            String tags = r.get("hashtags") instanceof Map ? ((Map<String, Object>) r.get("hashtags")).values().toString().toLowerCase(Locale.ROOT) : "";
+            String body = (r.get("title") + " " + r.get("postDescription") + " " + r.get("wishDescription")).toLowerCase(Locale.ROOT);
+            if (tag != null ? tags.contains(tag) : body.contains(text) || tags.contains(text)) out.add(r);
+        }
+        out.sort(Comparator.comparing((Map<String, Object> r) -> String.valueOf(r.get("created_at"))).reversed());
+        return out;
+    }
+
+    private Object suggestFriends(Map<String, Object> in) {
+        List<Object> phones = (List<Object>) in.getOrDefault("phoneList", List.of());
+        List<Object> ids = (List<Object>) in.getOrDefault("twitterList", List.of());
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> u : db.rows("Users")) {
+            String phone = String.valueOf(u.get("phone")).replaceAll("\\D", "");
+            boolean byPhone = !phone.isEmpty() && phones.stream().map(p -> String.valueOf(p).replaceAll("\\D", ""))
+                    .anyMatch(p -> p.length() >= 6 && (phone.endsWith(p) || p.endsWith(phone)));
+            boolean friend = ids.contains(u.get("id"));
+            if (!byPhone && !friend) continue;
+            Map<String, Object> badge = db.find("Badges", "code", u.get("badge_code"));
+            out.add(Json.map("id", u.get("id"), "displayName", u.get("displayName"), "imageURL", u.get("imageUrl"),
+                    "badgeImage", badge == null ? null : badge.get("imageUrl"), "shortDescription", u.get("shortDescription"), "friend", friend));
+        }
+        return out;
+    }
+
+    private Map<String, Object> userOut(Map<String, Object> u) {
+        return u == null ? null : Json.map("id", u.get("id"), "displayName", u.get("displayName"), "imageUrl", u.get("imageUrl"),
+                "uniqueID", u.get("uniqueID"), "country", u.get("country"), "shortDescription", u.get("shortDescription"),
+                "backgroundUrl", u.get("backgroundUrl"), "badgeCode", u.get("badge_code"));
+    }
+
+    private Map<String, Object> postOut(Map<String, Object> p) {
+        Map<String, Object> out = copy(p, "id", "title", "imageUrl", "postDescription", "isVisible", "category", "subcategory", "poster_id",
+                "quantity", "condition", "estPrice", "payer", "takenCount", "sponsor", "state", "status", "country", "pluralTake");
+        out.put("poster", userOut(db.find("Users", "id", p.get("poster_id"))));
+        if (p.get("imageURLs") instanceof Map) out.put("imagesURL", new ArrayList<>(new TreeMap<>((Map<String, Object>) p.get("imageURLs")).values()));
+        return out;
+    }
+
+    private Map<String, Object> wishOut(Map<String, Object> w) {
+        Map<String, Object> out = copy(w, "id", "title", "wishDescription", "isVisible", "poster_id", "quantity", "condition", "payer",
+                "takenCount", "state", "status", "country", "backgroundId");
+        out.put("isNPO", Boolean.TRUE.equals(w.get("npo")));
+        out.put("poster", userOut(db.find("Users", "id", w.get("poster_id"))));
+        Map<String, Object> bg = db.find("WishBackground", "id", w.get("backgroundId"));
+        if (bg != null) out.put("background", copy(bg, "id", "textColor", "backgroundImageUrl", "weight"));
+        return out;
+    }
+
+    private static Map<String, Object> copy(Map<String, Object> row, String... keys) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String k : keys) if (row.get(k) != null) out.put(k, Json.copy(row.get(k)));
+        return out;
+    }
+
+    // ---- GraphQL over HTTP, OSS ----
+
+    private void graphql(HttpServletRequest req, HttpServletResponse resp, Map<String, Object> in) throws IOException {
+        Gql.Ctx c = new Gql.Ctx();
+        String auth = req.getHeader("Authorization");
+        c.user = db.user(auth);
+        if (auth != null && !auth.trim().equals("Bearer") && c.user == null) {
+            reply(resp, 200, Json.map("errors", List.of(Json.map("message", "Could not verify JWT: invalid token",
+                    "extensions", Json.map("code", "invalid-jwt", "path", "$")))));
+            return;
+        }
+        Map<String, Object> result = gql.execute((String) in.get("query"), (String) in.get("operationName"),
+                in.get("variables") instanceof Map ? (Map<String, Object>) in.get("variables") : null, c);
+        db.changed(c.wrote);
+        reply(resp, 200, result);
+    }
+
+    private void oss(HttpServletRequest req, HttpServletResponse resp, String key) throws IOException {
+        if (req.getMethod().equals("PUT") || req.getMethod().equals("POST")) {
+            if (db.user(req.getHeader("token")) == null) {
+                reply(resp, 401, Json.map("error", Json.map("showUser", false, "message", "token error")));
+                return;
+            }
+            db.files.put(key, req.getInputStream().readAllBytes());
+            if (req.getContentType() != null) fileTypes.put(key, req.getContentType());
+            reply(resp, 200, Json.map("result", key));
+            return;
+        }
+        byte[] data = db.files.get(key);
+        if (data == null) { resp.sendError(404); return; }
+        resp.setContentType(fileTypes.getOrDefault(key, key.endsWith(".png") ? "image/png" : "image/jpeg"));
+        resp.setContentLength(data.length);
+        if (!req.getMethod().equals("HEAD")) resp.getOutputStream().write(data);
+    }
+
+    private static void reply(HttpServletResponse resp, int status, Object body) throws IOException {
+        byte[] bytes = Json.write(body).getBytes(StandardCharsets.UTF_8);
+        resp.setStatus(status);
+        resp.setContentType("application/json; charset=utf-8");
+        resp.setContentLength(bytes.length);
+        resp.getOutputStream().write(bytes);
+    }
+}
