@@ -4,6 +4,7 @@
 // users; beginEditing/endEditing keep the edit locks of posts and wishes.
 package app.stub;
 
+import io.socket.emitter.Emitter;
 import io.socket.socketio.server.SocketIoNamespace;
 import io.socket.socketio.server.SocketIoServer;
 import io.socket.socketio.server.SocketIoSocket;
@@ -46,18 +47,18 @@ final class Chat {
         }
         socketUsers.put(socket, user);
         socket.joinRoom(room(user));
-        socket.on("chatRelations", a -> relations(socket, user, body(a)));
-        socket.on("messages", a -> messages(socket, user, body(a)));
-        socket.on("message", a -> message(socket, user, body(a)));
-        socket.on("removeRelation", a -> removeRelation(user, body(a)));
-        socket.on("removeMessage", a -> removeMessage(user, body(a)));
-        socket.on("leaveChatRoom", a -> openRoom.remove(socket));
-        socket.on("beginEditing", a -> editing.put(key(body(a)), user));
-        socket.on("endEditing", a -> editing.remove(key(body(a)), user));
-        socket.on("disconnect", a -> {
+        socket.on("chatRelations", safe(a -> relations(socket, user, body(a))));
+        socket.on("messages", safe(a -> messages(socket, user, body(a))));
+        socket.on("message", safe(a -> message(socket, user, body(a))));
+        socket.on("removeRelation", safe(a -> removeRelation(user, body(a))));
+        socket.on("removeMessage", safe(a -> removeMessage(user, body(a))));
+        socket.on("leaveChatRoom", safe(a -> openRoom.remove(socket)));
+        socket.on("beginEditing", safe(a -> editing.put(key(body(a)), user)));
+        socket.on("endEditing", safe(a -> editing.remove(key(body(a)), user)));
+        socket.on("disconnect", safe(a -> {
             openRoom.remove(socket);
             socketUsers.remove(socket);
-        });
+        }));
     }
 
     private void relations(SocketIoSocket socket, String user, Map<String, Object> paging) {
@@ -189,6 +190,17 @@ final class Chat {
     }
 
     // ---- helpers ----
+
+    /** A listener whose failure (a malformed payload) is logged instead of breaking the connection. */
+    private static Emitter.Listener safe(Emitter.Listener listener) {
+        return args -> {
+            try {
+                listener.call(args);
+            } catch (RuntimeException e) {
+                System.err.println("chat: " + e);
+            }
+        };
+    }
 
     private void push(String user, String event, Map<String, Object> payload) {
         ns.broadcast(room(user), event, new JSONObject(Json.write(payload)));

@@ -119,14 +119,14 @@ final class Gql {
         }
         if (n.endsWith("_aggregate")) {
             String table = n.substring(0, n.length() - 10);
-            return aggregate(table, select(table, db.rows(table), a, c), sub, c);
+            return aggregate(table, select(table, db.owned(table, c.user), a, c), sub, c);
         }
-        return list(n, select(n, db.rows(n), a, c), sub, c);
+        return list(n, select(n, db.owned(n, c.user), a, c), sub, c);
     }
 
     private Map<String, Object> byPk(String table, Map<String, Object> a, Ctx c) {
         c.read.add(table);
-        for (Map<String, Object> r : db.rows(table)) {
+        for (Map<String, Object> r : db.owned(table, c.user)) {
             boolean all = !a.isEmpty();
             for (Map.Entry<String, Object> e : a.entrySet()) all &= same(r.get(e.getKey()), e.getValue());
             if (all) return r;
@@ -231,7 +231,7 @@ final class Gql {
         if (byPk) {
             Map<String, Object> r = byPk(table, (Map<String, Object>) a.getOrDefault("pk_columns", Map.of()), c);
             if (r != null) rows.add(r);
-        } else rows.addAll(where(table, db.rows(table), a.get("where"), c));
+        } else rows.addAll(where(table, db.owned(table, c.user), a.get("where"), c));
         for (Map<String, Object> r : rows) {
             Map<String, Object> set = new LinkedHashMap<>((Map<String, Object>) a.getOrDefault("_set", Map.of()));
             ((Map<String, Object>) a.getOrDefault("_inc", Map.of())).forEach((k, v) ->
@@ -260,7 +260,7 @@ final class Gql {
         if (byPk) {
             Map<String, Object> r = byPk(table, a, c);
             if (r != null) rows.add(r);
-        } else rows.addAll(where(table, db.rows(table), a.get("where"), c));
+        } else rows.addAll(where(table, db.owned(table, c.user), a.get("where"), c));
         for (Map<String, Object> r : rows) restrict(table, r);
         Object result = byPk ? (rows.isEmpty() ? null : object(table, rows.get(0), sub, c)) : mutationResponse(table, rows, sub, c);
         db.rows(table).removeAll(rows);
@@ -414,7 +414,7 @@ final class Gql {
     private static boolean compare(Object value, Map<String, Object> ops) {
         if (ops == null) return true;
         for (Map.Entry<String, Object> op : ops.entrySet()) {
-            Object x = op.getValue();
+            Object x = "now()".equals(op.getValue()) ? Json.now() : op.getValue();
             if (x == null) continue;
             boolean ok;
             switch (op.getKey()) {

@@ -4,6 +4,7 @@
 // table they read.
 package app.stub;
 
+import graphql.language.OperationDefinition;
 import org.eclipse.jetty.websocket.api.Session;
 import org.eclipse.jetty.websocket.api.WebSocketListener;
 
@@ -14,6 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 @SuppressWarnings("unchecked")
@@ -27,8 +31,14 @@ final class GqlWs implements WebSocketListener {
         }
     }
 
+    private static final ScheduledExecutorService KEEP_ALIVE = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "graphql-ws-ka");
+        t.setDaemon(true);
+        return t;
+    });
     private final Store db;
     private final Gql gql;
+    private volatile ScheduledFuture<?> keepAlive;
     private final String headerToken;
     private final ExecutorService out = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "graphql-ws");
@@ -55,13 +65,20 @@ final class GqlWs implements WebSocketListener {
     @Override
     public void onWebSocketClose(int statusCode, String reason) {
         db.unlisten(onChange);
+        if (keepAlive != null) keepAlive.cancel(false);
         live.clear();
         out.shutdown();
     }
 
     @Override
     public void onWebSocketText(String text) {
-        Map<String, Object> msg = Json.parseObject(text);
+        Map<String, Object> msg;
+        try {
+            msg = Json.parseObject(text);
+        } catch (RuntimeException notJson) {
+            send(Json.map("type", "connection_error", "payload", Json.map("message", "the message is not JSON")));
+            return;
+        }
         String type = String.valueOf(msg.get("type"));
         String id = (String) msg.get("id");
         Map<String, Object> payload = msg.get("payload") instanceof Map ? (Map<String, Object>) msg.get("payload") : Collections.emptyMap();
@@ -72,7 +89,7 @@ final class GqlWs implements WebSocketListener {
                 if (auth == null && payload.get("headers") instanceof Map) auth = ((Map<String, Object>) payload.get("headers")).get("Authorization");
                 if (auth == null) auth = headerToken;
                 user = db.user((String) auth);
-                if (auth != null && user == null) {
+                if (db.badToken((String) auth)) {
                     send(Json.map("type", "connection_error", "payload", Json.map("message", "Could not verify JWT: invalid token")));
                     submit(() -> session.close(4403, "invalid token"));
                     return;
@@ -80,12 +97,13 @@ final class GqlWs implements WebSocketListener {
                 db.listen(onChange);
                 send(Json.map("type", "connection_ack"));
                 send(Json.map("type", "ka"));
+                keepAlive = KEEP_ALIVE.scheduleAtFixedRate(() -> send(Json.map("type", "ka")), 10, 10, TimeUnit.SECONDS);
                 break;
             }
             case "start": {
                 Live l = new Live((String) payload.get("query"), (String) payload.get("operationName"),
                         payload.get("variables") instanceof Map ? (Map<String, Object>) payload.get("variables") : Collections.emptyMap());
-                if (String.valueOf(l.query).trim().startsWith("subscription")) live.put(id, l);
+                live.put(id, l);
                 submit(() -> run(id, l));
                 break;
             }
@@ -108,7 +126,7 @@ final class GqlWs implements WebSocketListener {
         Map<String, Object> result = gql.execute(l.query, l.operationName, l.variables, c);
         l.tables = c.read;
         sendNow(Json.map("type", "data", "id", id, "payload", result));
-        if (!live.containsKey(id)) sendNow(Json.map("type", "complete", "id", id));
+        if (c.kind != OperationDefinition.Operation.SUBSCRIPTION && live.remove(id) != null) sendNow(Json.map("type", "complete", "id", id));
         db.changed(c.wrote);
     }
 

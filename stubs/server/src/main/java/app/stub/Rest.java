@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -51,12 +52,21 @@ final class Rest extends HttpServlet {
 
     @Override
     protected void service(HttpServletRequest req, HttpServletResponse resp) throws IOException {
-        String path = req.getRequestURI();
+        String path = req.getPathInfo() == null ? req.getRequestURI() : req.getPathInfo();
         if (path.startsWith("/oss/")) { oss(req, resp, path.substring(5)); return; }
         String text = new String(req.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        Map<String, Object> in = Json.parseObject(text);
-        req.getParameterMap().forEach((k, v) -> in.putIfAbsent(k, v[0]));
         try {
+            Map<String, Object> in;
+            try {
+                in = Json.parseObject(text);
+            } catch (RuntimeException notJson) {
+                throw new Fail(400, false, "the body is not JSON");
+            }
+            if (req.getQueryString() != null)
+                for (String kv : req.getQueryString().split("&")) {
+                    String[] p = kv.split("=", 2);
+                    in.putIfAbsent(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
+                }
             if (path.equals("/v1/graphql")) { graphql(req, resp, in); return; }
             if (path.equals("/auth/ossToken")) {
                 reply(resp, 200, Json.map("StatusCode", 200, "AccessKeyId", "STS.stand-in", "AccessKeySecret", "stand-in",
@@ -326,7 +336,7 @@ final class Rest extends HttpServlet {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> u : db.rows("Users")) {
             String phone = String.valueOf(u.get("phone")).replaceAll("\\D", "");
-            boolean byPhone = !phone.isEmpty() && phones.stream().map(p -> String.valueOf(p).replaceAll("\\D", ""))
+            boolean byPhone = !phone.isEmpty() && phones.stream().map(p -> String.valueOf(p).replaceAll("\\D", "").replaceFirst("^0+", ""))
                     .anyMatch(p -> p.length() >= 6 && (phone.endsWith(p) || p.endsWith(phone)));
             boolean friend = ids.contains(u.get("id"));
             if (!byPhone && !friend) continue;
@@ -373,7 +383,7 @@ final class Rest extends HttpServlet {
         Gql.Ctx c = new Gql.Ctx();
         String auth = req.getHeader("Authorization");
         c.user = db.user(auth);
-        if (auth != null && !auth.trim().equals("Bearer") && c.user == null) {
+        if (db.badToken(auth)) {
             reply(resp, 200, Json.map("errors", List.of(Json.map("message", "Could not verify JWT: invalid token",
                     "extensions", Json.map("code", "invalid-jwt", "path", "$")))));
             return;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +45,10 @@ public final class Store {
     private final Map<String, List<String>> primaryKeys = new HashMap<>();
     private final Map<String, Map<String, Rel>> relationships = new HashMap<>();
     private final Map<String, Map<String, Object>> defaults = new HashMap<>();
+    /** Views by the table holding their rows, e.g. UserNotifications_organized over UserNotifications. */
+    private final Map<String, String> views = new HashMap<>();
+    /** Per-user tables: the column that must equal the signed-in user (Hasura's row permission). */
+    private final Map<String, String> owners = new HashMap<>();
     private final List<Consumer<Set<String>>> listeners = new CopyOnWriteArrayList<>();
     private long numericId = 1000;
 
@@ -63,8 +68,14 @@ public final class Store {
                 relationships.put(t, m);
             });
             ((Map<String, Object>) schema.get("defaults")).forEach((t, v) -> defaults.put(t, (Map<String, Object>) v));
+            ((Map<String, Object>) schema.get("views")).forEach((t, v) -> views.put(t, (String) v));
+            ((Map<String, Object>) schema.get("rowOwners")).forEach((t, v) -> owners.put(t, (String) v));
             ((Map<String, Object>) data.get("tables")).forEach((t, rows) -> {
-                for (Object r : (List<Object>) rows) insert(t, (Map<String, Object>) r);
+                for (Object r : (List<Object>) rows) {
+                    Map<String, Object> row = (Map<String, Object>) r, same = find(t, pk(t).get(0), row.get(pk(t).get(0)));
+                    if (same != null && pk(t).size() == 1) update(t, same, row); // a row a trigger made already
+                    else insert(t, row);
+                }
             });
             for (Object key : (List<Object>) data.get("ossFiles")) files.put((String) key, PIXEL);
         } catch (IOException e) {
@@ -94,7 +105,16 @@ public final class Store {
     // ---- rows (callers hold the lock: synchronized (store)) ----
 
     List<Map<String, Object>> rows(String table) {
-        return tables.computeIfAbsent(table, t -> new ArrayList<>());
+        return tables.computeIfAbsent(views.getOrDefault(table, table), t -> new ArrayList<>());
+    }
+
+    /** The rows a signed-in user may see and change in a table (all rows for other tables). */
+    List<Map<String, Object>> owned(String table, String user) {
+        String column = owners.get(table);
+        if (column == null || user == null) return rows(table);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows(table)) if (user.equals(r.get(column))) out.add(r);
+        return out;
     }
 
     Map<String, Object> find(String table, String column, Object value) {
@@ -113,7 +133,7 @@ public final class Store {
     /** Inserts a row, filling the table's defaults, id and timestamps as the database would. */
     Map<String, Object> insert(String table, Map<String, Object> object) {
         Map<String, Object> row = new LinkedHashMap<>();
-        defaults.getOrDefault(table, Collections.emptyMap()).forEach((k, v) -> {
+        defaults.getOrDefault(views.getOrDefault(table, table), Collections.emptyMap()).forEach((k, v) -> {
             if (!object.containsKey(k)) row.put(k, "$short".equals(v) ? shortId() : Json.copy(v));
         });
         row.putAll((Map<String, Object>) Json.copy(object));
@@ -124,8 +144,12 @@ public final class Store {
         row.putIfAbsent("updated_at", row.get("created_at"));
         refilter(table, row);
         rows(table).add(row);
-        if (table.equals("Users") && find("NotificationPriorBadges", "user_id", row.get("id")) == null)
-            insert("NotificationPriorBadges", Json.map("id", row.get("id"), "user_id", row.get("id")));
+        if (table.equals("Users")) { // the rows a new user gets from the database's triggers
+            if (find("NotificationPriorBadges", "user_id", row.get("id")) == null)
+                insert("NotificationPriorBadges", Json.map("id", row.get("id"), "user_id", row.get("id")));
+            if (find("UserPreference", "id", row.get("id")) == null) insert("UserPreference", Json.map("id", row.get("id")));
+            if (find("UserNotificationSettings", "id", row.get("id")) == null) insert("UserNotificationSettings", Json.map("id", row.get("id")));
+        }
         return row;
     }
 
@@ -184,7 +208,11 @@ public final class Store {
 
     void changed(Set<String> tablesChanged) {
         if (tablesChanged.isEmpty()) return;
-        for (Consumer<Set<String>> l : listeners) l.accept(tablesChanged);
+        Set<String> all = new HashSet<>(tablesChanged);
+        views.forEach((view, base) -> {
+            if (all.contains(view) || all.contains(base)) all.addAll(List.of(view, base));
+        });
+        for (Consumer<Set<String>> l : listeners) l.accept(all);
     }
 
     // ---- sessions ----
@@ -194,6 +222,13 @@ public final class Store {
         String token = UUID.randomUUID().toString().replace("-", "") + shortId();
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Whether a header names a token that is not known (an empty one or "null" is no token). */
+    boolean badToken(String token) {
+        if (token == null) return false;
+        String t = token.startsWith("Bearer") ? token.substring(6).trim() : token.trim();
+        return !t.isEmpty() && !t.equals("null") && !t.equals("undefined") && user(t) == null;
     }
 
     /** The user of a token, or null when the token is missing or unknown. */

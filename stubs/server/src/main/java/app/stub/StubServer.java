@@ -65,7 +65,14 @@ public final class StubServer {
     private StubServer() {}
 
     public static void main(String[] args) throws Exception {
-        Running r = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+        Running r;
+        try {
+            r = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+        } catch (Exception e) {
+            e.printStackTrace();
+            System.exit(1);
+            return;
+        }
         System.out.println("Stand-in server listening at " + r.baseUrl + " (run the app with -Dtaptotcn.server=" + r.baseUrl + ")");
         r.jetty.join();
     }
@@ -111,7 +118,12 @@ public final class StubServer {
         });
         WebSocketUpgradeFilter.configure(context);
         jetty.setHandler(context);
-        jetty.start();
+        try {
+            jetty.start();
+        } catch (Exception e) {
+            jetty.stop();
+            throw e;
+        }
         return new Running(jetty, store, rest, connector.getLocalPort());
     }
 
