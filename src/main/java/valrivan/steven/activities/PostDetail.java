@@ -47,7 +47,7 @@ import valrivan.steven.widgets.CustomViewPager;
 import valrivan.steven.widgets.MyNestedScrollView;
 
 import app.ServerConfig;
-import app.core.adapter.PicturePagerAdapter;
+import app.adapter.TabPagerAdapter;
 import app.api.ApiClient2;
 import app.base.DialogBaseActivity;
 import app.base.Navigator;
@@ -61,9 +61,9 @@ import app.enums.DataModel;
 import app.enums.InfoPageType;
 import app.enums.PaymentMethod;
 import app.enums.PostFlowType;
-import app.core.enums.PostState;
-import app.core.enums.PostStatus;
-import app.core.enums.PostType;
+import app.enums.PostStatus;
+import app.enums.ItemStatus;
+import app.enums.CommunityRole;
 import app.enums.RemoveReason;
 import app.filter.CommentsFragment;
 import app.filter.PaymentSelectionFragment;
@@ -103,7 +103,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public SkeletonScreen skeletonLoader;
     public boolean isDetailLoaded = false, isOwnPost;
     public ArrayList<String> picUrls = new ArrayList<>();
-    public PicturePagerAdapter picAdapter;
+    public TabPagerAdapter picAdapter;
     public boolean hasPostData = false; //已有post資料無需配置button等view
     public View tagDisplayerLayout;
     public InfoPageType ownership;
@@ -137,7 +137,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        viewModel2.stop();
+        viewModel2.onStop();
         List<Fragment> list = getSupportFragmentManager().getFragments();
         if (list.size() > 0) {
             for (Fragment fragment : list) {
@@ -225,7 +225,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
 
     @Override
     public void onPause() {
-        viewModel2.stop();
+        viewModel2.onStop();
         super.onPause();
     }
 
@@ -449,7 +449,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
                 if (picAdapter != null && !hasPicChanged) {
                     picAdapter.notifyDataSetChanged();
                 } else {
-                    picAdapter = new PicturePagerAdapter("", getSupportFragmentManager(), "", picUrls);
+                    picAdapter = new TabPagerAdapter("", getSupportFragmentManager(), "", picUrls);
                     picPager.setAdapter(picAdapter);
                     picPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                         @Override
@@ -618,7 +618,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         } else {
             // Others can act only on an available post in the normal state; a null status also
             // hides the action row here.
-            if (isOwnPost || status == null || !status.equals(PostStatus.available.toString()) || post.getState() != PostState.POST_NORMAL.getValue()) {
+            if (isOwnPost || status == null || !status.equals(ItemStatus.available.toString()) || post.getState() != PostStatus.POST_NORMAL.getValue()) {
                 otherActionLayout.setVisibility(View.GONE);
             } else if (post.sponsor && post.getPluralTake() > 0 && post.getTakenUser() != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) != null && (Long) post.getTakenUser().get(viewModel2.getCurrentUserId()) >= post.getPluralTake()) {
                 showTakeLimitSnackbar();
@@ -633,18 +633,18 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             takeButton.setVisibility(View.GONE);
             takeBasketButton.setVisibility(View.GONE);
         } else {
-            if (status.equals(PostStatus.archived.toString())) {
+            if (status.equals(ItemStatus.archived.toString())) {
                 showStatusBlocker(getString(R.string.give_post_deleted), true);
                 takeBasketButton.setVisibility(View.GONE);
-            } else if (status.equals(PostStatus.taken.toString()) || status.equals(PostStatus.onhold.toString())) {
+            } else if (status.equals(ItemStatus.taken.toString()) || status.equals(ItemStatus.onhold.toString())) {
                 takeBasketButton.setVisibility(View.GONE);
                 // isDetailLoaded is set only by updatePostState, so this toast shows on a later
                 // reload of an already displayed post, not on the first bind.
                 if (isDetailLoaded) Toast.makeText(this, getString(R.string.give_post_taken), Toast.LENGTH_LONG).show();
-            } else if (status.equals(PostStatus.available.toString())) {
+            } else if (status.equals(ItemStatus.available.toString())) {
                 if (ownership != InfoPageType.ME) takeBasketButton.setVisibility(View.VISIBLE);
             }
-            if (!status.equals(PostStatus.available.toString())) {
+            if (!status.equals(ItemStatus.available.toString())) {
                 takeButton.setVisibility(View.GONE);
             } else {
                 updatePostState();
@@ -659,9 +659,9 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      * holds a positive Long for the current user; a guest is always blocked.
      */
     public final void updatePostState() {
-        if (post.getState() == PostState.POST_EDITED.getValue() && ownership != InfoPageType.ME) {
+        if (post.getState() == PostStatus.POST_EDITED.getValue() && ownership != InfoPageType.ME) {
             showStatusBlocker(getString(R.string.give_post_edited), false);
-        } else if (post.getState() == PostState.POST_HIDDEN.getValue()) {
+        } else if (post.getState() == PostStatus.POST_HIDDEN.getValue()) {
             if (ownership != InfoPageType.ME && (viewModel2.getCurrentUserId() == null || post.getAvailableAction() == null ||
                     !(post.getAvailableAction().get(viewModel2.getCurrentUserId()) instanceof Long) || post.getAvailableAction().get(viewModel2.getCurrentUserId()) == null ||
                     (Long) post.getAvailableAction().get(viewModel2.getCurrentUserId()) <= 0L)) {
@@ -752,7 +752,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         }
         showHashTags(post.getHashTagList());
 
-        PostType postType = PostType.PUBLIC_POST;
+        CommunityRole postType = CommunityRole.PUBLIC_POST;
         loadPostInfo(post);
         updateCommentCount(post.commentCount);
 
@@ -796,7 +796,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         if (view == takeBasketButton) {
             // Only available posts can be added to or removed from the take list; the current
             // taken state is passed on.
-            if (post.getStatus().equals(PostStatus.available.toString())) {
+            if (post.getStatus().equals(ItemStatus.available.toString())) {
                 viewModel2.updateFollowState(taken);
             }
         }
@@ -835,7 +835,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("post_flow_type", PostFlowType.postFlow);
                 belviRioFragment.setArguments(bundle);
-                belviRioFragment.show(getSupportFragmentManager(), BelviRioFragment.getFragmentName());
+                belviRioFragment.show(getSupportFragmentManager(), BelviRioFragment.getName());
             }
         }
         if (view == advanceButton) {
@@ -1047,7 +1047,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      */
     @Override
     public void onDialogDismissed() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(BelviRioFragment.getFragmentName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(BelviRioFragment.getName());
         if (fragment != null) {
             ((androidx.fragment.app.DialogFragment) fragment).dismiss();
         }
@@ -1085,11 +1085,11 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
             if (ApiClient2.Companion.getInstance().isPaymentSuccess(data)) {
                 Toast.makeText(PostDetail.this, getString(R.string.trans_payment_sdk_callback_success_msg), Toast.LENGTH_LONG).show();
-                Fragment kForm = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getDialogTag());
+                Fragment kForm = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getTAG());
                 if (kForm != null) {
                     ((androidx.fragment.app.DialogFragment) kForm).dismiss();
                 }
-                Fragment fragment = getSupportFragmentManager().findFragmentByTag(BelviRioFragment.getFragmentName());
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(BelviRioFragment.getName());
                 if (fragment != null) {
                     ((androidx.fragment.app.DialogFragment) fragment).dismiss();
                 }
@@ -1104,7 +1104,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      */
     @Override
     public void onPaymentSelected(PaymentMethod paymentMethod) {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getDialogTag());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getTAG());
         if (fragment != null){
             ((KCongratsDialogFragment) fragment).startPayment(paymentMethod);
         }
