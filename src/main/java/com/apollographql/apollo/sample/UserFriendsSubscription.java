@@ -237,7 +237,7 @@ public final class UserFriendsSubscription implements Subscription<UserFriendsSu
      * false flag marks the list as non-optional.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.forList("Relations", "Relations", new UnmodifiableMapBuilder<>(2)
+      ResponseField.forList("Relations", "Relations", new UnmodifiableMapBuilder<String, Object>(2)
         .put("where", new UnmodifiableMapBuilder<>(2)
           .put("userId", new UnmodifiableMapBuilder<>(1)
             .put("_eq", new UnmodifiableMapBuilder<>(2)
