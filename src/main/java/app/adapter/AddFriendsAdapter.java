@@ -238,7 +238,7 @@ public class AddFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     // position into an index in the caller's lists.
                                     if (holder.getAdapterPosition() != -1)
                                     {
-                                        selectListener.onItemSelected(holder.getAdapterPosition() - 1);
+                                        selectListener.onSelected(holder.getAdapterPosition() - 1);
                                     }
                                 }
                             });

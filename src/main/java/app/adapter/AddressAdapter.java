@@ -134,13 +134,13 @@ public class AddressAdapter extends BaseAdapter{
                 }
 
                 @Override
-                public void onAddressDeleted(AddressData address) {
-                    listener.onAddressDeleted(address);
+                public void onAddressUpdated(AddressData address) {
+                    listener.onAddressUpdated(address);
                 }
 
                 @Override
-                public void onAddressUpdated(String id, Boolean status) {
-                    listener.onAddressUpdated(id, status);
+                public void onAddressDeleted(String id, Boolean status) {
+                    listener.onAddressDeleted(id, status);
                 }
 
                 @Override
@@ -161,9 +161,9 @@ public class AddressAdapter extends BaseAdapter{
     public interface AddressActionListener {
         void onAddressSaved(AddressData address);
 
-        void onAddressDeleted(AddressData address);
+        void onAddressUpdated(AddressData address);
 
-        void onAddressUpdated(String addressId, Boolean success);
+        void onAddressDeleted(String addressId, Boolean isDefault);
 
         void onDefaultSelected(String addressId);
     }

@@ -86,7 +86,7 @@ public class BlockUserAdapter extends RecyclerView.Adapter<BlockUserAdapter.Bloc
             public void onClick(View v) {
                 // The position is read at click time, so the listener gets the row's current index
                 // rather than the one it had when bound.
-                listener.onIndexClicked(holder.getAdapterPosition());
+                listener.onIndexChanged(holder.getAdapterPosition());
             }
         });
         name.setText(user.getDisplayName());

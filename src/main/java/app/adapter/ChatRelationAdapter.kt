@@ -108,7 +108,7 @@ class ChatRelationAdapter(private var relations: ArrayList<ChatRelation>, val ac
         }
         if (relationData.lastMessageSent_at != null) {
             holder.updatedAtText.visibility = View.VISIBLE
-            val dateTxt = AppUtils.getInstance().formatRelativeTime(relationData.lastMessageSent_at!!)
+            val dateTxt = AppUtils.createDefault().formatRelativeTime(relationData.lastMessageSent_at!!)
             holder.updatedAtText.text = dateTxt
         } else {
             holder.updatedAtText.visibility = View.GONE

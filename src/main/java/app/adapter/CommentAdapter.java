@@ -38,7 +38,6 @@ import valrivan.steven.utils.WrapContentLinearLayoutManager;
 import app.base.Navigator;
 import app.api.ApiClient2;
 import app.enums.ChildParentCommentType;
-import app.listeners.CommentActionListener;
 import app.util.AppUtils;
 import app.util.CommonUtils;
 
@@ -188,7 +187,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 TextView likeText = parentHolder.likeText;
                 SimpleDraweeView imagePhoto = parentHolder.photoImage;
                 subCommentText.setOnClickListener((view) -> {
-                    listener.onHeadReplyClick(position);
+                    listener.focusReplyInput(position);
                 });
 
                 TextView timeText = parentHolder.displayDateText;
@@ -196,7 +195,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // the press unconsumed, so the row's click handler can still fire on release.
                 if (poster != null && poster.id.equals(currentUserId)) {
                     rootLayout.setOnLongClickListener(view -> {
-                        listener.onCommentLongClick(comment, ChildParentCommentType.parent);
+                        listener.showCommentActions(comment, ChildParentCommentType.parent);
                         return false;
                     });
 
@@ -211,7 +210,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onClick(View view) {
                         // -1 marks a tap on the head row itself, unlike the reply button, which
                         // passes its position.
-                        listener.onHeadReplyClick(-1);
+                        listener.focusReplyInput(-1);
                     }
                 });
                 timeText.setText(formatTime(comment.getCreated_at()));
@@ -290,14 +289,14 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // listener.
                         headComment.setiLiked(false);
                         notifyDataSetChanged();
-                        listener.onUnlike(comment.getId(), ChildParentCommentType.parent);
+                        listener.deleteComment(comment.getId(), ChildParentCommentType.parent);
                     });
                 } else {
                     likeImage.setImageResource(R.drawable.gray_like);
                     likeImage.setOnClickListener(view -> {
                         headComment.setiLiked(true);
                         notifyDataSetChanged();
-                        listener.onLike(comment.getId(), ChildParentCommentType.parent);
+                        listener.likeComment(comment.getId(), ChildParentCommentType.parent);
                     });
 
 
@@ -331,7 +330,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (commentLevel == ChildParentCommentType.parent) {
                     //set click listener on reply sub comment rec.
                     tvSubComment.setOnClickListener((view) -> {
-                        listener.onReplyClick(position, comment.getId(), comment.getPoster().displayName);
+                        listener.startReply(position, comment.getId(), comment.getPoster().displayName);
                     });
 
                     //handle visiblity of reply
@@ -342,7 +341,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                     commentRootLayout.setOnClickListener((view) -> {
-                        listener.onOpenSubComments(comment.getId());
+                        listener.deleteComment(comment.getId());
                     });
 
 
@@ -367,7 +366,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     commentRootLayout.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            listener.onCommentLongClick(comment, commentLevel);
+                            listener.showCommentActions(comment, commentLevel);
                             return false;
                         }
                     });
@@ -433,13 +432,13 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // bind.
                     subLikeHeart.setOnClickListener(view -> {
                         subLikeHeart.setImageResource(R.drawable.gray_like);
-                        listener.onUnlike(comment.getId(), commentLevel);
+                        listener.deleteComment(comment.getId(), commentLevel);
                     });
                 } else {
                     subLikeHeart.setImageResource(R.drawable.gray_like);
                     subLikeHeart.setOnClickListener(view -> {
                         subLikeHeart.setImageResource(R.drawable.like_heart);
-                        listener.onLike(comment.getId(), commentLevel);
+                        listener.likeComment(comment.getId(), commentLevel);
 
                     });
                 }
@@ -498,7 +497,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onClick(View view) {
                         // Nested adapters built at the parent level receive headComment before
                         // they are attached, so this id is that parent comment's.
-                        listener.onOpenSubComments(headComment.getId());
+                        listener.deleteComment(headComment.getId());
                     }
                 });
                 break;
@@ -630,6 +629,19 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             memberAvatar = view.findViewById(R.id.memberCircle);
             likeHeart = view.findViewById(R.id.img_Heart);
         }
+    }
+
+    /**
+     * What the rows ask of their host. deleteComment(id, type) takes back the member's like and
+     * deleteComment(id) opens the replies of comment id.
+     */
+    public interface CommentActionListener {
+        void startReply(int commentPosition, String replyId, String userName);
+        void focusReplyInput(int position);
+        void showCommentActions(Comments comments, ChildParentCommentType type);
+        void likeComment(String commentID, ChildParentCommentType type);
+        void deleteComment(String commentID, ChildParentCommentType type);
+        void deleteComment(String id);
     }
 
     public static class FooterViewHolder extends RecyclerView.ViewHolder {

@@ -110,7 +110,7 @@ public class GroupMemberSelectionAdapter  extends BaseAdapter implements StickyL
             @Override
             public void onClick(View v) {
                 // Sends the inverse of the current flag, so a selected row asks for false.
-                listener.onSelectionChanged(position,!members.get(position).getaBoolean());
+                listener.onPositionToggled(position,!members.get(position).getaBoolean());
             }
         });
 

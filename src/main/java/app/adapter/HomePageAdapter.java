@@ -53,13 +53,13 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   public int bannerHeight;
   public int categoryImageHeight;
 
-  public PostRequester listener;
+  public HomeActionListener listener;
 
   /**
    * The items are copied into this adapter's own list, so later changes to the caller's list are
    * not seen until updateItems is called.
    */
-  public HomePageAdapter(AppCompatActivity activity, ArrayList<HomePageDataModel> postItems, PostRequester listener) {
+  public HomePageAdapter(AppCompatActivity activity, ArrayList<HomePageDataModel> postItems, HomeActionListener listener) {
     items.addAll(postItems);
     this.activity = activity;
     this.listener = listener;
@@ -130,12 +130,12 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       title.setText(dataModel.getTitleDisplayByLan());
       // Holders are recycled, so the nested adapter is created once per holder. Later binds only
       // swap its data. A null or empty post list leaves the nested list as it was.
-      HomePostAdapter homePostAdapter = (HomePostAdapter) recyclerView.getAdapter();
+      PostAdapter homePostAdapter = (PostAdapter) recyclerView.getAdapter();
       if (dataModel.getPosts() != null && dataModel.getPosts().size() > 0) {
         if (homePostAdapter == null) {
           WrapContentLinearLayoutManager layout = new WrapContentLinearLayoutManager(
               activity, LinearLayoutManager.HORIZONTAL, false);
-          recyclerView.setAdapter(new HomePostAdapter(activity, dataModel.getPosts(), HomePostAdapter.ListType.others));
+          recyclerView.setAdapter(new PostAdapter(activity, dataModel.getPosts(), PostAdapter.PostListType.others));
           recyclerView.setHasFixedSize(true);
           recyclerView.setLayoutManager(layout);
           // Stops the vertical parent from intercepting touches so horizontal swipes reach this
@@ -203,7 +203,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       categoryImage.setLayoutParams(categoryImageParams);
 
       title.setText(dataModel.getTitleDisplayByLan());
-      HomePostAdapter homePostAdapter = (HomePostAdapter) recyclerView.getAdapter();
+      PostAdapter homePostAdapter = (PostAdapter) recyclerView.getAdapter();
 
       if (url != null) {
         ApiClient2.Companion.getInstance().loadProfileImage(url, categoryImage, null);
@@ -211,7 +211,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
       if (dataModel.getPosts() != null && dataModel.getPosts().size() > 0) {
         if (homePostAdapter == null) {
-          recyclerView.setAdapter(new HomePostAdapter(activity, dataModel.getPosts(), HomePostAdapter.ListType.category));
+          recyclerView.setAdapter(new PostAdapter(activity, dataModel.getPosts(), PostAdapter.PostListType.category));
           RecyclerView.LayoutManager mLayoutManager = new WrapContentLinearLayoutManager(
               activity, LinearLayoutManager.HORIZONTAL, false);
           mLayoutManager.setAutoMeasureEnabled(true);
@@ -305,13 +305,13 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
       title.setText(dataModel.getTitleDisplayByLan());
       moreText.setText(moreText.getText().toString().toUpperCase());
-      HomeUserAdapter userAdapter = (HomeUserAdapter) recyclerView.getAdapter();
+      UserAdapter userAdapter = (UserAdapter) recyclerView.getAdapter();
       if (dataModel.getUsers() != null && dataModel.getUsers().size() > 0) {
         if (userAdapter == null) {
           RecyclerView.LayoutManager mLayoutManager = new WrapContentLinearLayoutManager(
               activity, LinearLayoutManager.HORIZONTAL, false);
           mLayoutManager.setAutoMeasureEnabled(true);
-          recyclerView.setAdapter(new HomeUserAdapter(activity, dataModel.getUsers()));
+          recyclerView.setAdapter(new UserAdapter(activity, dataModel.getUsers()));
           recyclerView.setHasFixedSize(true);
           recyclerView.setLayoutManager(mLayoutManager);
         } else {
@@ -335,17 +335,17 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       moreText.setText(moreText.getText().toString().toUpperCase());
 
       title.setText(dataModel.getTitleDisplayByLan());
-      HomeGroupAdapter groupAdapter = (HomeGroupAdapter) recyclerView.getAdapter();
+      CommunityAdapter groupAdapter = (CommunityAdapter) recyclerView.getAdapter();
       if (dataModel.getGroup() != null && dataModel.getGroup().size() > 0) {
         if (groupAdapter == null) {
           RecyclerView.LayoutManager mLayoutManager = new WrapContentLinearLayoutManager(
               activity, LinearLayoutManager.HORIZONTAL, false);
           mLayoutManager.setAutoMeasureEnabled(true);
-          recyclerView.setAdapter(new HomeGroupAdapter(activity, dataModel.getGroup()));
+          recyclerView.setAdapter(new CommunityAdapter(activity, dataModel.getGroup()));
           recyclerView.setHasFixedSize(true);
           recyclerView.setLayoutManager(mLayoutManager);
         } else {
-          groupAdapter.setGroups(dataModel.getGroup()); //update
+          groupAdapter.setItems(dataModel.getGroup()); //update
         }
 
       }
@@ -365,13 +365,13 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       moreText.setText(moreText.getText().toString().toUpperCase());
 
       title.setText(dataModel.getTitleDisplayByLan());
-      HomeWishAdapter userAdapter = (HomeWishAdapter) recyclerView.getAdapter();
+      WishAdapter2 userAdapter = (WishAdapter2) recyclerView.getAdapter();
       if (dataModel.getWishes() != null && dataModel.getWishes().size() > 0) {
         if (userAdapter == null) {
           RecyclerView.LayoutManager mLayoutManager = new WrapContentLinearLayoutManager(
               activity, LinearLayoutManager.HORIZONTAL, false);
           mLayoutManager.setAutoMeasureEnabled(true);
-          recyclerView.setAdapter(new HomeWishAdapter(activity, dataModel.getWishes()));
+          recyclerView.setAdapter(new WishAdapter2(activity, dataModel.getWishes()));
           recyclerView.setHasFixedSize(true);
           recyclerView.setLayoutManager(mLayoutManager);
         } else {
@@ -702,7 +702,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    * The home screen implements this to navigate. A filter call carries either a FilterRequest or a
    * category, or neither for "see all".
    */
-  public interface PostRequester {
+  public interface HomeActionListener {
 
     void onFilterRequested(FilterRequest request, String category);
 

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavo.taptotcn.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import valrivan.steven.activities.CommunityDetail;
@@ -28,6 +29,11 @@ import valrivan.steven.datamodels.CommunityInvitationDataModel;
 public class InvitationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     public AppCompatActivity activity;
     public List<CommunityInvitationDataModel> invitations;
+
+    public InvitationListAdapter(AppCompatActivity activity, List<CommunityInvitationDataModel> invitations) {
+        this.activity = activity;
+        this.invitations = new ArrayList<>(invitations);
+    }
 
     public static class InvitationHolder extends RecyclerView.ViewHolder {
         public TextView titleView;

@@ -94,7 +94,7 @@ class OrdersAdapter(var listType: OrdersAdapter.ListType, var items: ArrayList<T
         // stays hidden.
         if (ordersDisplayListType == OrdersListType.active) {
             try {
-                if (!transactionsDataModel.isiRead) {
+                if (!transactionsDataModel.isiRead()) {
                     holderNormalList.noticeIcon.visibility = View.VISIBLE
                 } else {
                     holderNormalList.noticeIcon.visibility = View.GONE

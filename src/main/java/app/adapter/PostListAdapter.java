@@ -111,7 +111,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ivListDisplayIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.showListDisplay();
+                        listener.setupListAdapter();
                     }
                 });
 
@@ -125,7 +125,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     procuringOrder.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            listener.showSortingOptions();
+                            listener.onSortRequested();
                         }
                     });
                     // On other page types, setSortOrder must be called before the header is bound,

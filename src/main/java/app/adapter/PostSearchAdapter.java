@@ -127,7 +127,7 @@ public class PostSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ivGridDisplayIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            listener.showGridDisplay();
+                            listener.setupGridAdapter();
                         }
                     });
 
@@ -138,7 +138,7 @@ public class PostSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         procuringOrder.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                listener.showSortingOptions();
+                                listener.onSortRequested();
                             }
                         });
                         // setSortOrder must be called before the header binds on these page types,

@@ -91,7 +91,7 @@ public class SearchResultAdapter extends BaseAdapter{
             public void onClick(View v) {
                 // Reports the index this row was bound with. The parameter is final so the click
                 // listener can capture it.
-                listener.onPositionClicked(position);
+                listener.onPositionChanged(position);
 
             }
         });

@@ -18,7 +18,7 @@ class StateFilterAdapter(var items: ArrayList<StateAbbrevDataModel>, val activit
         // reports the row's position at click time.
         holder.fullStateText.text = items[holder.adapterPosition].name
         holder.rootLayout.setOnClickListener {
-            callback.onItemClick(holder.adapterPosition)
+            callback.onStatusChanged(holder.adapterPosition)
         }
     }
 

@@ -31,10 +31,10 @@ import app.util.AppUtils;
 public class TinyCategoryAdapter extends RecyclerView.Adapter<TinyCategoryAdapter.TinyCategoryViewHolder> {
     public List<CategoryDataModel> categories = new ArrayList<>();
     public AppCompatActivity activity;
-    public CategoryListAdapter.CategoryClickListener listener;
+    public HomePageAdapter.HomeActionListener listener;
     public int itemSize;
 
-    public TinyCategoryAdapter(AppCompatActivity activity, ArrayList<CategoryDataModel> categories, CategoryListAdapter.CategoryClickListener listener) {
+    public TinyCategoryAdapter(AppCompatActivity activity, ArrayList<CategoryDataModel> categories, HomePageAdapter.HomeActionListener listener) {
         this.categories.addAll(categories);
         this.activity = activity;
         this.listener = listener;
@@ -82,7 +82,7 @@ public class TinyCategoryAdapter extends RecyclerView.Adapter<TinyCategoryAdapte
             public void onClick(View view) {
                 // The first argument is always null here; only the category code identifies the
                 // selection.
-                listener.onCategorySelected(null, category.getCode());
+                listener.onFilterRequested(null, category.getCode());
 
                 AppUtils.createDefault().trackEvent(AnalyticsEventData.CommonBuilder.builder()
                         .setEventType(AnalyticsEventType.Category)

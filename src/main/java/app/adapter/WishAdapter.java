@@ -89,7 +89,7 @@ public class WishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     public void onClick(View v) {
                         // The listener is read at click time, so setListener must run before the
                         // user taps.
-                        listener.onListDisplayClicked();
+                        listener.setupListAdapter();
                     }
                 });
                 gridViewButton.setOnClickListener(null);
@@ -105,7 +105,7 @@ public class WishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     sortingLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onSortingTypeClicked();
+                            listener.onSortRequested();
                         }
                     });
                 }else{

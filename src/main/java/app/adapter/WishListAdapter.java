@@ -123,7 +123,7 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         public void onClick(View v) {
                             // callback is read when the user taps, not at bind time, so
                             // setCallback must run before the header can be tapped.
-                            callback.onGridDisplaySelected();
+                            callback.setupGridAdapter();
                         }
                     });
                     // Only the visibility depends on the count: the count text is hidden when
@@ -146,7 +146,7 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         sortingLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                callback.onSortingClicked();
+                                callback.onSortRequested();
                             }
                         });
                     } else {

@@ -40,6 +40,7 @@ import com.apollographql.apollo.api.Subscription
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.response.CustomTypeAdapter
 import com.apollographql.apollo.response.CustomTypeValue
+import com.apollographql.apollo.sample.type.NotificationPriorBadges_set_input
 import com.apollographql.apollo.sample.*
 import com.apollographql.apollo.sample.type.CustomType
 import com.apollographql.apollo.sample.type.InstallationInput
@@ -591,7 +592,7 @@ class ApiClient2 {
     }
 
     fun fetchLogistics(payerWeight: Int, context: Context, observer: Observer<ArrayList<Logistic>>) {
-        query(LogisticAndroidQuery.builder().country(country).weight(payerWeight).build(), LogisticCallback(observer))
+        query(LogisticAndroidQuery.builder().country(country).build(), LogisticCallback(observer))
     }
 
     // ---- posts
@@ -782,7 +783,7 @@ class ApiClient2 {
     }
 
     fun subscribeNotifications(limit: Int, observer: LifecycleObserver<ArrayList<NotificationsData>>): ApolloSubscriptionCall<*> {
-        return subscribe(NotificationListSubscription.builder().user_id(memberId).limit(limit).build(),
+        return subscribe(NotificationListSubscription.builder().user_id(memberId!!).limit(limit).build(),
             NotificationListSubscriptionCallback(observer))
     }
 
@@ -792,11 +793,13 @@ class ApiClient2 {
 
     /** type 1 clears the notification badge, 2 the friend-request badge. */
     fun readBigBadge(type: Int) {
-        mutate(BigBadgeReadNotificationMutation.builder().user_id(memberId).type(type).build(), BigBadgeReadNotificationCallback())
+        val badges = NotificationPriorBadges_set_input.builder()
+        if (type == 1) badges.notification(0) else if (type == 2) badges.friendRequest(0)
+        mutate(BigBadgeReadNotificationMutation.builder().user_id(memberId!!).badges(badges.build()).build(), BigBadgeReadNotificationCallback())
     }
 
     fun subscribeBigBadge(observer: LifecycleObserver<BigBadgeData>): ApolloSubscriptionCall<*> {
-        return subscribe(BigBadgeSubscription.builder().user_id(memberId).build(), BigBadgeSubscriptionCallback(observer))
+        return subscribe(BigBadgeSubscription.builder().user_id(memberId!!).build(), BigBadgeSubscriptionCallback(observer))
     }
 
     fun subscribeOrders(userId: String, status: TransactionStatus,
@@ -826,7 +829,7 @@ class ApiClient2 {
     }
 
     fun setDefaultAddress(addressId: String, observer: Observer<String>) {
-        mutate(SetDefaultAddressMutation.builder().id(addressId).user_id(memberId).build(), SetDefaultAddressCallback(observer))
+        mutate(SetDefaultAddressMutation.builder().id(addressId).user_id(memberId!!).build(), SetDefaultAddressCallback(observer))
     }
 
     /**

@@ -23,8 +23,8 @@ public class DestinationFormActivity extends BaseActivity{
     public int shouldHaveLocation;
     public boolean flagSet;
     public String targetId = null;
-    public String storeId = null;
-    public String storeName = null;
+    public String extraLabel = null;
+    public String extraText = null;
 
     public LinearLayout storeLayout;
     public TextView storeButton;

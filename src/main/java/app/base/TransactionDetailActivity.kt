@@ -74,7 +74,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
     override fun onReasonConfirmed(reason: String) {
         // The analytics event is sent before the cancel call, so it is recorded even if the
         // cancellation itself fails.
-        AppUtils.factory.create().trackEvent(AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.CancelRequestSent).genCustomBuilder().setUuid(transactionId).build())
+        AppUtils.createDefault().trackEvent(AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.CancelRequestSent).genCustomBuilder().setUuid(transactionId).build())
         transactionViewModel.cancelTransaction(
                 this,
                 reason
@@ -82,7 +82,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
     }
 
     override fun onCancelRequested() {
-        AppUtils.factory.create().trackEvent(AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.CancelRequestSheetClick).genCustomBuilder().setUuid(transactionId).build())
+        AppUtils.createDefault().trackEvent(AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.CancelRequestSheetClick).genCustomBuilder().setUuid(transactionId).build())
         val s = Intent(this, Description::class.java)
         // 1338: request code for the cancel reason input screen
         startActivityForResult(s, 1338)
@@ -99,14 +99,14 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 val r = CancelRequestDialog()
                 val b = Bundle()
                 b.putString("cancelReason", cancelReason)
-                val type = transactionViewModel.meetupTypeLive.value
+                val type = transactionViewModel.meetupType.value
                 val displayBottom = type == MeetingPlace.meetup
 
                 // The flag is the inverse of "is meetup", so it is true for shipping and also when
                 // the meetup type is still null.
                 b.putBoolean("cancelDisplayBottom", !displayBottom)
                 r.arguments = b
-                r.show(this.supportFragmentManager, CancelRequestDialog.tag())
+                r.show(this.supportFragmentManager, CancelRequestDialog.getClassName())
             }
         } else if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
             if (ApiClient2.getInstance().isPaymentSuccess(data)) {
@@ -200,7 +200,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
         val positiveClickListener = DialogInterface.OnClickListener { dialogInterface, _ ->
             dialogInterface.dismiss()
             transactionViewModel.confirmTransaction(this, response)
-            AppUtils.factory.create().trackEvent(AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.CancelResponse).genCustomBuilder().setUuid(transactionId).setAction(response).build())
+            AppUtils.createDefault().trackEvent(AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.CancelResponse).genCustomBuilder().setUuid(transactionId).setAction(response).build())
         }
         builder.setPositiveButton(getString(R.string.yes), positiveClickListener)
         builder.setNegativeButton(getString(R.string.no), DismissClickListener)
@@ -256,7 +256,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
         skeletonLoader = builderPost.show()
     }
 
-    fun observeViewModel() {
+    private fun observeViewModel() {
         // The ViewModelProvider scope is this activity, so the view model and its LiveData survive
         // a configuration change.
         transactionViewModel = ViewModelProvider(this).get(TransactionViewModel::class.java)
@@ -268,7 +268,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 // Tapping the payment row dismisses the tooltip before opening payment selection.
                 findViewById<LinearLayout>(R.id.lin_payment).setOnClickListener {
                     paymentController?.dismiss()
-                    PaymentSelectionFragment().show(supportFragmentManager, PaymentSelectionFragment.tag())
+                    PaymentSelectionFragment().show(supportFragmentManager, PaymentSelectionFragment.getTag())
                 }
                 findViewById<LinearLayout>(R.id.lin_payment_display).visibility = View.VISIBLE
                 // Any earlier tooltip is dismissed before a new one is posted, so repeated "true"
@@ -276,7 +276,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 // before the tooltip anchors to it.
                 paymentController?.dismiss()
                 findViewById<LinearLayout>(R.id.lin_payment_display).postDelayed({
-                    paymentController = AppUtils.factory.create().showTooltip(DataModel.unpaid, findViewById(R.id.lin_payment_display), this, null)
+                    paymentController = AppUtils.createDefault().showTooltip(DataModel.unpaid, findViewById(R.id.lin_payment_display), this, null)
                 }, 650)
 
             } else {
@@ -318,9 +318,8 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
         })
 
         transactionViewModel.loading.observe(this, Observer { running ->
-            if (running) {
-                // This only shows the skeleton; nothing in this observer hides it when loading
-                // ends.
+            if (!running) {
+                // The skeleton shown by initViews goes once loading ends.
                 skeletonLoader?.hide()
             }
         })
@@ -353,7 +352,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                         putSerializable("shipping_status", statuses)
                     }
                     shippingFragment!!.arguments = b
-                    shippingFragment!!.show(supportFragmentManager, CommentsFragment.tag())
+                    shippingFragment!!.show(supportFragmentManager, CommentsFragment.fragmentTag)
                 }
             } else {
                 findViewById<LinearLayout>(R.id.lin_shipping_status).visibility = View.GONE
@@ -511,7 +510,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                         putString("cancelReason", reason)
                     }
                     fragment.arguments = fragmentB
-                    fragment.show(supportFragmentManager, CancelResponseDialog.tag())
+                    fragment.show(supportFragmentManager, CancelResponseDialog.getClassName())
                 }
             } else {
                 findViewById<TextView>(R.id.txt_cancel_response).visibility = View.GONE
@@ -536,7 +535,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 // The tooltip is delayed 650 ms, like the payment tooltip, so the card is visible
                 // and laid out first.
                 findViewById<CardView>(R.id.scan_taker).postDelayed({
-                    AppUtils.factory.create().showTooltip(DataModel.scanTaker, findViewById<CardView>(R.id.scan_taker), this, null)
+                    AppUtils.createDefault().showTooltip(DataModel.scanTaker, findViewById<CardView>(R.id.scan_taker), this, null)
                 }, 650)
                 findViewById<CardView>(R.id.scan_taker).visibility = View.VISIBLE
                 findViewById<CardView>(R.id.scan_taker).setOnClickListener {
@@ -557,7 +556,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
         transactionViewModel.transactionId.observe(this, Observer { match ->
             if (match != null) {
                 findViewById<CardView>(R.id.scan_taker).postDelayed({
-                    AppUtils.factory.create().showTooltip(DataModel.letGiverScan, findViewById<CardView>(R.id.let_givers_scan), this, null)
+                    AppUtils.createDefault().showTooltip(DataModel.letGiverScan, findViewById<CardView>(R.id.let_givers_scan), this, null)
                 }, 650)
                 findViewById<CardView>(R.id.let_givers_scan).visibility = View.VISIBLE
                 findViewById<CardView>(R.id.let_givers_scan).setOnClickListener {
@@ -599,7 +598,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 b.putSerializable("rate_target_model", ratingModel)
                 b.putSerializable("transID", transactionId)
                 ratingFragment!!.arguments = b
-                ratingFragment!!.show(supportFragmentManager, CommentsFragment.tag())
+                ratingFragment!!.show(supportFragmentManager, CommentsFragment.fragmentTag)
             }
         })
 

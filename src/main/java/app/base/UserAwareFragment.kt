@@ -52,6 +52,7 @@ public abstract class UserAwareFragment : BaseActivity() {
 
     }
 
+    @Suppress("VIRTUAL_MEMBER_HIDDEN") // android-all's hidden Context.getUser() (a UserHandle) is another method
     public fun getUser(): User? {
         return this.user
     }

@@ -33,7 +33,7 @@ import app.enums.PostFlowType
 import app.util.CommonUtils
 import app.util.TwoButtonPopup
 import app.util.UriPathResolver
-import app.viewmodel.BelviRioViewModel
+import app.viewmodel.PostFlowViewModel
 
 import valrivan.steven.activities.CropActivity
 import valrivan.steven.activities.Description
@@ -54,7 +54,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
      * methodData.
      */
     private var selectedMethod:Int = -1
-    private lateinit var belviRioViewModel:BelviRioViewModel
+    private lateinit var belviRioViewModel:PostFlowViewModel
     private var selectedPhotoIndex = -1
     private var pictures:ArrayList<String> = arrayListOf()
     private var pendingImagePath:String? = null
@@ -96,14 +96,14 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
         // cannot change for this instance.
         postFlowType = arguments!!.getSerializable("post_flow_type") as PostFlowType
         belviRioViewModel = ViewModelProvider(this)
-            .get(BelviRioViewModel::class.java)
+            .get(PostFlowViewModel::class.java)
         belviRioViewModel.initFlow(this, arguments!!)
-        belviRioViewModel.congratsData.observe(this, Observer { congratsDialogLiveBundle -> run {
+        belviRioViewModel.getCongratsData().observe(this, Observer { congratsDialogLiveBundle -> run {
             var bundle = Bundle()
             val congratsDialogFragment = KCongratsDialogFragment()
             // Only the taker-pending case passes the transaction id to the congrats dialog.
             // Choosing meetup clears that flag in onClick.
-            if (belviRioViewModel.isTakerPending) {
+            if (belviRioViewModel.takerPending) {
                 bundle.putSerializable("congrats_type", KCongratsDialogFragment.CongratsDialogType.belviRio)
                 bundle.putString("uuid", congratsDialogLiveBundle.transactionId)
             } else {
@@ -114,14 +114,14 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
             // The congrats dialog is shown only while attached to an activity, since it needs the
             // activity's fragment manager.
             if (activity != null) {
-                congratsDialogFragment.show(activity!!.supportFragmentManager, KCongratsDialogFragment.tagHelper.tagName)
+                congratsDialogFragment.show(activity!!.supportFragmentManager, KCongratsDialogFragment.TAG)
             }
         }})
-        belviRioViewModel.takerData.observe(this, Observer { user -> run {
+        belviRioViewModel.getTakerData().observe(this, Observer { user -> run {
 
         }})
         // A null fee hides the shipping fee row.
-        belviRioViewModel.feeData.observe(this, Observer { fee -> run {
+        belviRioViewModel.getFeeData().observe(this, Observer { fee -> run {
             if (fee != null) {
                 lin_shipping_fee.visibility = View.VISIBLE
                 txt_shipping_fee.text = fee
@@ -130,13 +130,13 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
             }
         }})
         if (postFlowType == PostFlowType.postFlow) {
-            belviRioViewModel.postData.observe(this, Observer { post -> run {
+            belviRioViewModel.getPostData().observe(this, Observer { post -> run {
                 bindMethods(post.methods, post)
                 bindPostOrWish(post)
                 belviRioViewModel.loadFees(activity!!)
             }})
             // The basket button gets its click listener only when the post is not taken.
-            belviRioViewModel.progressData.observe(this, Observer { isTaken ->
+            belviRioViewModel.getProgressData().observe(this, Observer { isTaken ->
                 if (isTaken) {
                     btn_take_basket.visibility = View.GONE
                 } else {
@@ -146,18 +146,18 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
 
             })
         } else {
-            belviRioViewModel.wishData.observe(this, Observer { wish -> run {
+            belviRioViewModel.getWishData().observe(this, Observer { wish -> run {
                 bindMethods(wish.methods, wish)
                 belviRioViewModel.loadFees(activity!!)
                 bindPostOrWish(wish)
             }})
-            belviRioViewModel.pictureList.observe(this, Observer { arrayPcs -> run {
+            belviRioViewModel.getPictureList().observe(this, Observer { arrayPcs -> run {
                 showPhotos(arrayPcs)
             }})
-            belviRioViewModel.descriptionData.observe(this, Observer { description -> run {
+            belviRioViewModel.getDescriptionData().observe(this, Observer { description -> run {
                 txt_description_data.text = description
             }})
-            belviRioViewModel.conditionData.observe(this, Observer {
+            belviRioViewModel.getConditionData().observe(this, Observer {
                 lin_condition_new.setOnClickListener(this@BelviRioFragment)
                 lin_condition_used.setOnClickListener(this@BelviRioFragment)
                 // 0 highlights "new". Any other value highlights "used".
@@ -177,7 +177,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
         }
         // Any status other than "available" shows the blocker and closes the dialog about a second
         // later. Unknown statuses get the same text as "onhold".
-        belviRioViewModel.statusData.observe(this, Observer {
+        belviRioViewModel.getStatusData().observe(this, Observer {
             when (it) {
                 "available" -> {
 
@@ -199,7 +199,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
                 }
             }
         })
-        belviRioViewModel.stateData.observe(this, Observer {
+        belviRioViewModel.getStateData().observe(this, Observer {
             // State 10 is ignored. Every other value restarts the dismissal timer, and only 9 and
             // 11 also show the blocker and let a tap on it close the dialog at once.
             if (it != 10) {
@@ -222,7 +222,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
                 }
             }
         })
-        belviRioViewModel.posterData.observe(this, Observer { user -> run {
+        belviRioViewModel.getPosterData().observe(this, Observer { user -> run {
 
         }})
     }
@@ -306,7 +306,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
         super.onResume()
         // Each new non-null address is shown and fees are reloaded for it. Null values are
         // ignored.
-        belviRioViewModel.addressData.observe(this, Observer {
+        belviRioViewModel.getAddressData().observe(this, Observer {
             if (it != null) {
                 onAddressChanged(it)
                 txt_my_address.text = it.fullAddress
@@ -328,7 +328,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
     }
 
     fun observeSelectedMethod() {
-        belviRioViewModel.methodData.observe(this, Observer { shouldSelectMethod ->
+        belviRioViewModel.getMethodData().observe(this, Observer { shouldSelectMethod ->
             selectedMethod = shouldSelectMethod
             updateMethodSelection()
         })
@@ -453,7 +453,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
             if (filePath != null) {
                 pictures.add(filePath)
                 // Reassigning the whole list notifies observers, which redraw the photo slots.
-                belviRioViewModel.pictureLiveData.value = pictures
+                belviRioViewModel.pictureListLiveData.value = pictures
             } else {
                 Toast.makeText(activity, getString(R.string.give_picture_error), Toast.LENGTH_SHORT).show()
             }
@@ -470,9 +470,9 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
         if (v == txt_description_data) {
             var intent = Intent(activity, Description::class.java)
             // An existing description is passed to the editor only when it is non-empty.
-            if (belviRioViewModel.descriptioinLiveData.value != null) {
-                if (belviRioViewModel.descriptioinLiveData.value!!.length > 0) {
-                    intent.putExtra("post_description_text", belviRioViewModel.descriptioinLiveData.value)
+            if (belviRioViewModel.descriptionLiveData.value != null) {
+                if (belviRioViewModel.descriptionLiveData.value!!.length > 0) {
+                    intent.putExtra("post_description_text", belviRioViewModel.descriptionLiveData.value)
                 }
             }
             startActivityForResult(intent, 1338)
@@ -488,7 +488,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
             selectedMethod = 2
             // Choosing meetup sets taker pending to false. Choosing shipping leaves the flag as it
             // is.
-            belviRioViewModel.setTakerPending(false)
+            belviRioViewModel.takerPending = false
             updateMethodSelection()
         }
         if (v == btn_confirm) {
@@ -528,15 +528,15 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
                         if ((belviRioViewModel.wishLiveData.value as WishDataModel?)?.payer == "giver") {
                             if (belviRioViewModel.feeLiveData.value != null) {
                                 confirmMessage = String.format(getString(R.string.dialog_msg_payment_wish_fm),
-                                        belviRioViewModel.wishDetailViewModel.userLiveData.value?.displayName, belviRioViewModel.feeLiveData.value)
+                                        belviRioViewModel.wishDetailViewModel.observePoster().value?.displayName, belviRioViewModel.feeLiveData.value)
                             } else {
-                                confirmMessage = String.format(getString(R.string.dialog_msg_wish_fm), belviRioViewModel.wishDetailViewModel.userLiveData.value?.displayName)
+                                confirmMessage = String.format(getString(R.string.dialog_msg_wish_fm), belviRioViewModel.wishDetailViewModel.observePoster().value?.displayName)
                             }
                         } else {
-                            confirmMessage = String.format(getString(R.string.dialog_msg_wish_fm), belviRioViewModel.wishDetailViewModel.userLiveData.value?.displayName)
+                            confirmMessage = String.format(getString(R.string.dialog_msg_wish_fm), belviRioViewModel.wishDetailViewModel.observePoster().value?.displayName)
                         }
                     }
-                    2 -> confirmMessage = String.format(getString(R.string.dialog_msg_wish_fm), belviRioViewModel.wishDetailViewModel.userLiveData.value?.displayName)
+                    2 -> confirmMessage = String.format(getString(R.string.dialog_msg_wish_fm), belviRioViewModel.wishDetailViewModel.observePoster().value?.displayName)
                 }
                 // A quantity above 1 adds a package warning that must be accepted before the
                 // fulfil confirmation is shown.
@@ -639,7 +639,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
      */
     private fun bindFromAddress(fromAddress:String?) {
         lin_my_full_address.setOnClickListener(this)
-        belviRioViewModel.weightData.observe(this, Observer { weight -> run {
+        belviRioViewModel.getWeightData().observe(this, Observer { weight -> run {
             if (weight != null) {
                 // Shows the weight as a double with its unit, for example value 2 with unit "kg"
                 // shows "2.0 kg". Each new weight reloads the fees.
@@ -759,11 +759,11 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
                 newBox.addAll(pictures)
                 pictures.clear()
                 pictures.addAll(newBox)
-                belviRioViewModel.pictureLiveData.value = pictures
+                belviRioViewModel.pictureListLiveData.value = pictures
             }
             CoverConditionType.DELETE -> {
                 pictures.removeAt(selectedPhotoIndex)
-                belviRioViewModel.pictureLiveData.value = pictures
+                belviRioViewModel.pictureListLiveData.value = pictures
             }
         }
     }

@@ -61,7 +61,7 @@ class QrScannerFragment : FullScreenDialog(), QRCodeReaderView.OnQRCodeReadListe
     }
 
     override fun onPause() {
-        qrdecoderview.d()
+        qrdecoderview.stopCamera()
         super.onPause()
     }
 
@@ -69,7 +69,7 @@ class QrScannerFragment : FullScreenDialog(), QRCodeReaderView.OnQRCodeReadListe
         super.onResume()
         try {
             // A failure here is handled the same way as in startScanner.
-            qrdecoderview.c()
+            qrdecoderview.startCamera()
         } catch (e: Exception) {
             Toast.makeText(activity, getString(R.string.camera_cant_open), Toast.LENGTH_LONG).show()
             dismiss()

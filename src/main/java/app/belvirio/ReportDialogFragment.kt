@@ -31,7 +31,7 @@ class ReportDialogFragment: FullScreenDialog(), View.OnClickListener, ReportReas
 
     companion object {
         @JvmStatic
-        fun getClassName(): String {
+        fun getDialogClassName(): String {
             return this::class.java.name
         }
     }
@@ -61,7 +61,7 @@ class ReportDialogFragment: FullScreenDialog(), View.OnClickListener, ReportReas
         reportDialogTypes = arguments?.getSerializable("report_dialog_type") as ReportDialogType
         if (activity != null) {
             // Without an attached activity no reasons are loaded and the list stays empty.
-            reasons.addAll(AppUtils.factory.createDefault().getReportReasons(activity!!, reportDialogTypes))
+            reasons.addAll(AppUtils.createDefault().getReportReasons(activity!!, reportDialogTypes))
         }
         // The "target_id" argument is required; the !! throws if it is missing.
         targetUUID = arguments?.getString("target_id")!!
@@ -174,7 +174,7 @@ class ReportDialogFragment: FullScreenDialog(), View.OnClickListener, ReportReas
     }
 
     class ReportSubmitCallback : Observer<String> {
-        override fun onSuccess(data: String) {
+        override fun onNext(data: String) {
         }
 
         override fun onError(e: Exception) {

@@ -65,7 +65,7 @@ class TutorialDialog : FullScreenDialog(), CountListener {
         )
 
         // The list is handed over once, after all five pages have been added.
-        tutorialViewPager.b(tutorialItems)
+        tutorialViewPager.refreshData(tutorialItems)
     }
 
     private fun setupPager() {
@@ -73,21 +73,21 @@ class TutorialDialog : FullScreenDialog(), CountListener {
         // unassigned.
         tutorialViewPager = (view?.findViewById<BannerViewPager<MainTutorialDataModel, TutorialViewHolder>>(R.id.vp_tutorial) ?: throw NullPointerException())
             .apply {
-                a(false)
-                d(0)
-                b(3)
-                a(
+                setAutoPlay(false)
+                setIndicatorStyle(0)
+                setIndicatorSlideMode(3)
+                setIndicatorSliderColor(
                     requireActivity().resources.getColor(R.color.trans_black_30),
                     requireActivity().resources.getColor(R.color.heavy_theme_color)
                 )
-                b(false)
-                f(0)
+                setCanLoop(false)
+                setIndicatorGravity(0)
 
                 // This dialog is passed to TutorialDelegate as its CountListener.
-                a(TutorialDelegate((activity as AppCompatActivity), tutorialItems, this@TutorialDialog))
+                setAdapter(TutorialDelegate((activity as AppCompatActivity), tutorialItems, this@TutorialDialog))
 
                 // Shows the close icon instead of "skip" on the last page
-                a(object : ViewPager2.OnPageChangeCallback() {
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
 
@@ -106,7 +106,7 @@ class TutorialDialog : FullScreenDialog(), CountListener {
                     }
                 })
 
-                a()
+                create()
             }
     }
 
@@ -114,7 +114,7 @@ class TutorialDialog : FullScreenDialog(), CountListener {
      * The count is passed straight to the pager, together with true.
      */
     override fun onCount(count: Int) {
-        tutorialViewPager.a(count, true)
+        tutorialViewPager.setCurrentItem(count, true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -46,18 +46,18 @@ public class AddressEditDialog extends Dialog implements View.OnClickListener {
     public boolean localityRequired = true;
     public ArrayList<CnJsonDeserializedData> localityList = new ArrayList<>();
     public AddressData address;
-    public AddressAdapter.AddressCallback addressCallback;
+    public AddressAdapter.AddressActionListener addressCallback;
     /**
      * Worker thread that loads the province list. Starting a new load interrupts one still
      * running.
      */
     public Thread loadThread;
 
-    public AddressEditDialog(AddressData addressData, Activity context, AddressAdapter.AddressCallback addressCallback) {
+    public AddressEditDialog(AddressData addressData, Activity context, AddressAdapter.AddressActionListener addressCallback) {
         this(R.style.CustomProgressDialog, addressData, context, addressCallback);
     }
 
-    public AddressEditDialog(int themeResId, AddressData addressData, Activity context, AddressAdapter.AddressCallback addressCallback) {
+    public AddressEditDialog(int themeResId, AddressData addressData, Activity context, AddressAdapter.AddressActionListener addressCallback) {
         super(context, themeResId);
         address = addressData;
         setContentView(R.layout.address_layout_cn);
@@ -252,7 +252,7 @@ public class AddressEditDialog extends Dialog implements View.OnClickListener {
             if (address == null) {
 
                 addressData.setDefault(true);
-                if (addressCallback != null) addressCallback.onAddressCreated(addressData);
+                if (addressCallback != null) addressCallback.onAddressSaved(addressData);
             } else {
                 if (addressCallback != null) {
                     addressData.setId(address.getId());

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.braintreepayments.cardform.view.CardForm;
 import com.cooltechworks.creditcarddesign.CreditCardView;
 import com.stripe.android.R;
@@ -67,10 +69,10 @@ public class CreditCardDialog extends Dialog implements View.OnClickListener {
         usDescriptionLayout = findViewById(com.galsavo.taptotcn.R.id.lin_us_description);
         submitButton.setOnClickListener(this);
 
-        cardForm.a(true);
-        cardForm.c(true);
-        cardForm.b(true);
-        cardForm.setup(activity);
+        cardForm.cardRequired(true);
+        cardForm.cvvRequired(true);
+        cardForm.expirationRequired(true);
+        cardForm.setup((AppCompatActivity) activity);
         leaveButton = findViewById(com.galsavo.taptotcn.R.id.iv_leave);
         leaveButton.setOnClickListener(this);
         // Every watcher except the CVV one switches the preview back when isFront is false. This

@@ -53,7 +53,7 @@ public class GroupNameDialog extends Dialog {
                     // Names must be 1 to 20 characters. Empty or 21+ shows the rule error and
                     // keeps the dialog open.
                     if (newName.length() > 0 && newName.length() < 21) {
-                        listener.onGroupRenamed(newName);
+                        listener.onItemClick(newName);
                         dismiss();
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.friends_group_rule_error), Toast.LENGTH_SHORT).show();
@@ -67,7 +67,7 @@ public class GroupNameDialog extends Dialog {
                     String groupName = groupNameInput.getText().toString();
                     // Same 1 to 20 character rule as renaming.
                     if (groupName.length() > 0 && groupName.length() < 21) {
-                        listener.onGroupCreated(groupName);
+                        listener.onItemDelete(groupName);
                         dismiss();
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.friends_group_rule_error), Toast.LENGTH_SHORT).show();

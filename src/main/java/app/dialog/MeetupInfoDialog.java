@@ -92,7 +92,7 @@ public class MeetupInfoDialog extends Dialog implements View.OnClickListener {
             MeetupInfo meetupInfo = new MeetupInfo();
             meetupInfo.setContactPhone(contactNumberEdit.getText().toString());
             meetupInfo.setAddress(meetupInfoEdit.getText().toString());
-            listener.onMeetupInfoSaved(meetupInfo);
+            listener.onMeetupInfo(meetupInfo);
             this.dismiss();
         }
 

@@ -40,7 +40,7 @@ public class MemberImageDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Option 0 stands for edit. The dialog closes after the listener returns.
-                listener.onOptionSelected(0);
+                listener.onDelete(0);
                 MemberImageDialog.this.dismiss();
             }
         });
@@ -56,7 +56,7 @@ public class MemberImageDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Option 1 stands for delete. The dialog closes after the listener returns.
-                listener.onOptionSelected(1);
+                listener.onDelete(1);
                 MemberImageDialog.this.dismiss();
             }
         });

@@ -40,7 +40,7 @@ public class MessageActionDialog extends Dialog {
         if (msg != null) {
             txt_copy.setVisibility(View.VISIBLE);
             txt_copy.setOnClickListener(v -> {
-                listener.copyMessage(msg);
+                listener.onLike(msg);
                 this.dismiss();
             });
         } else {
@@ -50,7 +50,7 @@ public class MessageActionDialog extends Dialog {
         if (msg_id != null) {
             txt_remove_msg.setVisibility(View.VISIBLE);
             txt_remove_msg.setOnClickListener(v -> {
-                listener.removeMessage(msg_id);
+                listener.onUnlike(msg_id);
                 this.dismiss();
             });
         } else {

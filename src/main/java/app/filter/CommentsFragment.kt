@@ -23,7 +23,7 @@ import app.adapter.CommentAdapter
 import app.dialog.CommentActionSheet
 import app.enums.ChildParentCommentType
 import app.enums.PostFlowType
-import app.listeners.CommentActionListener
+import app.adapter.CommentAdapter.CommentActionListener
 import app.util.CommonUtils
 import app.util.KeyboardPaddingHelper
 import app.util.TwoButtonPopup
@@ -142,7 +142,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
         commentsViewModel.loadArguments(this, arguments!!)
         // The detail link appears only once a post id is known. postFlowType picks post or wish
         // detail.
-        commentsViewModel.postIdObservable.observe(viewLifecycleOwner, Observer { postId ->
+        commentsViewModel.getPostIdObservable().observe(viewLifecycleOwner, Observer { postId ->
             tv_see_detail.visibility = View.VISIBLE
             tv_see_detail.setOnClickListener {
                 if (postFlowType === PostFlowType.postFlow)
@@ -164,7 +164,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
 
         if (childParentCommentType === ChildParentCommentType.children) {
             // Only child lists have a head comment, shown above the replies.
-            commentsViewModel.comment.observe(viewLifecycleOwner, Observer { comment ->
+            commentsViewModel.getComment().observe(viewLifecycleOwner, Observer { comment ->
                 val adapter = recycler_comments.adapter as CommentAdapter
                 adapter.headComment = comment
             })
@@ -173,7 +173,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
 
         // The three not-found observers below share rlay_no_result; whichever emitted last decides
         // whether it shows.
-        commentsViewModel.commentsError.observe(viewLifecycleOwner, Observer { noParent ->
+        commentsViewModel.getCommentsError().observe(viewLifecycleOwner, Observer { noParent ->
             if (noParent) {
                 rlay_no_result.visibility = View.VISIBLE
                 rlay_no_result.findViewById<TextView>(R.id.txt_error_display).text =
@@ -183,7 +183,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
                 rlay_no_result.visibility = View.GONE
             }
         })
-        commentsViewModel.postNotFound.observe(viewLifecycleOwner, Observer { nopost ->
+        commentsViewModel.getPostNotFound().observe(viewLifecycleOwner, Observer { nopost ->
             if (nopost) {
                 rlay_no_result.visibility = View.VISIBLE
                 rlay_no_result.findViewById<TextView>(R.id.txt_error_display).text =
@@ -196,7 +196,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
             }
         })
 
-        commentsViewModel.wishNotFound.observe(viewLifecycleOwner, Observer { nowish ->
+        commentsViewModel.getWishNotFound().observe(viewLifecycleOwner, Observer { nowish ->
             if (nowish) {
                 rlay_no_result.visibility = View.VISIBLE
                 rlay_no_result.findViewById<TextView>(R.id.txt_error_display).text =
@@ -209,13 +209,13 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
             }
         })
 
-        commentsViewModel.title.observe(viewLifecycleOwner, Observer { s -> barText.text = s })
-        commentsViewModel.hasMore.observe(viewLifecycleOwner, Observer { paging -> setPagingState(paging) })
-        commentsViewModel.loading.observe(viewLifecycleOwner, Observer {
+        commentsViewModel.getTitle().observe(viewLifecycleOwner, Observer { s -> barText.text = s })
+        commentsViewModel.getHasMore().observe(viewLifecycleOwner, Observer { paging -> setPagingState(paging) })
+        commentsViewModel.getLoading().observe(viewLifecycleOwner, Observer {
             loading -> setLoadingVisible(loading)
         })
         // The send button and its spinner are never visible together.
-        commentsViewModel.posting.observe(viewLifecycleOwner, Observer { submitting ->
+        commentsViewModel.getPosting().observe(viewLifecycleOwner, Observer { submitting ->
             if (submitting) {
                 loading_submit.visibility = View.VISIBLE
                 submitComments.visibility = View.GONE
@@ -228,7 +228,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
 
         // True hides the input row and the reply buttons. The send and picture listeners are
         // attached only in the false branch.
-        commentsViewModel.following.observe(viewLifecycleOwner, Observer { isBlocked ->
+        commentsViewModel.getFollowing().observe(viewLifecycleOwner, Observer { isBlocked ->
             if (isBlocked) {
                 rlay_comment.visibility = View.GONE
             } else {
@@ -239,7 +239,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
             val adapter = recycler_comments.adapter as CommentAdapter
             adapter.setHideReply(isBlocked)
         })
-        commentsViewModel.comments.observe(viewLifecycleOwner, Observer { newData -> setCommentList(newData) })
+        commentsViewModel.getCommentList().observe(viewLifecycleOwner, Observer { newData -> setCommentList(newData) })
     }
 
     override fun focusReplyInput(position: Int) {
@@ -349,7 +349,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
         pendingScrollPosition = 0
     }
 
-    override fun reloadComments() {
+    override fun onLoadMore() {
         commentsViewModel.loadMoreComments()
     }
 
@@ -425,7 +425,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
         if (v === iv_send_pic) {
             // Picking another picture is refused while an upload is in progress; the user only
             // gets a toast.
-            if (commentsViewModel.postingLive.value != true) {
+            if (commentsViewModel.getPosting().value != true) {
                 //hide softKeyboard
                 if (dialog?.currentFocus != null && activity != null) {
                     val imm =

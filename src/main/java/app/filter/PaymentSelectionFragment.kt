@@ -43,7 +43,7 @@ class PaymentSelectionFragment : BottomSheetFragment() {
 				// Each option logs its analytics event first, then notifies the host, then
 				// dismisses the sheet.
 				val eventData = AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.PaymentSelection).genCustomBuilder().setType(PaymentMethod.alipay.toString()).build()
-				AppUtils.factory.getTracker().trackEvent(eventData)
+				AppUtils.createDefault().trackEvent(eventData)
 				icallbackPaymentSelection.onPaymentSelected(PaymentMethod.alipay)
 				dismiss()
 			}
@@ -51,7 +51,7 @@ class PaymentSelectionFragment : BottomSheetFragment() {
 		requireView().findViewById<LinearLayout>(ViewIds.lin_wechat)
 			.setOnClickListener {
 				val eventData = AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.PaymentSelection).genCustomBuilder().setType(PaymentMethod.wx.toString()).build()
-				AppUtils.factory.getTracker().trackEvent(eventData)
+				AppUtils.createDefault().trackEvent(eventData)
 				icallbackPaymentSelection.onPaymentSelected(PaymentMethod.wx)
 				dismiss()
 			}

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.DevProdConstants
+import app.ServerConfig
 import app.api.ApiClient2
 import app.api.Observer
 import com.galsavo.taptotcn.R.id as ViewIds
@@ -162,10 +162,10 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                 .setOnClickListener {
                     // Post shares log before the chooser opens; wish shares log after it.
                     val eventData = AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.DetailShare).genCustomBuilder().setType("post").setUuid(post!!.id).build()
-                    AppUtils.factory.getTracker().trackEvent(eventData)
-                    // shareBaseUrl receives the post id, then the member id. The resulting link is
+                    AppUtils.createDefault().trackEvent(eventData)
+                    // itemUrlTemplate receives the post id, then the member id. The resulting link is
                     // then placed into give_share_msg.
-                    val link = String.format(getString(R.string.give_share_msg), String.format(DevProdConstants.shareBaseUrl, post!!.id, ApiClient2.getInstance().memberId))
+                    val link = String.format(getString(R.string.give_share_msg), String.format(ServerConfig.itemUrlTemplate, post!!.id, ApiClient2.getInstance().memberId))
                     val share = Intent()
                     share.action = Intent.ACTION_SEND
                     share.putExtra(Intent.EXTRA_TEXT, link)
@@ -189,8 +189,8 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
             requireView()
                 .findViewById<LinearLayout>(ViewIds.lin_share)
                 .setOnClickListener {
-                    // Same as the post share, but built from shareWishBaseUrl and the wish id.
-                    val link = String.format(getString(R.string.give_share_msg), String.format(DevProdConstants.shareWishBaseUrl, wish!!.id, ApiClient2.getInstance().memberId))
+                    // Same as the post share, but built from wishUrlTemplate and the wish id.
+                    val link = String.format(getString(R.string.give_share_msg), String.format(ServerConfig.wishUrlTemplate, wish!!.id, ApiClient2.getInstance().memberId))
                     val share = Intent()
                     share.action = Intent.ACTION_SEND
                     share.putExtra(Intent.EXTRA_TEXT, link)
@@ -202,7 +202,7 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                         )
                     )
                     val eventData = AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.DetailShare).genCustomBuilder().setType("wish").setUuid(wish!!.id).build()
-                    AppUtils.factory.getTracker().trackEvent(eventData)
+                    AppUtils.createDefault().trackEvent(eventData)
                 }
         }
     }

@@ -70,7 +70,7 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
                 // The cast relies on setupRecycler having already installed a
                 // FriendsCommunityVerticalAdapter.
                 val adapter = recycler.adapter as FriendsCommunityVerticalAdapter
-                adapter.setItems(groupId)
+                adapter.setCommunities(groupId)
 
 
                 val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_container)
@@ -89,7 +89,7 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
                 if(enabled == true) {
 
                     val recycler = requireView().findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_groups)
-                    recycler.finishLoading()
+                    recycler.onPageLoaded()
 
                     val rlayLoading = requireView().findViewById<RelativeLayout>(ViewIds.rlay_loading)
                     rlayLoading.visibility = View.GONE

@@ -318,7 +318,7 @@ class CommunityPostFragment : Fragment(),
         }
         else if (postType == PageType.communityTakenPosts){
             ViewModelProviders.of(this).get(PostListViewModel2::class.java)
-                .loadMore(sortOrder, communityId)
+                .markTaken(sortOrder, communityId)
         }
     }
 

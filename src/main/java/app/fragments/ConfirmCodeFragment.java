@@ -28,7 +28,7 @@ import app.viewmodel.LoginViewModel2;
 
 /**
  * Screen for entering the SMS code sent to phoneNumber. With "single_check" set, a successful
- * login only closes the activity instead of moving on to UserInfoFragment.
+ * login only closes the activity instead of moving on to AccountInfoFragment.
  */
 public class ConfirmCodeFragment extends BaseFragment implements View.OnClickListener{
 
@@ -80,7 +80,7 @@ public class ConfirmCodeFragment extends BaseFragment implements View.OnClickLis
         }
         // Each new SMS result replaces tempLoginId, so login always uses the id from the latest
         // send, and the countdown restarts.
-        viewModel.getSmsCodeResult().observe(this, (loginId)->{
+        viewModel.getResult().observe(this, (loginId)->{
             tempLoginId = loginId.getId();
             startCountdown();
         });
@@ -93,10 +93,10 @@ public class ConfirmCodeFragment extends BaseFragment implements View.OnClickLis
                     Toast.makeText(getActivity(),getString(R.string.login_success),Toast.LENGTH_SHORT).show();
                     getActivity().finish();
                 }else {
-                    // The id and token are stored before UserInfoFragment opens; the phone number
+                    // The id and token are stored before AccountInfoFragment opens; the phone number
                     // goes along under "phone_num".
                     ApiClient2.Companion.getInstance().saveLoginInfo(loginResp.getId(),loginResp.getToken());
-                    UserInfoFragment fragment = new UserInfoFragment();
+                    AccountInfoFragment fragment = new AccountInfoFragment();
                     Bundle b = new Bundle();
                     b.putString("phone_num",phoneNumber);
                     fragment.setArguments(b);
@@ -196,7 +196,7 @@ public class ConfirmCodeFragment extends BaseFragment implements View.OnClickLis
             startCountdown();
 
             if (getActivity()!=null){
-                viewModel.sendSmsCode(phoneNumber,getActivity());
+                viewModel.requestSmsCode(phoneNumber,getActivity());
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.CommonUsersRecyclerAdapter
+import app.adapter.UserListAdapter
 import app.api.ApiClient2
 import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.InviteCodeDialog
@@ -50,7 +50,7 @@ class FriendsFragment:Fragment() {
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed. This method must run after the view exists.
-        friendsViewModel.users.observe(viewLifecycleOwner, Observer { list ->
+        friendsViewModel.getUsers().observe(viewLifecycleOwner, Observer { list ->
 
             run {
 
@@ -58,7 +58,7 @@ class FriendsFragment:Fragment() {
             }
         })
 
-        friendsViewModel.loading.observe(viewLifecycleOwner, Observer { onoff ->
+        friendsViewModel.getLoading().observe(viewLifecycleOwner, Observer { onoff ->
 
             run {
 
@@ -75,7 +75,7 @@ class FriendsFragment:Fragment() {
             }
         })
 
-        friendsViewModel.relationCount.observe(viewLifecycleOwner, Observer { count ->
+        friendsViewModel.getRelationCount().observe(viewLifecycleOwner, Observer { count ->
 
             run {
 
@@ -148,7 +148,7 @@ class FriendsFragment:Fragment() {
         val recycler = requireView().findViewById<RecyclerView>(ViewIds.recycler_friends)
         recycler.layoutManager = WrapContentLinearLayoutManager(activity)
 
-        val adapter = CommonUsersRecyclerAdapter(CommonUsersRecyclerAdapter.SectionType.friends, activity, initData, null)
+        val adapter = UserListAdapter(UserListAdapter.SectionType.friends, activity, initData, null)
         // Must come before assigning the adapter. setHasStableIds throws once the adapter has
         // observers, and RecyclerView registers one.
         adapter.setHasStableIds(true)
@@ -185,7 +185,7 @@ class FriendsFragment:Fragment() {
 
         run {
 
-            val adapter = recycler.adapter as CommonUsersRecyclerAdapter
+            val adapter = recycler.adapter as UserListAdapter
 
             val divider = ListDividerDecoration(ContextCompat.getDrawable(requireActivity(), R.color.trans_black_30))
             recycler.addItemDecoration(divider)

@@ -82,10 +82,10 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
     }
 
     fun setupRecycler() {
-        setupGridLayout()
+        setupGridAdapter()
     }
 
-    override fun setupLinearLayout() {
+    override fun setupListAdapter() {
         val adapter2 = PostSearchAdapter(activity as AppCompatActivity?, posts, postFragmentEnums)
         adapter2.setListener(this)
         // RecyclerView requires setHasStableIds before the adapter is attached, otherwise it
@@ -100,7 +100,7 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         (this.requireView().findViewById(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setPagingListener(this)
     }
 
-    override fun setupGridLayout() {
+    override fun setupGridAdapter() {
         val adapter = PostListAdapter(activity as AppCompatActivity, posts, postFragmentEnums)
         adapter.setListener(this)
         adapter.setHasStableIds(true)
@@ -126,7 +126,7 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         }
     }
 
-    override fun unsupportedOperation() {
+    override fun onSortRequested() {
         TODO("not implemented")
     }
 
@@ -134,7 +134,7 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         with(profilePostViewModel) {
             initialize(pageUid, postFragmentEnums)
             loading.observe(viewLifecycleOwner) { setLoadingVisible(it) }
-            posts.observe(viewLifecycleOwner) { updatePosts(it) }
+            postsData.observe(viewLifecycleOwner) { updatePosts(it) }
             endReached.observe(viewLifecycleOwner) { setLoadMoreState(it) }
         }
     }
@@ -166,7 +166,7 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
                         text = if (ApiClient2.getInstance().memberId?.contains(pageUid!!) == true) {
                             getString(R.string.personal_no_post)
                         } else {
-                            String.format(getString(R.string.personal_him_no_post), profilePostViewModel.userData?.displayName)
+                            String.format(getString(R.string.personal_him_no_post), profilePostViewModel.getUserData().displayName)
                         }
                     }
                     PageType.homeTakenPost -> {

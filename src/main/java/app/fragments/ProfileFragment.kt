@@ -120,7 +120,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         // show the popup at the bottom of the screen
         if (imageView.windowToken != null) {
             photoPopup?.showAtLocation(
-                    requireView().findViewById(ViewIds.civ_user),
+                    requireView().findViewById<View>(ViewIds.civ_user),
                     Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
                     0,
                     0
@@ -354,7 +354,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             })
             requireView().findViewById<View>(ViewIds.txt_send_pending).visibility = View.GONE
             requireView().findViewById<View>(ViewIds.txt_reject).visibility = View.GONE
-            host?.onRelationChanged(null)
+            host?.onRelationLoaded(null)
             requireView().findViewById<View>(ViewIds.txt_accept).visibility = View.GONE
             requireView().findViewById<View>(ViewIds.txt_cancelPending).visibility = View.GONE
             requireView().findViewById<View>(ViewIds.txt_display_friend_request).visibility =
@@ -429,7 +429,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                             requireView().findViewById<View>(ViewIds.lin_friends_action).visibility = View.VISIBLE
                         }
                     }
-                    if (host != null) host?.onNameChanged(userData.displayName)
+                    if (host != null) host?.onDisplayNameLoaded(userData.displayName)
                     (requireView().findViewById<View>(ViewIds.starCount) as TextView).text = "---"
                     // A rating average of exactly 0.0 is treated as no rating and shown as the
                     // literal text -\-.
@@ -503,11 +503,11 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         viewModel.relationLiveData.observe(this, Observer<RelationData> { relationStamps ->
             if (activity != null) {
                 if (relationStamps != null) {
-                    host?.onRelationChanged(relationStamps)
+                    host?.onRelationLoaded(relationStamps)
                 } else {
                     val data = RelationData()
                     data.userId = pageUid
-                    host?.onRelationChanged(data)
+                    host?.onRelationLoaded(data)
                 }
                 if (relationStamps != null) {
                     // Type 1 has two layouts. If the current member is the action user, a grey,

@@ -87,9 +87,10 @@ public class SendVerificationFragment extends BaseFragment implements View.OnCli
         backButton = (ImageView) rootView.findViewById(R.id.txt_back);
         backButton.setOnClickListener(this);
         countryCodeView = (TextView) rootView.findViewById(R.id.txt_country_code);
-        AppUtils.createDefault().getLanguage();
+        AppUtils.createDefault().getLanguageCode(getActivity());
         // Default prefix; the number sent is this text followed by the typed digits.
         countryCodeView.setText("+86");
+        countryCodeView.setOnClickListener(this);
         nextButton = (ImageView) rootView.findViewById(R.id.iv_next);
 
         phoneInput = (EditText) rootView.findViewById(R.id.et_number);
@@ -146,7 +147,7 @@ public class SendVerificationFragment extends BaseFragment implements View.OnCli
         if (v == countryCodeView) {
             PickerDialog.showPicker(getActivity(), PickerType.PHONE_TITLE, new ObjectStringListener() {
                 @Override
-                public void onSelected(Object number, String companyName) {
+                public void onItemSelected(Object number, String companyName) {
                     countryCodeView.setText(number.toString());
                     // Re-run with the new prefix so phoneNumber and the button state match it.
                     updatePhoneState(phoneInput.getText().toString());

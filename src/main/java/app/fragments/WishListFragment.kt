@@ -62,13 +62,13 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         // The owner is the fragment, not its view. LiveData only delivers while the fragment is
         // started, and that happens after onViewCreated, so requireView() inside these callbacks
         // finds the view.
-        wishListViewModel.loadingLiveData.observe(this, Observer<Boolean?> { isLoading -> setLoading(isLoading) })
-        wishListViewModel.wishesLiveData.observe(this, Observer<ArrayList<WishDataModel>> { wishesData ->
+        wishListViewModel.getLoadingLiveData().observe(this, Observer<Boolean?> { isLoading -> setLoading(isLoading) })
+        wishListViewModel.getWishesLiveData().observe(this, Observer<ArrayList<WishDataModel>> { wishesData ->
             showWishes(
                 wishesData
             )
         })
-        wishListViewModel.endReachedLiveData.observe(this, Observer<Boolean?> { endReached ->
+        wishListViewModel.getEndReachedLiveData().observe(this, Observer<Boolean?> { endReached ->
             updatePagingState(
                 endReached
             )
@@ -76,7 +76,7 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
     }
 
     private fun initLayout() {
-        setupGridView()
+        setupGridAdapter()
     }
 
     override fun onLoadMore() {
@@ -124,7 +124,7 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         }
     }
 
-    override fun setupListView() {
+    override fun setupListAdapter() {
         val adapter = WishListAdapter(
             activity as AppCompatActivity?, wishes,
             wishType
@@ -144,14 +144,14 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setOnPagingListener(this)
     }
 
-    override fun setupGridView() {
+    override fun setupGridAdapter() {
         val adapter = WishAdapter(
             activity as AppCompatActivity?, wishes,
             wishType
         )
         adapter.setListener(this)
         adapter.setHasStableIds(true)
-        adapter.sortOrder = sortingType
+        adapter.setSortOrder(sortingType)
         // Three columns, matching the full-row span of 3 in HeaderSpanSizeLookup.
         val layoutManager: GridLayoutManager =
             WrapContentGridLayoutManager(activity, 3)
@@ -177,7 +177,7 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         sortDialog.show(activity!!.supportFragmentManager, "CommunityDialog")
     }
 
-    override fun onSortClick() {
+    override fun onSortRequested() {
         showSortDialog()
     }
 
@@ -225,7 +225,7 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
             } else if (wishType == NavTarget.profile) {
                 emptyText.text = String.format(
                     getString(R.string.wish_current_no_wish_for_others),
-                    wishListViewModel.getUser().displayName
+                    wishListViewModel.userData.displayName
                 )
             } else if (wishType == NavTarget.npo) {
                 emptyText.text = "No wishes for NPO yet"

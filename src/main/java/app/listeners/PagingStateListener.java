@@ -1,10 +1,10 @@
 package app.listeners;
 
 /**
- * Paging start, stop and reset each arrive as a separate callback.
+ * The list/grid switch and the sort control of a post or wish list header, each as a callback.
  */
 public interface PagingStateListener {
-    void onPagingStarted();
-    void onPagingStopped();
-    void onPagingReset();
+    void setupListAdapter();
+    void setupGridAdapter();
+    void onSortRequested();
 }

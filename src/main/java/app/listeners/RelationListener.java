@@ -3,9 +3,10 @@ package app.listeners;
 import valrivan.steven.datamodels.RelationData;
 
 /**
- * Delivers relation data, or only the id of a relation that was removed.
+ * Told by ProfileFragment about the viewed user: the relation with the signed-in member (or one
+ * carrying only the viewed user's id, or null when no user is shown) and the display name.
  */
 public interface RelationListener {
-    void onRelation(RelationData relationData);
-    void onRelationRemoved(String id);
+    void onRelationLoaded(RelationData relationData);
+    void onDisplayNameLoaded(String displayName);
 }

@@ -364,7 +364,7 @@ class AppUtils<T> {
         // decodeFile returns null for an unreadable file; the width read below then throws
         // NullPointerException.
         val bitmap = BitmapFactory.decodeFile(dir)
-        val resized = ImageUtils.adjustForFile(Bitmap.createScaledBitmap(bitmap,
+        val resized = CommonUtils.rotateBitmapByExif(Bitmap.createScaledBitmap(bitmap,
                 (bitmap.width * 1.0).toInt(), (bitmap.height * 1.0).toInt(), true), dir)
         // JPEG at quality 80 is appended to baos. The bitmap is returned as well, for callers that
         // display it.

@@ -45,17 +45,17 @@ class ChatRelationViewModel : ViewModel() {
     // Releases the socket and its event listeners, then drops the subscription.
     fun unsubscribe() {
         if (socketSubscription != null) {
-            socketSubscription?.socket?.e()
+            socketSubscription?.socket?.close()
             if (socketSubscription?.chatRelationsListener != null)
-                socketSubscription?.socket?.a("chatRelations", socketSubscription?.chatRelationsListener)
+                socketSubscription?.socket?.off("chatRelations", socketSubscription?.chatRelationsListener)
             if (socketSubscription?.chatRelationListener != null)
-                socketSubscription?.socket?.a("chatRelation", socketSubscription?.chatRelationListener)
+                socketSubscription?.socket?.off("chatRelation", socketSubscription?.chatRelationListener)
             if (socketSubscription?.removeChatRelationListener != null)
-                socketSubscription?.socket?.a("removeRelation", socketSubscription?.removeChatRelationListener)
+                socketSubscription?.socket?.off("removeRelation", socketSubscription?.removeChatRelationListener)
             if (socketSubscription?.connectionListener != null)
-                socketSubscription?.socket?.a("connect", socketSubscription?.connectionListener)
+                socketSubscription?.socket?.off("connect", socketSubscription?.connectionListener)
             if (socketSubscription?.errorListener != null)
-                socketSubscription?.socket?.a("error", socketSubscription?.errorListener)
+                socketSubscription?.socket?.off("error", socketSubscription?.errorListener)
             socketSubscription?.socket = null
             socketSubscription?.chatRelationsListener = null
             socketSubscription?.chatRelationListener = null

@@ -107,22 +107,22 @@ class ChatViewModel : ViewModel() {
 
     fun releaseSocket() {
         if (socketSubscription != null) {
-            socketSubscription!!.socket?.e()
+            socketSubscription!!.socket?.close()
             if (socketSubscription!!.chatMsgsListener != null) {
-                socketSubscription!!.socket?.a("messages", socketSubscription!!.chatMsgsListener)
+                socketSubscription!!.socket?.off("messages", socketSubscription!!.chatMsgsListener)
             }
             if (socketSubscription!!.chatMsgListener != null) {
-                socketSubscription!!.socket?.a("message", socketSubscription!!.chatMsgListener)
+                socketSubscription!!.socket?.off("message", socketSubscription!!.chatMsgListener)
             }
             if (socketSubscription!!.connectionListener != null) {
-                socketSubscription!!.socket?.a("connect", socketSubscription!!.connectionListener)
+                socketSubscription!!.socket?.off("connect", socketSubscription!!.connectionListener)
 
             }
             if (socketSubscription!!.errorListener != null) {
-                socketSubscription!!.socket?.a("error", socketSubscription!!.errorListener)
+                socketSubscription!!.socket?.off("error", socketSubscription!!.errorListener)
             }
             if (socketSubscription!!.removeListener != null) {
-                socketSubscription!!.socket?.a("removeMessage", socketSubscription!!.removeListener)
+                socketSubscription!!.socket?.off("removeMessage", socketSubscription!!.removeListener)
             }
             socketSubscription!!.socket = null
             socketSubscription!!.chatMsgListener = null
@@ -267,7 +267,7 @@ class ChatViewModel : ViewModel() {
         if (socketSubscription != null && socketSubscription!!.socket != null) {
                 Thread {
                     val byteArrayOutputStream = ByteArrayOutputStream()
-                    val bitmap = AppUtils.instance.resizeImage(dir, byteArrayOutputStream)
+                    val bitmap = AppUtils.createDefault().loadScaledImage(dir, byteArrayOutputStream)
                     // Width over height, e.g. 1200x800 gives 1.5.
                     val ratio = bitmap
                             .width.toDouble() / bitmap.height.toDouble()
@@ -279,7 +279,7 @@ class ChatViewModel : ViewModel() {
                     ssdm.mediaUrl=dir
                     ssdm.tmp_id=uuid.toString()
                     ssdm.ratio=ratio
-                    onMessageAdded(ssdm)
+                    activity.runOnUiThread { onMessageAdded(ssdm) }
                     dataToSend.ratio= ratio
                     ApiClient2.getInstance().uploadImageAndSend(activity.application,path,byteArrayOutputStream.toByteArray(),socketSubscription!!.socket,dataToSend)
                 }.start()

@@ -230,7 +230,7 @@ class CommentsViewModel : ViewModel() {
         stopSubscriptions()
         _loading.postValue(true)
         if (postFlowType == PostFlowType.postFlow) {
-            ApiClient2.getInstance().fetchOthersPost(postId!!, object : Observer<Post>() {
+            ApiClient2.getInstance().fetchOthersPost(postId!!, object : Observer<Post> {
                 override fun onNext(data: Post) {
                     _title.value = data.title
                     updateFollowing(data.poster_id, data.poster)
@@ -250,7 +250,7 @@ class CommentsViewModel : ViewModel() {
                 }
             })
         } else {
-            ApiClient2.getInstance().fetchOthersWish(wishId!!, object : Observer<WishDataModel>() {
+            ApiClient2.getInstance().fetchOthersWish(wishId!!, object : Observer<WishDataModel> {
                 override fun onNext(data: WishDataModel) {
                     _title.value = data.title
                     updateFollowing(data.poster_id, data.poster)
@@ -316,7 +316,7 @@ class CommentsViewModel : ViewModel() {
         comments.content = edittedString
         comments.editted = true
         _posting.value = true
-        ApiClient2.getInstance().upsertComments(comments, childParentCommentType, object : Observer<Comments>() {
+        ApiClient2.getInstance().upsertComments(comments, childParentCommentType, object : Observer<Comments> {
             override fun onNext(data: Comments) {
                 _posting.value = false
             }
@@ -364,7 +364,7 @@ class CommentsViewModel : ViewModel() {
         if (childParentCommentType == ChildParentCommentType.children)
             newComment.parent_comment_id = parentCommentId
 
-        ApiClient2.getInstance().upsertComments(newComment, childParentCommentType, object : Observer<Comments>() {
+        ApiClient2.getInstance().upsertComments(newComment, childParentCommentType, object : Observer<Comments> {
             override fun onNext(data: Comments) {
                 _posting.value = false
             }
@@ -386,7 +386,7 @@ class CommentsViewModel : ViewModel() {
             newReply.wish_id = wishId
         newReply.parent_comment_id = parentCommentId
         // Replies are always sent as children, whatever mode this screen is in.
-        ApiClient2.getInstance().upsertComments(newReply, ChildParentCommentType.children, object : Observer<Comments>() {
+        ApiClient2.getInstance().upsertComments(newReply, ChildParentCommentType.children, object : Observer<Comments> {
             override fun onNext(data: Comments) {
                 _posting.value = false
             }
@@ -428,7 +428,7 @@ class CommentsViewModel : ViewModel() {
         bundle.putBoolean("go_to_detail", goToDetail)
         bundle.putSerializable("parent_comment_id", id)
         fragment.arguments = bundle
-        fragment.show(activity!!.supportFragmentManager, CommentsFragment.tag())
+        fragment.show(activity!!.supportFragmentManager, CommentsFragment.fragmentTag)
     }
 
     fun uploadImage(activity: FragmentActivity?, parentId: String?, path: String?) {
@@ -458,12 +458,12 @@ class CommentsViewModel : ViewModel() {
         Thread(Runnable {
             val outputStream = ByteArrayOutputStream()
             // path and activity must be non-null, or this background thread throws.
-            val bitmap = AppUtils.factory.createDefault().resizeImage(path!!, outputStream)
+            val bitmap = AppUtils.createDefault().loadScaledImage(path!!, outputStream)
             // Aspect ratio is stored with the comment. For example, a 1200×800 bitmap gives 1.5.
             val ratio = bitmap.width.toDouble() / bitmap.height
             val array = outputStream.toByteArray()
             comments.ratio = ratio
-            ApiClient2.getInstance().uploadCommentImage(activity!!.application, mediaUrl, array, comments, type, object : Observer<String>() {
+            ApiClient2.getInstance().uploadCommentImage(activity!!.application, mediaUrl, array, comments, type, object : Observer<String> {
                 override fun onNext(data: String) {
                     _posting.value = false
                 }

@@ -17,7 +17,7 @@ import valrivan.steven.datamodels.User
 
 class HomeViewModel2 : ViewModel() {
     private val updateRequiredHolder by lazy { MutableLiveData<Boolean>() }
-    private val welcomeUserHolder by lazy { MutableLiveData<User>() }
+    val welcomeUserHolder by lazy { MutableLiveData<User>() }
     private val adminHolder by lazy { MutableLiveData<Boolean>() }
     private val badgeHolder by lazy { MutableLiveData<BigBadgeData>() }
     private val suspendedHolder by lazy { MutableLiveData<Boolean>() }
@@ -143,8 +143,7 @@ class HomeViewModel2 : ViewModel() {
     }
 
     fun cancelSubscriptions() {
-        // value!! requires init to have run and its posted value to have arrived. postValue is
-        // delivered on a later main-loop pass, so a call directly after init throws.
+        // value!! requires init to have run; init sets the value directly, so it is there at once.
         if (loggedInHolder.value!!) {
             cancelBadgeSubscription()
             cancelUserSubscription()
@@ -177,9 +176,9 @@ class HomeViewModel2 : ViewModel() {
         if (token != null) {
             // The tutorial flag is read only for logged-in users.
             firstTimeHolder.postValue(NormalPrefs.getPref("first_time_tutorial", false) as Boolean)
-            loggedInHolder.postValue(true)
+            loggedInHolder.value = true
         } else {
-            loggedInHolder.postValue(false)
+            loggedInHolder.value = false
         }
         // This runs whether or not a user is logged in.
         ApiClient2.getInstance().upsertInstallation(activity, null)

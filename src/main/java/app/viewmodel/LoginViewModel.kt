@@ -107,7 +107,7 @@ class LoginViewModel: ViewModel() {
         ApiClient2.getInstance().loginUser(activity, object: Observer<LoginResp> {
             override fun onNext(loginResp: LoginResp) {
                 // The token is set before createUser so that request carries it.
-                ApiClient2.getInstance().setServerToken(loginResp.token)
+                ApiClient2.getInstance().serverToken = loginResp.token
                 // Requires loadUser to have set userId, or the !! throws.
                 ApiClient2.getInstance().createUser(getUserId()!!, displayName, email, phone, object: Observer<String>{
                     override fun onNext(data: String) {

@@ -64,7 +64,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
         currentUserId?.let { userId ->
             ApiClient2.getInstance().fetchTakeBasket(userId, object : app.api.Observer<ArrayList<Post>> {
                 override fun onNext(data: ArrayList<Post>) {
-                    LoadingDialog.dismiss()
+                    LoadingDialog.dismissLoading()
                     var isPostInBasket = false
                     data.forEach { item ->
                         if (item.id == postId) {
@@ -140,6 +140,9 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
     fun onStart() {
     }
     
+    fun handleSponsorTake() {
+    }
+    
     fun onResume() {
     }
     
@@ -151,12 +154,12 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
     }
     
     fun toggleLike(activity: Activity) {
-        LoadingDialog.show(activity)
+        LoadingDialog.showLoading(activity)
         ApiClient2.getInstance().toggleLike(liked.value!!, postId!!, currentUserId!!, object : app.api.Observer<String> {
             override fun onNext(data: String) {
                 liked.postValue(!liked.value!!)
                 activity.runOnUiThread {
-                    LoadingDialog.dismiss()
+                    LoadingDialog.dismissLoading()
                 }
             }
             
@@ -196,10 +199,10 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
         liked.postValue(hasUserLiked)
     }
     
-    fun updateFollowState(isFollowing: Boolean) {
-        ApiClient2.getInstance().toggleTakeBasket(isFollowing, postId!!, currentUserId!!, object : app.api.Observer<String> {
+    fun updateFollowState(notFollow: Boolean) {
+        ApiClient2.getInstance().toggleTakeBasket(notFollow, postId!!, currentUserId!!, object : app.api.Observer<String> {
             override fun onNext(data: String) {
-                inList.postValue(!isFollowing)
+                inList.postValue(!notFollow)
             }
             
             override fun onError(error: Exception) {
@@ -208,17 +211,17 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
     }
     
     fun setNotifyEnabled(enabled: Boolean, activity: Activity) {
-        LoadingDialog.show(activity)
-        ApiClient2.getInstance().updatePostVisibility(postId!!, enabled, object : app.api.Observer<String> {
+        LoadingDialog.showLoading(activity)
+        ApiClient2.getInstance().updatePostVisibility(postId!!, !enabled, object : app.api.Observer<String> {
             override fun onNext(data: String) {
                 activity.runOnUiThread {
-                    LoadingDialog.dismiss()
+                    LoadingDialog.dismissLoading()
                 }
             }
             
             override fun onError(error: Exception) {
                 activity.runOnUiThread {
-                    LoadingDialog.dismiss()
+                    LoadingDialog.dismissLoading()
                 }
             }
         })

@@ -223,7 +223,7 @@ class PostFlowViewModel : ViewModel() {
                                 "sf",
                                 postLiveData.getValue()!!.id,
                                 addressLiveData.getValue()!!,
-                                object : Observer<GetRateOutput?> {
+                                object : Observer<GetRateOutput> {
                                     override fun onError(e: java.lang.Exception) {}
                                     override fun onNext(output: GetRateOutput) {
                                         // For example, fees 30 and currency X give "30 X".
@@ -258,7 +258,7 @@ class PostFlowViewModel : ViewModel() {
                                 wishLiveData.getValue()!!.getId(),
                                 packages,
                                 addressLiveData.getValue()!!,
-                                object : Observer<GetRateOutput?> {
+                                object : Observer<GetRateOutput> {
                                     override fun onError(e: java.lang.Exception) {}
                                     override fun onNext(output: GetRateOutput) {
                                         feeLiveData.postValue(output.fees.toString() + " " + output.currency)
@@ -317,7 +317,7 @@ class PostFlowViewModel : ViewModel() {
                 })
             postDetailViewModel.observePoster().observe(owner,
                 androidx.lifecycle.Observer<User?> { t -> takerLiveData.postValue(t) })
-            postDetailViewModel.observableInList.observe(owner, androidx.lifecycle.Observer<Boolean> {  t -> progressLiveData.postValue(t)})
+            postDetailViewModel.observeInList().observe(owner, androidx.lifecycle.Observer<Boolean> {  t -> progressLiveData.postValue(t)})
 
 
         }
@@ -522,7 +522,7 @@ class PostFlowViewModel : ViewModel() {
                 methodType,
                 addressLiveData.getValue(),
                 activity,
-                object : Observer<ConfirmResult?> {
+                object : Observer<ConfirmResult> {
                     override fun onError(e: Exception) {
                         LoadingDialog.dismissLoading()
                         activity.runOnUiThread {
@@ -554,7 +554,7 @@ class PostFlowViewModel : ViewModel() {
         ApiClient2.getInstance().fetchLogistics(
             payerWeight,
             context,
-            object : Observer<ArrayList<Logistic>?> {
+            object : Observer<ArrayList<Logistic>> {
                 override fun onError(e: Exception) {}
                 override fun onNext(logistics: ArrayList<Logistic>) {
                     // Every sf entry overwrites logisticsId, so the last one wins. If there is no
@@ -580,7 +580,7 @@ class PostFlowViewModel : ViewModel() {
             takenId,
             takerId!!,
             activity,
-            object : Observer<BelviRioResp?> {
+            object : Observer<BelviRioResp> {
                 override fun onError(e: Exception) {
                     activity.runOnUiThread {
                         LoadingDialog.dismissLoading()

@@ -14,6 +14,7 @@ public class PostListViewModel2 extends PostFeedViewModel2 {
       if (postList == null) {
         postList = new MutableLiveData<>();
       }
+      if (limit == 0) markTaken(sortOrder, communityID);
 
       return postList;
   }

@@ -55,7 +55,7 @@ class PostViewModel : ViewModel() {
         if (postFragmentEnums === PageType.homeTakenPost) {
             postsSubscription = ApiClient2.getInstance().subscribeTakenPosts(
                 filterRequest,
-                limit, object : LifecycleObserver<ArrayList<Post>>() {
+                limit, object : LifecycleObserver<ArrayList<Post>> {
                     override fun onNext(data: ArrayList<Post>) {
                         updatePosts(data)
                     }
@@ -85,7 +85,7 @@ class PostViewModel : ViewModel() {
             filterRequest.poster_id = posterId
             postsSubscription = ApiClient2.getInstance().subscribeProfilePosts(
                 filterRequest,
-                limit, object : LifecycleObserver<ArrayList<Post>>() {
+                limit, object : LifecycleObserver<ArrayList<Post>> {
                     override fun onNext(data: ArrayList<Post>) {
                         updatePosts(data)
                     }
@@ -103,7 +103,7 @@ class PostViewModel : ViewModel() {
             )
         } else if (postFragmentEnums === PageType.takeBasketPost) {
             postsSubscription = ApiClient2.getInstance().subscribeTakeBasket(
-                limit,object : LifecycleObserver<ArrayList<Post>>() {
+                limit,object : LifecycleObserver<ArrayList<Post>> {
                     override fun onNext(data: ArrayList<Post>) {
                         updatePosts(data)
                     }

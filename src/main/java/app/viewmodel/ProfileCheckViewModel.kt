@@ -74,7 +74,7 @@ class ProfileCheckViewModel(application: Application): AndroidViewModel(applicat
         userId = ApiClient2.getInstance().memberId
         stepLiveData.setValue(-1)
 
-        if (CommonUtils.isNetworkConnected(application)) {
+        if (CommonUtils.isNetworkConnected(getApplication<Application>())) {
             verifiedLiveData.setValue(true)
         } else {
             verifiedLiveData.setValue(false)

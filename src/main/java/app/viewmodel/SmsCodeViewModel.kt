@@ -9,7 +9,7 @@ import app.api.Observer
 import app.util.LoadingDialog
 import valrivan.steven.datamodels.ResultSmsCode
 
-class SmsCodeViewModel : ViewModel() {
+open class SmsCodeViewModel : ViewModel() {
     private val resultHolder: MutableLiveData<ResultSmsCode> by lazy {
         MutableLiveData<ResultSmsCode>()
     }

@@ -44,11 +44,11 @@ class WishDetailViewModel(application: Application) : AndroidViewModel(applicati
     val observeLikesCount: LiveData<Int> get() = likesCountLiveData
     val observePending: LiveData<Boolean> get() = pendingLiveData
     val observeLiked: LiveData<Boolean> get() = likedLiveData
-    val observePoster: LiveData<User> get() = posterLiveData
+    fun observePoster(): LiveData<User> = posterLiveData
     val observeComments: LiveData<CommentsObjet> get() = commentsLiveData
     val observeCommentCount: LiveData<Int> get() = commentCountLiveData
     val observeVisibility: LiveData<Boolean> get() = visibilityLiveData
-    val observeWish: LiveData<WishDataModel> get() = wishLiveData
+    fun observeWish(): LiveData<WishDataModel> = wishLiveData
 
     fun getCurrentUserId(): String? = currentUserId
 

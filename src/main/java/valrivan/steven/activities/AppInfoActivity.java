@@ -475,6 +475,7 @@ public class AppInfoActivity extends BaseActivity implements View.OnClickListene
         editProfileRow.setOnClickListener(this);
 
         tutorialRow = (LinearLayout) findViewById(R.id.lin_tutorial);
+        tutorialRow.setOnClickListener(this);
 
         // The new-user-guide row is looked up by the lin_stupid id.
         newUserGuideRow = (LinearLayout) findViewById(R.id.lin_stupid);

@@ -114,7 +114,7 @@ public class BlockListActivity extends BaseActivity implements IndexListener {
      * @param position position of the blocked user to unblock
      */
     @Override
-    public void unblockUser(int position) {
+    public void onIndexChanged(int position) {
         LoadingDialog.showLoading(BlockListActivity.this);
         // The id is read from blockedUsers, so position must index that list in the order the
         // adapter shows it.

@@ -130,7 +130,7 @@ class CNTransactionActivity : TransactionBaseActivity(), DatePickerDialog.OnDate
                     // Until a date has been chosen the value is null, and the text is left
                     // unchanged.
                     if(it != null) {
-                        findViewById<TextView>(ViewIds.txt_date1).text = AppUtils.factory.createDefault().formatShippingDate(it)
+                        findViewById<TextView>(ViewIds.txt_date1).text = AppUtils.createDefault().formatShippingDate(it)
                     }
                 })
 

@@ -220,7 +220,7 @@ public class ChattingActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.subscribeRelation();
+        viewModel.subscribeProfilePosts();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class ChattingActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void copyToClipboard(String message) {
+    public void onLike(String message) {
         Toast.makeText(this, getString(R.string.friends_copied), Toast.LENGTH_SHORT).show();
         ClipboardManager clipman = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(getString(R.string.common_coppied), message);
@@ -555,8 +555,8 @@ public class ChattingActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void sendMessage(String message) {
-        viewModel.deleteMessage(message);
+    public void onUnlike(String message) {
+        viewModel.removeMessage(message);
     }
 
     public final void setupViewModel() {

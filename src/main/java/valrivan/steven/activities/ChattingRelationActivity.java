@@ -23,7 +23,7 @@ import valrivan.steven.widgets.VerticalPagingRecyclerView;
  * Lists chat relations, pages more in as the list scrolls, and deletes a relation only after a
  * yes/no dialog.
  */
-public class ChattingRelationActivity extends BaseActivity implements ChatRelationAdapter.OnDeleteClickListener, VerticalPagingRecyclerView.OnPagingListener {
+public class ChattingRelationActivity extends BaseActivity implements ChatRelationAdapter.ChatRelationListener, VerticalPagingRecyclerView.OnPagingListener {
     public ChatRelationViewModel viewModel;
     public VerticalPagingRecyclerView recyclerView;
     public RelativeLayout loadingLayout;
@@ -45,15 +45,15 @@ public class ChattingRelationActivity extends BaseActivity implements ChatRelati
     public final void bindViewModel() {
         // Bind the view model
         viewModel = new ViewModelProvider(this).get(ChatRelationViewModel.class);
-        viewModel.getChatRelations().a(this, this::showRelations);
-        viewModel.getLoading().a(this, aBoolean -> {
+        viewModel.getChatRelations().observe(this, this::showRelations);
+        viewModel.getLoading().observe(this, aBoolean -> {
             if (aBoolean) {
                 loadingLayout.setVisibility(View.VISIBLE);
             } else {
                 loadingLayout.setVisibility(View.GONE);
             }
         });
-        viewModel.getEndReached().a(this, this::setLoading);
+        viewModel.getEndReached().observe(this, this::setLoading);
     }
     public final void initViews() {
         setupToolbar(getString(R.string.friends_chat), null, v -> finishAfterTransition());
@@ -131,17 +131,17 @@ public class ChattingRelationActivity extends BaseActivity implements ChatRelati
 
     //region :: Interface of RecyclerView.Adapter >> OnDeleteClick
     @Override
-    public void showDeleteDialog(final ChatRelation chatRelation) {
+    public void onRelationLongClick(final ChatRelation chatRelation) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
-        builder.a(getString(R.string.delete_chat_msg));
-        builder.b(getString(R.string.yes), (dialog, which) -> {
+        builder.setMessage(getString(R.string.delete_chat_msg));
+        builder.setPositiveButton(getString(R.string.yes), (dialog, which) -> {
             dialog.dismiss();
             // The relation is captured when the dialog is built. Only "yes" deletes it, by its id.
             viewModel.deleteChatRelation(chatRelation.get_id());
         });
 
-        builder.a(getString(R.string.no), (dialog, which) -> dialog.dismiss());
-        builder.c();
+        builder.setNegativeButton(getString(R.string.no), (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
     //endregion
 }

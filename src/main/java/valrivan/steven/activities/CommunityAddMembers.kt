@@ -11,8 +11,8 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.core.adapter.HorizontalCommunityMemberIconAdapter
-import app.core.adapter.KCommunityAddMemberRecyclerAdapter
+import app.adapter.MemberIconAdapter as HorizontalCommunityMemberIconAdapter
+import app.adapter.AddFriendsAdapter as KCommunityAddMemberRecyclerAdapter
 import app.base.BaseActivity
 import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.DoubleConfirmSheet
@@ -113,7 +113,7 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
         errorList.add(AddFriendsLocalDataModel())
         val addFriendsAdapter = KCommunityAddMemberRecyclerAdapter(0, this, errorList, memberClickedList,
             object : SelectionListener {
-                override fun onSelect(index: Int) {
+                override fun onSelected(index: Int) {
                     memberClickedList[index] = !memberClickedList[index]
                     val adapter = findViewById<RecyclerView>(ViewIds.recycler_approved).adapter as KCommunityAddMemberRecyclerAdapter
                     // True while any UNJOINED member is still unselected. With no UNJOINED members
@@ -138,6 +138,7 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
                         CommunityRelationType.UNJOINED -> {
                             memberClickedList[index] = true
                         }
+                        else -> {}
                     }
                 }
                 updateSelectedMembers()
@@ -154,6 +155,7 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
                         CommunityRelationType.UNJOINED -> {
                             memberClickedList[index] = false
                         }
+                        else -> {}
                     }
                 }
                 updateSelectedMembers()

@@ -31,16 +31,16 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
 import app.base.BaseActivity
-import app.core.enums.ImageUrlType
+import app.enums.ImageUrlType
 import app.enums.PageType
 import app.fragments.CommunityPostFragment
-import app.core.tasks.ActiveTask
+import app.dialog.UnsupportedStub as ActiveTask
 import app.util.TwoButtonPopup
 import app.util.UriPathResolver
-import app.core.util.postDelayedCallback
-import app.core.util.scanMediaFile
-import app.core.util.startGalleryPickDefault
-import app.core.util.takePhotoDefault
+import app.util.CommonUtils.postDelayedCallback
+import app.util.CommonUtils.scanMediaFile
+import app.util.CommonUtils.startGalleryPickDefault
+import app.util.CommonUtils.takePhotoDefault
 import app.viewmodel.CommunityViewModel
 
 import androidx.core.view.ViewCompat

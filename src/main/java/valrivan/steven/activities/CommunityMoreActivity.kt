@@ -125,6 +125,8 @@ class CommunityMoreActivity : BaseActivity(), View.OnClickListener, DoubleConfir
 
     fun setupBackButton() {
         findViewById<ImageView>(ViewIds.backBtn).setOnClickListener { finish() }
+        listOf(ViewIds.rlay_community_setting, ViewIds.rlay_member_settings, ViewIds.rlay_pending_members, ViewIds.rlay_invited_members,
+                ViewIds.rlay_leave_community, ViewIds.rlay_archive_community).forEach { findViewById<View>(it).setOnClickListener(this) }
     }
 
 

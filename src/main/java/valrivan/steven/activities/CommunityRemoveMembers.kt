@@ -140,7 +140,7 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
         // The adapter starts with one default User until the observer hands it real data.
         users.add(User())
         val admin_adapter = FriendsAdapter(FriendsAdapter.FriendGroup.admins, this@CommunityRemoveMembers, users, adminClicked, object : SelectionListener {
-            override fun onItemClick(i: Int) {
+            override fun onSelected(i: Int) {
                 adminClicked.set(i, !adminClicked[i])
                 ((findCachedView(ViewIds.recycler_admin) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
                     .updateUsers(admins, adminClicked)
@@ -155,7 +155,7 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
         val users2 = ArrayList<User>()
         users2.add(User())
         val approved_adapter = FriendsAdapter(FriendsAdapter.FriendGroup.community_members, this@CommunityRemoveMembers, users2, memberClicked, object : SelectionListener {
-            override fun onItemClick(i: Int) {
+            override fun onSelected(i: Int) {
                 memberClicked.set(i, !memberClicked[i])
                 ((findCachedView(ViewIds.recycler_approved) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
                     .updateUsers(members, memberClicked)

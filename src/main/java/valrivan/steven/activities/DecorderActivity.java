@@ -62,13 +62,13 @@ public class DecorderActivity extends BaseActivity implements QRCodeReaderView.O
     @Override
     public void onPause() {
         super.onPause();
-        qrReaderView.d();
+        qrReaderView.stopCamera();
     }
     @Override
     public void onResume() {
         super.onResume();
         try {
-            qrReaderView.c();
+            qrReaderView.startCamera();
         } catch (Exception e) {
             Toast.makeText(this, getString(R.string.camera_cant_open), Toast.LENGTH_LONG).show();
             finish();

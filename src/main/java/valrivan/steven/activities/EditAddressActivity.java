@@ -133,24 +133,24 @@ public class EditAddressActivity extends BaseActivity
     }
 
     @Override
-    public void onAddAddress(AddressData addressData) {
+    public void onAddressSaved(AddressData addressData) {
         addressViewModel.addAddress(addressData);
     }
 
     @Override
-    public void onUpdateAddress(AddressData addressData) {
+    public void onAddressUpdated(AddressData addressData) {
         addressViewModel.updateAddress(addressData);
     }
 
     @Override
-    public void onSelectAddress(String addressKey) {
+    public void onDefaultSelected(String addressKey) {
         addressViewModel.assignAddressKey(addressKey);
     }
 
     @Override
-    public void onValidateAddresses(String authToken, Boolean strictCountryCheck) {
-        // A null strictCountryCheck throws NullPointerException when unboxed.
-        addressViewModel.validateAddresses(this, authToken, strictCountryCheck.booleanValue());
+    public void onAddressDeleted(String addressId, Boolean isDefault) {
+        // A null isDefault throws NullPointerException when unboxed.
+        addressViewModel.validateAddresses(this, addressId, isDefault.booleanValue());
     }
 
 }

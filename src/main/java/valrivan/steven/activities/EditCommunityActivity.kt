@@ -25,7 +25,7 @@ import com.galsavo.taptotcn.R
 import de.hdodenhof.circleimageview.CircleImageView
 import app.base.BaseActivity
 import com.galsavo.taptotcn.R.id as ViewIds
-import app.enums.ImageTarget
+import app.enums.ImageUrlType as ImageTarget
 import app.util.CommonUtils
 import app.util.TwoButtonPopup
 import app.util.UriPathResolver

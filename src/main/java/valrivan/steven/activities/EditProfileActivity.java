@@ -104,7 +104,7 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
     }
 
     @Override
-    public void onPhotoOptionSelected(int option) {
+    public void onDelete(int option) {
         // Option 0 shows the current photo enlarged, and option 1 picks a new one.
         if (option == 0) {
             if (currentUser.getImageUrl() == null) {

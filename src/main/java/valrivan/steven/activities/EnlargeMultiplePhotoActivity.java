@@ -13,7 +13,7 @@ import com.galsavo.taptotcn.R;
 
 import java.util.ArrayList;
 
-import app.common.adapters.EnlargePhotoPagerAdapter;
+import app.adapter.TabPagerAdapter;
 import app.base.BaseActivity;
 
 public class EnlargeMultiplePhotoActivity extends BaseActivity implements View.OnClickListener{
@@ -49,7 +49,7 @@ public class EnlargeMultiplePhotoActivity extends BaseActivity implements View.O
 			wishTextColor = "";
 		}
 		
-		EnlargePhotoPagerAdapter adapter = new EnlargePhotoPagerAdapter(wishTextColor, getSupportFragmentManager(), detailTitle, pictureUrls);
+		TabPagerAdapter adapter = new TabPagerAdapter(wishTextColor, getSupportFragmentManager(), detailTitle, pictureUrls);
 		viewPager.setAdapter(adapter);
 		// Up to five pages on each side of the current one are kept alive, so swiping back within
 		// that range does not rebuild them.

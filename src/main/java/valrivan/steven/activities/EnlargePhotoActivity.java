@@ -7,7 +7,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.galsavo.taptotcn.R;
 
 import app.base.BaseActivity;
-import app.common.managers.AppDataManager;
+import app.api.ApiClient2;
 
 public class EnlargePhotoActivity extends BaseActivity {
 
@@ -29,7 +29,7 @@ public class EnlargePhotoActivity extends BaseActivity {
 		
 		// imageUrl comes straight from the "imageUrl" extra with no fallback. It is loaded into
 		// the zoomable PhotoView, with null passed as the third argument.
-		AppDataManager adapter = AppDataManager.Companion.createStringAdapter();
+		ApiClient2 adapter = ApiClient2.Companion.getInstance();
 		adapter.loadProfileImage(imageUrl, photoView, null);
 	}
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.galsavo.taptotcn.R;
 
-import app.common.base.BaseWebViewActivity;
+import app.base.WebViewActivity2;
 
-public class FamilyMartDropOffMap extends BaseWebViewActivity {
+public class FamilyMartDropOffMap extends WebViewActivity2 {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

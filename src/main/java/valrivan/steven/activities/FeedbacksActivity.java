@@ -21,8 +21,8 @@ import valrivan.steven.widgets.VerticalPagingRecyclerView;
 
 import app.adapter.FeedbackAdapter;
 import app.base.BaseActivity;
-import app.common.managers.AppDataManager;
-import app.common.viewmodels.FeedbackViewModel;
+import app.api.ApiClient2;
+import app.viewmodel.UserRatingsViewModel;
 
 /**
  * Lists ratings for the member whose uid arrives in "current_page_uid". Further pages are
@@ -42,7 +42,7 @@ public class FeedbacksActivity extends BaseActivity implements VerticalPagingRec
 
     public boolean isSponsor;
 
-    public FeedbackViewModel viewModel;
+    public UserRatingsViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class FeedbacksActivity extends BaseActivity implements VerticalPagingRec
 
         viewModel.getUserLive().observe(this, user -> {
             // currentPageUid must be non-null here; equals is called on it.
-            if(currentPageUid.equals(AppDataManager.Companion.createStringAdapter().getMemberId())){
+            if(currentPageUid.equals(ApiClient2.Companion.getInstance().getMemberId())){
                 firstLine.setText(getString(R.string.hint_feedback_me));
             }else{
                 firstLine.setText(String.format(getString(R.string.hint_feedback_him), user.getDisplayName()));
@@ -93,7 +93,7 @@ public class FeedbacksActivity extends BaseActivity implements VerticalPagingRec
      * methods below.
      */
     public final void setupViewModel(){
-        viewModel = ViewModelProviders.of(this).get(FeedbackViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(UserRatingsViewModel.class);
         viewModel.loadUser(currentPageUid);
 
         viewModel.getLoadingLive().observe(this, this::setLoadingVisible);

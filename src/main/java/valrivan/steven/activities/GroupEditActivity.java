@@ -28,7 +28,7 @@ import app.listeners.ReplyListener;
 
 /**
  * Lists the user's groups. A tap on a row opens a bottom menu, and the action picked there comes
- * back through a(GroupAction).
+ * back through onGroupAction(GroupAction).
  */
 public class GroupEditActivity extends BaseActivity implements View.OnClickListener  ,ItemActionListener, ReplyListener {
     //data
@@ -111,7 +111,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
     //
 
     @Override
-    public void a(GroupAction action) {
+    public void onGroupAction(GroupAction action) {
         switch (action) {
             case EDIT :
                 Intent i = new Intent(this, SelectGroupMemberActivity.class);
@@ -153,12 +153,12 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void b(String groupName) {
+    public void onItemClick(String groupName) {
 
     }
 
     @Override
-    public void i(String groupName) {
+    public void onItemDelete(String groupName) {
 
     }
 

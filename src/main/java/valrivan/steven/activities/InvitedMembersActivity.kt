@@ -13,7 +13,7 @@ import com.galsavo.taptotcn.R
 import app.base.BaseActivity
 import com.galsavo.taptotcn.R.id as ViewIds
 import app.viewmodel.CommunityTagsViewModel
-import valrivan.steven.adapter.KCommunityInvitedMembersAdapter
+import app.adapter.InvitedMemberAdapter as KCommunityInvitedMembersAdapter
 import valrivan.steven.datamodels.CommunityDataModel
 import valrivan.steven.utils.WrapContentLinearLayoutManager
 
@@ -65,6 +65,7 @@ class InvitedMembersActivity : BaseActivity() {
         val members = ArrayList<String>()
         members.add("")
 
+        (findViewById<RecyclerView>(ViewIds.recycler_invited_members)).adapter = KCommunityInvitedMembersAdapter().also { it.members = members }
         (findViewById<RecyclerView>(ViewIds.recycler_invited_members)).setLayoutManager(WrapContentLinearLayoutManager(this))
         ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_invited_members), true)
     }

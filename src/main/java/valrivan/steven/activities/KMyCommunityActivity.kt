@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.adapter.CommunityListAdapter
+import app.adapter.CommunityListAdapter2 as CommunityListAdapter
 import app.base.BaseActivity
 import app.viewmodel.CommunityFeedViewModel
 

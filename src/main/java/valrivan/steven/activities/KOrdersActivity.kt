@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.galsavo.taptotcn.R
-import valrivan.steven.adapter.KOrdersAdapter
+import app.adapter.OrdersAdapter as KOrdersAdapter
 import app.api.ApiClient2
 import app.base.BaseActivity
 import valrivan.steven.datamodels.TransactionsDataModel
-import valrivan.steven.enums.OrdersDisplayListType
+import app.enums.OrdersListType as OrdersDisplayListType
 import app.util.CommonUtils
-import valrivan.steven.viewmodel.TransactionListViewModel
+import app.viewmodel.OrdersViewModel as TransactionListViewModel
 
 class KOrdersActivity : BaseActivity(), View.OnClickListener {
 
@@ -118,10 +118,10 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
                 if (this.arguments!!.getInt(sectionNumberKey) == 1) {
                     // Observing with the view lifecycle owner drops the observer when the view is
                     // destroyed, so recreating the page view does not add a second one.
-                    viewModel.giverOrdersLive.observe(
+                    viewModel.getGiverOrdersLive()!!.observe(
                         this.viewLifecycleOwner,
                         androidx.lifecycle.Observer { givebackList ->
-                            if (givebackList.size != 0) {
+                            if (givebackList!!.size != 0) {
 
                                 requireView().findViewById<View>(R.id.rlay_hint).visibility =
                                     View.GONE
@@ -162,10 +162,10 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
                         }
                     )
                 } else {
-                    viewModel.takerOrdersLive.observe(
+                    viewModel.getTakerOrdersLive()!!.observe(
                         this.viewLifecycleOwner,
                         androidx.lifecycle.Observer { takebackList ->
-                            if (takebackList.size != 0) {
+                            if (takebackList!!.size != 0) {
 
                                 requireView().findViewById<View>(R.id.rlay_hint).visibility =
                                     View.GONE
@@ -354,7 +354,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
         findViewById<TabLayout>(R.id.tabs)
             .setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.pure_white))
         findViewById<TabLayout>(R.id.tabs)
-            .g()
+            .removeAllTabs()
 
 
         findViewById<ViewPager>(R.id.container)
@@ -466,7 +466,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
         // Relies on displayType having been read from the intent just before. Fragments get this
         // same instance through the activity, so the list type set here applies to both pages.
         viewModel.setListType(displayType!!)
-        viewModel.giverCountLive.observe(
+        viewModel.getGiverCountLive()!!.observe(
             this@KOrdersActivity,
             androidx.lifecycle.Observer { givebackCount ->
                 findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.customView!!.findViewById<TextView>(
@@ -479,7 +479,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
                     }
             }
         )
-        viewModel.takerCountLive.observe(
+        viewModel.getTakerCountLive()!!.observe(
             this@KOrdersActivity,
             androidx.lifecycle.Observer { takebackCount ->
                 findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.customView!!.findViewById<TextView>(
@@ -490,7 +490,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
                     }
             }
         )
-        viewModel.badgeLive.observe(
+        viewModel.getBadgeLive()!!.observe(
             this@KOrdersActivity,
             androidx.lifecycle.Observer { badge ->
                 val giveBadge =
@@ -504,7 +504,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
 
                 // Badges show only in active mode with a positive count. In completed mode both
                 // are always hidden.
-                if (badge.transactionTake > 0 && displayType == OrdersDisplayListType.active)
+                if (badge!!.transactionTake > 0 && displayType == OrdersDisplayListType.active)
                     takeBadge.visibility = View.VISIBLE
                 else takeBadge.visibility = View.GONE
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.ViewCompat
 import com.galsavo.taptotcn.R
-import app.adapter.UserPromoAdapter
+import app.adapter.PromoAdapter as UserPromoAdapter
 import app.base.BaseActivity
 import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.PromoHintDialog

@@ -54,7 +54,7 @@ import app.enums.DataModel
 import app.enums.InfoPageType
 import app.enums.PositioningType
 import app.enums.PostFlowType
-import app.core.enums.TabType
+import app.enums.TabType
 import app.enums.UploadEvent
 import app.filter.CommentsFragment
 import app.filter.FilterFragment
@@ -256,7 +256,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
 
                 // The tooltip is offered only when a member id exists.
                 ApiClient2.getInstance()?.memberId?.let{
-                    AppUtils.factory.createDefault().showTooltip(DataModel.main, highlight_menu_target, this, null)
+                    AppUtils.createDefault().showTooltip(DataModel.main, highlight_menu_target, this, null)
                 }
             }
         })
@@ -351,14 +351,14 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
     private fun showGuideFragment() {
         // An existing dialog with this tag is reused, so the first-run guide and a tap on
         // lottieView cannot stack two copies. If that copy is already added, nothing happens.
-        val newFragment = supportFragmentManager.findFragmentByTag(TutorialDialog.fragmentTag) as DialogFragment?
+        val newFragment = supportFragmentManager.findFragmentByTag(TutorialDialog.getClassName()) as DialogFragment?
         newFragment ?.let {
             if(!it.isAdded){
-                it.show(supportFragmentManager, TutorialDialog.fragmentTag)
+                it.show(supportFragmentManager, TutorialDialog.getClassName())
             }
         } ?: run {
             val guideFragment = TutorialDialog()
-            guideFragment.show(supportFragmentManager, TutorialDialog.fragmentTag)
+            guideFragment.show(supportFragmentManager, TutorialDialog.getClassName())
         }
     }
 
@@ -385,7 +385,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
      */
     private var chatCount = 0
 
-    override fun onFilterSaved(request: FilterRequest) = forwardFilterRequest(request)
+    override fun onFilterSaved(request: FilterRequest?) = forwardFilterRequest(request)
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 
@@ -416,7 +416,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 rlay_right_top.visibility = View.VISIBLE
                 lottieView.visibility = View.GONE
                 iv_rightTop.setImageResource(R.drawable.homepage_chat)
-                fragmentTransaction.replace(R.id.mainpage_container, FriendsTabsFragment.newInstance())
+                fragmentTransaction.replace(R.id.mainpage_container, FriendsTabsFragment.create())
                 fragmentTransaction.addToBackStack(null)
                 if (chatCount > 0) {
                     civ_right_top_badge.visibility = View.VISIBLE
@@ -485,7 +485,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
             menu.setClickable(false)
             menu.close(true)
             menu.setBackgroundResource(R.color.transparent)
-            mainActivityViewModel.getToken() ?.let {
+            mainActivityViewModel.token ?.let {
                 val options = ActivityOptions.makeSceneTransitionAnimation(this)
                 val intent = Intent(this, GiveActivity::class.java)
                 startActivity(intent, options.toBundle())
@@ -514,7 +514,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
             menu.setClickable(false)
             menu.close(true)
             menu.setBackgroundResource(R.color.transparent)
-            mainActivityViewModel.getToken()?.let {
+            mainActivityViewModel.token?.let {
                 val options = ActivityOptions.makeSceneTransitionAnimation(this)
                 val intent = Intent(this, CreateWishActivity::class.java)
                 startActivity(intent, options.toBundle())
@@ -714,13 +714,13 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
         selectTabForPush(notificationExtras)
     }
 
-    private fun forwardFilterRequest(request: FilterRequest){
+    private fun forwardFilterRequest(request: FilterRequest?){
 
         // The filter reaches only a fragment tagged "old_home". With no such fragment it is
         // dropped, and a fragment of another type under that tag would fail the cast.
         val oldFragment = supportFragmentManager.findFragmentByTag("old_home")
         if (oldFragment != null) {
-            (oldFragment as HomeFragment).applyFilter(filterRequest = request)
+            (oldFragment as HomeFragment).applyFilter(request)
         }
     }
 

@@ -68,7 +68,7 @@ class MyInvitationCodeActivity :UserAwareFragment() {
 
                 // Every toast is posted with runOnUiThread, so this callback is not assumed to run
                 // on the main thread.
-                ApiClient2.getInstance().fetchUserByInviteCode(code,object : app.api.Observer<User>{
+                ApiClient2.getInstance().fetchUserByInviteCode(code,object : app.api.Observer<User?>{
                     override fun onNext(targetUser: User?) {
                         // Null means no user has this code.
                         if(targetUser==null){

@@ -46,7 +46,7 @@ public class PendingListActivity extends BaseActivity implements IndexListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pending_list);
-        setupTopBar(getString(R.string.friends_request), null, new View.OnClickListener() {
+        setupToolbar(getString(R.string.friends_request), null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishAfterTransition();
@@ -75,7 +75,7 @@ public class PendingListActivity extends BaseActivity implements IndexListener {
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onIndexChanged(int index) {
 
     }
 

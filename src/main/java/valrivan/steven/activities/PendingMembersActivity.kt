@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.core.view.ViewCompat
 import com.galsavo.taptotcn.R
 import kotlinx.android.synthetic.main.activity_community_pending_members.*
-import valrivan.steven.adapter.KCommunityPendingMembersAdapter
+import app.adapter.PendingMemberAdapter as KCommunityPendingMembersAdapter
 import app.base.BaseActivity
 import valrivan.steven.datamodels.CommunityDataModel
 import valrivan.steven.utils.WrapContentLinearLayoutManager
@@ -80,6 +80,7 @@ class PendingMembersActivity : BaseActivity() {
 
         val pendingMembers = ArrayList<String>()
         pendingMembers.add("")
+        recycler_pending_member.adapter = KCommunityPendingMembersAdapter().also { it.items = pendingMembers }
         recycler_pending_member.layoutManager =
                 WrapContentLinearLayoutManager(this)
         ViewCompat.setNestedScrollingEnabled(recycler_pending_member, true)

@@ -60,7 +60,7 @@ public class PeopleYouMayKnowActivity extends BaseActivity implements IndexListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_people_you_may_know);
 
-        setupTopBar(getString(R.string.suggested_list_title), "suggestList", new View.OnClickListener() {
+        setupToolbar(getString(R.string.suggested_list_title), "suggestList", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishAfterTransition();
@@ -78,12 +78,12 @@ public class PeopleYouMayKnowActivity extends BaseActivity implements IndexListe
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onPositionChanged(int position) {
 
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onIndexChanged(int index) {
 
     }
     @Override

@@ -129,7 +129,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
     }
 
     @Override
-    public void onReportClicked(String id) {
+    public void reportUser(String id) {
 
         if(ApiClient2.Companion.getInstance().getMemberId() != null){
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.galsavo.taptotcn.R;
 
 import app.base.BaseActivity;
-import app.core.fragments.InfoCheckFragment;
-import app.core.fragments.PhoneVerifyFragment;
+import app.fragments.SendVerificationFragment;
+import app.fragments.AccountInfoFragment;
 
 public class PersonalInfoCheckingActivity extends BaseActivity {
 
@@ -39,16 +39,16 @@ public class PersonalInfoCheckingActivity extends BaseActivity {
         boolean singleCheck = getIntent().getBooleanExtra("single_check", false);
         String phoneNum = getIntent().getStringExtra("phone_num");
 
-        // "directly" skips InfoCheckFragment and goes straight to phone verification with
+        // "directly" skips SendVerificationFragment and goes straight to AccountInfoFragment with
         // phone_num, which may be null.
         if(directly){
-            checkingFragment = new PhoneVerifyFragment();
+            checkingFragment = new AccountInfoFragment();
             Bundle args = new Bundle();
             args.putString("phone_num", phoneNum);
             checkingFragment.setArguments(args);
         }
         else{
-            checkingFragment = new InfoCheckFragment();
+            checkingFragment = new SendVerificationFragment();
             Bundle bd = new Bundle();
             bd.putBoolean("single_check",singleCheck);
             checkingFragment.setArguments(bd);

@@ -122,7 +122,7 @@ class PersonalShippingInfoActivity : UserAwareFragment(), View.OnClickListener {
      * screen is not refreshed from the reply.
      */
     object MeetupInfoUpdater : MeetupInfoListener {
-        override fun onMeetupInfoChanged(meetupInfo: MeetupInfo) {
+        override fun onMeetupInfo(meetupInfo: MeetupInfo) {
             val apiClient = ApiClient2.getInstance()
             apiClient.upsertMeetupInfo(meetupInfo, MeetupUpdateCallback())
         }

@@ -82,7 +82,7 @@ public class SelectGroupMemberActivity extends BaseActivity implements BooleanPo
 
 
     @Override
-    public void onItemChecked(int pos, boolean marked) {
+    public void onPositionToggled(int pos, boolean marked) {
         // pos indexes members. The flag is set before the refresh so the new state is counted.
         members.get(pos).setaBoolean(marked);
         refreshSelection();

@@ -341,7 +341,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
     public final void observePosts(User user) {
         if (flowType == PostFlowType.postFlow) {
             postViewModel.fetchProfile();
-            postViewModel.getPosts().observe(this, newPosts -> {
+            postViewModel.getPostsData().observe(this, newPosts -> {
                 // A fresh list is built so the placeholder added in showPosts never touches the
                 // view model's list.
                 ArrayList<Object> postList = new ArrayList<>();

@@ -25,7 +25,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.activity_state_selection.*
 
 import app.base.BaseActivity
-import valrivan.steven.adapter.KFilterStateAdapter
+import app.adapter.StateFilterAdapter as KFilterStateAdapter
 import app.listeners.StatusListener2
 import app.util.CommonUtils
 
@@ -215,7 +215,7 @@ class StateSelectionActivity : BaseActivity(), View.OnClickListener, TextWatcher
     }
 
 
-    override fun onItemClick(position: Int) {
+    override fun onStatusChanged(position: Int) {
         val imm =
             getSystemService(
                 INPUT_METHOD_SERVICE
@@ -291,7 +291,7 @@ class StateSelectionActivity : BaseActivity(), View.OnClickListener, TextWatcher
 
             iv_gps_icon.visibility = View.GONE
             txt_specific_location.text =
-                CommonUtils.getStateName(
+                CommonUtils.getStateNameByAbbrev(
                     selectedStateAbbrev!!,
                     this
                 )
@@ -307,7 +307,7 @@ class StateSelectionActivity : BaseActivity(), View.OnClickListener, TextWatcher
                 iv_gps_icon.visibility = View.VISIBLE
                 txt_specific_location.text = String.format(
                     this.getString(R.string.filter_located_in),
-                    CommonUtils.getStateName(
+                    CommonUtils.getStateNameByAbbrev(
                         detectedStateAbbrev!!,
                         this
                     )

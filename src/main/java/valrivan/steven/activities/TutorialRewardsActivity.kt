@@ -14,7 +14,7 @@ import java.util.ArrayList
 import kotlinx.android.synthetic.main.activity_tutorial_rewards.*
 
 import app.base.BaseActivity
-import valrivan.steven.adapter.KRewardTutorialAdapter
+import app.adapter.RewardTutorialAdapter as KRewardTutorialAdapter
 import app.belvirio.TutorialFragment
 import app.viewmodel.TutorialViewModel
 
@@ -119,6 +119,6 @@ class TutorialRewardsActivity : BaseActivity(), TutorialFragment.TutorialListene
                 txt_tutorial_description.text = txt_des
             }, 100)
         }
-        (recycler_tutorial.adapter as KRewardTutorialAdapter).updateItems(tutorialData)
+        (recycler_tutorial.adapter as KRewardTutorialAdapter).updateTutorials(tutorialData)
     }
 }

@@ -26,6 +26,7 @@ public class TwBoxPackageActivity extends DestinationFormActivity implements Vie
         // 2000 is the request code used for the store map below. Data is read only on RESULT_OK.
         if (requestCode == 2000 && resultCode == RESULT_OK) {
             TempBoxModel model = (TempBoxModel) data.getSerializableExtra("boxmapdata");
+            if (deliveryInfo == null) deliveryInfo = new DeliveryInfoModel();
             deliveryInfo.setAddr(model.getAddr());
             deliveryInfo.setId(model.getId());
             deliveryInfo.setStoreTel(model.getTel());
@@ -79,7 +80,7 @@ public class TwBoxPackageActivity extends DestinationFormActivity implements Vie
                 deliveryInfo = new DeliveryInfoModel();
             }
             deliveryInfo.setUserName(contactName.getText().toString());
-            deliveryInfo.setStoreTel(mString);
+            deliveryInfo.setUserTel(mString);
 
             Intent intent = new Intent();
             intent.putExtra("palmbox_info", deliveryInfo);

@@ -8,12 +8,12 @@ import android.widget.Toast;
 
 import com.galsavo.taptotcn.R;
 
+import valrivan.steven.datamodels.DeliveryInfoModel;
 import valrivan.steven.datamodels.IBoxInfo;
 import valrivan.steven.datamodels.TempIBoxModel;
 
 import app.base.DestinationFormActivity;
 import app.base.Navigator;
-import app.core.dialog.BoxInfo;
 import app.util.StoreType;
 
 public class TwIBoxPackageActivity extends DestinationFormActivity implements View.OnClickListener {
@@ -117,9 +117,9 @@ public class TwIBoxPackageActivity extends DestinationFormActivity implements Vi
             }
             // The info carries only the contact name and normalised phone. The box travels as a
             // separate extra.
-            BoxInfo info = new IBoxInfo();
-            info.setName(contactName.getText().toString());
-            info.setPhone(mString);
+            DeliveryInfoModel info = new IBoxInfo();
+            info.setUserName(contactName.getText().toString());
+            info.setUserTel(mString);
 
             Intent intent = new Intent();
             intent.putExtra("ibox_info", info);

@@ -12,7 +12,7 @@ import com.galsavo.taptotcn.R;
 
 import app.base.BaseActivity;
 import app.enums.FieldType;
-import app.util.InputValidator;
+import app.util.CommonUtils;
 import app.util.LoadingDialog;
 
 public class VendorEmailLogin extends BaseActivity implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class VendorEmailLogin extends BaseActivity implements View.OnClickListen
     public boolean emailValid, passwordValid;
 
     public final void validateField(String str, FieldType inputType, EditText editText) {
-        boolean valid = InputValidator.validateInput(str, inputType).isValid();
+        boolean valid = CommonUtils.validateInput(str, inputType).isValid();
         if (valid) {
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.verified_pic, 0);
         } else {

@@ -3,12 +3,13 @@ package valrivan.steven.datamodels;
 import java.io.Serializable;
 
 /**
- * A drop-off point picked on a map: its id, name and address. Passed back in the result intent.
+ * A drop-off point picked on a map: its id, name, address and phone. Passed back in the result intent.
  */
 public class TempBaseModel implements Serializable {
     public String id;
     public String name;
     public String addr;
+    public String tel;
 
     public String getId() {
         return id;
@@ -24,6 +25,10 @@ public class TempBaseModel implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getTel() {
+        return tel;
     }
 
     public String getAddr() {

@@ -92,7 +92,7 @@ class KCongratsDialogFragment : TransparentDialog(), View.OnClickListener {
 
         // The animation starts 700 ms after setup.
         requireView().findViewById<LottieAnimationView>(R.id.animation_view).postDelayed({
-            requireView().findViewById<LottieAnimationView>(R.id.animation_view).i()
+            requireView().findViewById<LottieAnimationView>(R.id.animation_view).playAnimation()
         },700)
     }
 
@@ -144,18 +144,18 @@ class KCongratsDialogFragment : TransparentDialog(), View.OnClickListener {
         if (v == requireView().findViewById<TextView>(R.id.txt_ok)){
             when (dialogType) {
                 CongratsDialogType.normalCongrats -> {
-                    A()
+                    dismiss()
                 }
                 CongratsDialogType.belviRio -> {
-                    AppUtils.factory.getInstance().apply {
+                    AppUtils.createDefault().apply {
                         trackEvent(AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.PaymentDialogButton).genCustomBuilder().setAction(true).build())
                     }
                     // The dialog stays open. Payment selection opens only while attached to an
                     // activity.
-                    PaymentSelectionFragment().let { it.a(activity?.supportFragmentManager ?: return@let, PaymentSelectionFragment.TAG)}
+                    PaymentSelectionFragment().let { it.show(activity?.supportFragmentManager ?: return@let, PaymentSelectionFragment.getTag())}
                 }
                 CongratsDialogType.meetupComplete -> {
-                    A()
+                    dismiss()
                 }
             }
         }
@@ -163,11 +163,11 @@ class KCongratsDialogFragment : TransparentDialog(), View.OnClickListener {
         // Only belviRio logs the decline, but every type closes the dialog.
         if (v == requireView().findViewById<TextView>(R.id.tv_later)){
             if (dialogType == CongratsDialogType.belviRio){
-                AppUtils.factory.getInstance().apply {
+                AppUtils.createDefault().apply {
                     trackEvent(AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.PaymentDialogButton).genCustomBuilder().setAction(false).build())
                 }
             }
-            A()
+            dismiss()
         }
     }
 

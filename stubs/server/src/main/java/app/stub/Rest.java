@@ -140,6 +140,12 @@ final class Rest extends HttpServlet {
                 db.changed(Set.of("Communities", "UserCommunityRelation"));
                 return "deleted";
             }
+            case "/v1/community/get": me(req); return communityOut(db.find("Communities", "id", in.get("communityId")));
+            case "/v1/community/mine": return myCommunities(me(req));
+            case "/v1/community/members": me(req); return members(in);
+            case "/v1/community/invitations": return invitations(me(req));
+            case "/v1/community/addable": return addable(me(req), in);
+            case "/v1/community/posts": me(req); return communityPosts(in);
             case "/v1/ads/completeVideo":
                 return Json.map("displayType", "none");
             case "/test/markPaid":
@@ -277,6 +283,82 @@ final class Rest extends HttpServlet {
 
     private static String currency(Object country) {
         return "CN".equals(country) ? "CNY" : "US".equals(country) ? "USD" : "TWD";
+    }
+
+    // ---- communities (Gson forms of CommunityDataModel, CommunityInvitationDataModel, User, Post) ----
+    // UserCommunityRelation.status: 1 joined, 2 asked to join (pending), 3 invited (inviter_id); role: 0 member, 1 admin, 2 owner.
+
+    private List<Map<String, Object>> relations(Object communityId, int status) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : db.rows("UserCommunityRelation"))
+            if (Gql.same(r.get("community_id"), communityId) && Gql.same(r.get("status"), status)) out.add(r);
+        return out;
+    }
+
+    private Map<String, Object> communityOut(Map<String, Object> c) {
+        if (c == null) throw new Fail(404, true, "This community no longer exists");
+        Map<String, Object> out = copy(c, "id", "ownerId", "announcement", "backgroundImageUrl", "imageUrl", "communityDescription", "country",
+                "privacy", "status", "needToReview", "name", "canMemberInvite");
+        out.put("owner", userOut(db.find("Users", "id", c.get("ownerId"))));
+        out.put("memberCount", relations(c.get("id"), 1).size());
+        out.put("postCount", db.rows("Posts").stream().filter(p -> Gql.same(p.get("communityId"), c.get("id"))).count());
+        return out;
+    }
+
+    private Object myCommunities(String user) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> c : db.rows("Communities"))
+            if (relations(c.get("id"), 1).stream().anyMatch(r -> user.equals(r.get("user_id")))) out.add(communityOut(c));
+        return out;
+    }
+
+    /** The users of a community by group: owner, admins, members, pending or invited. */
+    private Object members(Map<String, Object> in) {
+        Object id = in.get("communityId");
+        String group = String.valueOf(in.get("group"));
+        int status = group.equals("pending") ? 2 : group.equals("invited") ? 3 : 1;
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> r : relations(id, status)) {
+            int role = r.get("role") instanceof Number ? ((Number) r.get("role")).intValue() : 0;
+            if (group.equals("owner") ? role == 2 : group.equals("admins") ? role == 1 : group.equals("members") ? role == 0 : true)
+                out.add(userOut(db.find("Users", "id", r.get("user_id"))));
+        }
+        return out;
+    }
+
+    private Object invitations(String user) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> r : db.rows("UserCommunityRelation"))
+            if (user.equals(r.get("user_id")) && Gql.same(r.get("status"), 3))
+                out.add(Json.map("id", r.get("id"), "communityId", r.get("community_id"), "from", r.get("inviter_id"), "targetId", user));
+        return out;
+    }
+
+    /** The user's friends with their standing in the community (AddFriendsLocalDataModel). */
+    private Object addable(String user, Map<String, Object> in) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> f : db.rows("Relations")) {
+            if (!user.equals(f.get("userId")) || !Gql.same(f.get("type"), 2)) continue;
+            String type = "UNJOINED";
+            for (Map<String, Object> r : db.rows("UserCommunityRelation"))
+                if (Gql.same(r.get("community_id"), in.get("communityId")) && Gql.same(r.get("user_id"), f.get("relatedUserId")))
+                    type = Gql.same(r.get("status"), 2) ? "PENDING" : Gql.same(r.get("status"), 3) ? "INVITED" : "APPROVED";
+            out.add(Json.map("user", userOut(db.find("Users", "id", f.get("relatedUserId"))), "friendsCommunityRelationType", type));
+        }
+        return out;
+    }
+
+    /** Visible posts of a community, available or not ("taken"), by creation time, up to "limit". */
+    private Object communityPosts(Map<String, Object> in) {
+        boolean available = !"taken".equals(in.get("status"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> p : db.rows("Posts"))
+            if (Gql.same(p.get("communityId"), in.get("communityId")) && Boolean.TRUE.equals(p.get("isVisible"))
+                    && available == "available".equals(p.get("status"))) rows.add(p);
+        Comparator<Map<String, Object>> byTime = Comparator.comparing(r -> String.valueOf(r.get("created_at")));
+        rows.sort(Boolean.TRUE.equals(in.get("ascending")) ? byTime : byTime.reversed());
+        int limit = in.get("limit") instanceof Number ? ((Number) in.get("limit")).intValue() : PAGE;
+        return rows.stream().limit(limit).map(this::postOut).toArray();
     }
 
     // ---- home and search (Gson forms of Post, WishDataModel, User, Banners) ----
