@@ -1,5 +1,15 @@
 package app.api
 
+import valrivan.steven.datamodels.ShippingDateSelection
+import valrivan.steven.datamodels.TransactionsDataModel
+import valrivan.steven.datamodels.RatingDataModel
+import app.enums.TradeRole
+import com.apollographql.apollo.sample.InsertRatingMutation
+import com.apollographql.apollo.sample.CancelResponseMutation
+import com.apollographql.apollo.sample.CreateCancelRequestMutation
+import com.apollographql.apollo.sample.UpdateGiverReadMutation
+import com.apollographql.apollo.sample.UpdateTakerReadMutation
+import com.apollographql.apollo.sample.SingleTransactionSubscription
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -800,6 +810,50 @@ class ApiClient2 {
 
     fun subscribeBigBadge(observer: LifecycleObserver<BigBadgeData>): ApolloSubscriptionCall<*> {
         return subscribe(BigBadgeSubscription.builder().user_id(memberId!!).build(), BigBadgeSubscriptionCallback(observer))
+    }
+
+    fun subscribeTransaction(transactionId: String, observer: LifecycleObserver<TransactionsDataModel>): ApolloSubscriptionCall<*> {
+        return subscribe(SingleTransactionSubscription.builder().transactionId(transactionId).build(),
+            TransactionSubscriptionCallback(observer))
+    }
+
+    fun updateTransactionRead(role: TradeRole, transactionId: String, observer: Observer<String>?) {
+        if (role == TradeRole.taker) {
+            mutate(UpdateTakerReadMutation.builder().transactionId(transactionId).build(), UpdateTakerReadCallback(observer))
+        } else {
+            mutate(UpdateGiverReadMutation.builder().transactionId(transactionId).build(), GiverReadCallback(observer))
+        }
+    }
+
+    /** A new cancel request is open (code 0) until the other party answers it. */
+    fun createCancelRequest(transactionId: String, reason: String, observer: Observer<String>) {
+        mutate(CreateCancelRequestMutation.builder().transactionId(transactionId).cancelReason(reason)
+            .requesterId(memberId!!).code(0).build(), CreateCancelRequestCallback(observer))
+    }
+
+    /** The answer to a cancel request: code 1 accepts it, -1 rejects it. */
+    fun respondCancelRequest(transactionId: String, accept: Boolean, observer: Observer<String>) {
+        mutate(CancelResponseMutation.builder().transactionId(transactionId).code(if (accept) 1 else -1)
+            .responsorId(memberId!!).build(), CancelResponseCallback(observer))
+    }
+
+    fun submitRating(rating: RatingDataModel, observer: Observer<String>?) {
+        mutate(InsertRatingMutation.builder().objects(rating.toApolloUpload()).build(), InsertRatingCallback(observer))
+    }
+
+    fun respondToWish(context: Context, transactionId: String, accept: Boolean, observer: Observer<String>) {
+        val body = JSONObject().put("transactionId", transactionId).put("accept", accept)
+        post(context, ServerConfig.apiUrl + "respondToWish", body, StringTypeToken().type, observer)
+    }
+
+    fun completeMeetup(context: Context, transactionId: String, code: String, observer: Observer<String>) {
+        val body = JSONObject().put("transactionId", transactionId).put("code", code)
+        post(context, ServerConfig.apiUrl + "completeMeetup", body, StringTypeToken().type, observer)
+    }
+
+    fun confirmPickupDate(context: Context, transactionId: String, date: ShippingDateSelection, observer: Observer<String>) {
+        val body = JSONObject().put("transactionId", transactionId).put("date", toJsonObject(date))
+        post(context, ServerConfig.apiUrl + "confirmPickupDate", body, StringTypeToken().type, observer)
     }
 
     fun subscribeOrders(userId: String, status: TransactionStatus,

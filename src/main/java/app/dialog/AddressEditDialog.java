@@ -142,7 +142,7 @@ public class AddressEditDialog extends Dialog implements View.OnClickListener {
                             public void onClick(View view) {
                                 PickerDialog.showPicker(activity, PickerType.CN_ADDRESS_DIALOG, new IntActionListener() {
                                     @Override
-                                    public void onItemSelected(int position, String tag) {
+                                    public void onIntString(int position, String tag) {
                                         // Picking a province clears city and locality, shows the
                                         // locality row again and loads that province's cities by
                                         // the picker's tag.
@@ -159,7 +159,7 @@ public class AddressEditDialog extends Dialog implements View.OnClickListener {
                                     }
 
                                     @Override
-                                    public void onItemSelected(Object obj, String tag) {
+                                    public void onObjectString(Object obj, String tag) {
                                     }
                                 }, provinceList);
                             }

@@ -19,7 +19,7 @@ public class CityPickerCallback implements IntActionListener {
     }
 
     @Override
-    public void onItemSelected(int position, String tag) {
+    public void onIntString(int position, String tag) {
         clickListener.dialog.localityText.setText("");
         clickListener.dialog.cityText.setText(((CnJsonDeserializedData) clickListener.cities.get(position)).getName());
         ArrayList<CnJsonDeserializedData> localityData = CommonUtils.loadCnCountries(tag, clickListener.dialog.activity);
@@ -28,6 +28,6 @@ public class CityPickerCallback implements IntActionListener {
     }
 
     @Override
-    public void onItemSelected(Object obj, String tag) {
+    public void onObjectString(Object obj, String tag) {
     }
 }

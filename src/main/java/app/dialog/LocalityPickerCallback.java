@@ -15,12 +15,12 @@ public class LocalityPickerCallback implements IntActionListener {
     }
 
     @Override
-    public void onItemSelected(int position, String tag) {
+    public void onIntString(int position, String tag) {
         clickListener.dialog.localityText.setText(((CnJsonDeserializedData) clickListener.localities.get(position)).getName());
     }
 
     @Override
-    public void onItemSelected(Object obj, String tag) {
+    public void onObjectString(Object obj, String tag) {
 
     }
 }

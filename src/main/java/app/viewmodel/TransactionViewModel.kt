@@ -257,14 +257,14 @@ class TransactionViewModel : ViewModel() {
     /** The wish owner accepts or rejects the item offered for the wish. */
     fun respondToWish(activity: Activity, accept: Boolean) {
         val transactionId = id ?: return
-        ApiClient2.getInstance().respondToWish(transactionId, accept, toastError(activity))
+        ApiClient2.getInstance().respondToWish(activity, transactionId, accept, toastError(activity))
     }
 
     /** The giver scanned the taker's code: only this transaction's own id completes the meetup. */
     fun handleQrCode(activity: Activity, code: String?) {
         val transactionId = id ?: return
         if (code == null || code != transactionId) return
-        ApiClient2.getInstance().completeMeetup(transactionId, code, toastError(activity))
+        ApiClient2.getInstance().completeMeetup(activity, transactionId, code, toastError(activity))
     }
 
     fun setPickupDate(year: Int, month: Int, day: Int) {
@@ -281,7 +281,7 @@ class TransactionViewModel : ViewModel() {
     fun confirmGiverDate(activity: Activity) {
         val transactionId = id ?: return
         val date = shippingDate.value ?: return
-        ApiClient2.getInstance().confirmPickupDate(transactionId, date, toastError(activity))
+        ApiClient2.getInstance().confirmPickupDate(activity, transactionId, date, toastError(activity))
     }
 
     /** Asks for a charge and hands it to the payment SDK; its result comes back to the activity. */

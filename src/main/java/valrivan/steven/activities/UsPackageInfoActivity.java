@@ -476,7 +476,7 @@ public class UsPackageInfoActivity extends BaseActivity implements View.OnClickL
 
 
                 @Override
-                public void onSelected(Object object, String name) {
+                public void onObjectString(Object object, String name) {
                     // Object is the unit code ("LB" or "OZ"), and name is the label shown to the
                     // user.
                     unit=((String)object);

@@ -122,6 +122,9 @@ final class Rest extends HttpServlet {
             case "/giveWish": return giveWish(me(req), in);
             case "/getRate": return rate(in);
             case "/charge": return charge(me(req), in);
+            case "/respondToWish": return respondToWish(me(req), in);
+            case "/completeMeetup": return completeMeetup(me(req), in);
+            case "/confirmPickupDate": return confirmPickupDate(me(req), in);
             case "/homeContent": return home();
             case "/search/full": return search(in);
             case "/search/suggestFriends": return suggestFriends(in);
@@ -250,6 +253,44 @@ final class Rest extends HttpServlet {
                 "currency", String.valueOf(tx.get("currency")).toLowerCase(Locale.ROOT), "paid", Boolean.TRUE.equals(tx.get("paid")),
                 "metadata", Json.map("transactionId", tx.get("id"), "user_id", user));
         return Json.map("charge", Json.write(charge));
+    }
+
+    private Map<String, Object> ownTransaction(String user, Map<String, Object> in, String role) {
+        Map<String, Object> tx = db.find("Transactions", "id", in.get("transactionId"));
+        if (tx == null) throw new Fail(404, true, "No such transaction");
+        if (!user.equals(tx.get(role))) throw new Fail(403, true, "Not your transaction");
+        return tx;
+    }
+
+    /** The wish owner (the taker) accepts the offered item, or rejects it and the transaction ends. */
+    private Object respondToWish(String user, Map<String, Object> in) {
+        synchronized (db) {
+            Map<String, Object> tx = ownTransaction(user, in, "taker_id");
+            db.update("Transactions", tx, Json.map("status", Boolean.TRUE.equals(in.get("accept")) ? "processing" : "cancelled"));
+            db.changed(Set.of("Transactions"));
+            return "ok";
+        }
+    }
+
+    /** The giver scanned the taker's code at the meetup: the code is the transaction's id. */
+    private Object completeMeetup(String user, Map<String, Object> in) {
+        synchronized (db) {
+            Map<String, Object> tx = ownTransaction(user, in, "giver_id");
+            if (!String.valueOf(tx.get("id")).equals(in.get("code"))) throw new Fail(400, true, "Wrong code");
+            db.update("Transactions", tx, Json.map("status", "completed"));
+            db.changed(Set.of("Transactions"));
+            return "ok";
+        }
+    }
+
+    /** The giver's pickup date for the parcel service. */
+    private Object confirmPickupDate(String user, Map<String, Object> in) {
+        synchronized (db) {
+            Map<String, Object> tx = ownTransaction(user, in, "giver_id");
+            db.update("Transactions", tx, Json.map("pickupDate", in.get("date")));
+            db.changed(Set.of("Transactions"));
+            return "ok";
+        }
     }
 
     /** Test-only: the payment of a transaction succeeded. */
