@@ -11,4 +11,4 @@ done
 assets=""; [ -d "$main/assets" ] && assets="-A $main/assets"
 aapt package -f -m --auto-add-overlay -J "$out/generated-sources/r" -M "$main/AndroidManifest.xml" \
   -S "$main/res" $res $assets -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$pkgs:tech.velreto.tpdirect" -F "$out/resources.ap_"
+  --extra-packages "$pkgs:tech.velreto.tpdirect:com.ms.square.android.expandabletextview" -F "$out/resources.ap_"

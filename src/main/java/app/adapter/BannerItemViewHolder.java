@@ -33,7 +33,7 @@ public class BannerItemViewHolder extends BaseViewHolder<Banners> {
         ImageView bannerImage = (ImageView) findView(R.id.iv_banner);
         // The locale tag comes from the activity, so without one no image request is made.
         if(this.activity != null) {
-            String lang = AppUtils.createDefault().getLocaleTag(this.activity);
+            String lang = AppUtils.createDefault().getLanguageCode(this.activity);
             // Picks the metadata entry for the current locale tag, so each language can show its
             // own banner image.
             ApiClient2.Companion.getInstance().loadImage(model.metadata.getDataBoxByLan(lang).getImageURL(), bannerImage, null);

@@ -98,7 +98,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 if (listener != null) {
                     // The index is read at click time, but the URL belongs to the category bound
                     // here.
-                    listener.onItemSelected(holder.getAdapterPosition(), category.getImageURL());
+                    listener.onItemIntString(holder.getAdapterPosition(), category.getImageURL());
                 }
             }
         });

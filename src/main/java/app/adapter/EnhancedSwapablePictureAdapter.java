@@ -61,7 +61,7 @@ public class EnhancedSwapablePictureAdapter extends RecyclerView.Adapter<Enhance
      * reports. Returning true accepts the move.
      */
     @Override
-    public boolean onItemMove(int fromPosition, int toPosition) {
+    public boolean onItemMoved(int fromPosition, int toPosition) {
         Collections.swap(pictures, fromPosition, toPosition);
         // The listener gets the adapter's own list, so it sees every later change too.
         listener.onPicturesChanged(pictures);
@@ -87,7 +87,7 @@ public class EnhancedSwapablePictureAdapter extends RecyclerView.Adapter<Enhance
      * Removes the entry first so the listener and the removal notice both see the shortened list.
      */
     @Override
-    public void onItemDismiss(int position) {
+    public void onItemSwiped(int position) {
         pictures.remove(position);
         listener.onPicturesChanged(pictures);
         notifyItemRemoved(position);
@@ -128,7 +128,7 @@ public class EnhancedSwapablePictureAdapter extends RecyclerView.Adapter<Enhance
         // into a scaled bitmap during the bind.
         if (pic.pictureType == PictureSource.SERVER) {
             ApiClient2.Companion.
-                    get().loadImage(pic.url, pictureView, null);
+                    getInstance().loadImage(pic.url, pictureView, null);
         } else {
             pictureView.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pic.getUrl()));
 
@@ -176,7 +176,7 @@ public class EnhancedSwapablePictureAdapter extends RecyclerView.Adapter<Enhance
         }
 
         @Override
-        public void onItemClear() {
+        public void onSwipeReset() {
             // setTranslationZ exists only from API 21, so older devices show only the overlay
             // change.
             if (Build.VERSION.SDK_INT >=
@@ -187,7 +187,7 @@ public class EnhancedSwapablePictureAdapter extends RecyclerView.Adapter<Enhance
         }
 
         @Override
-        public void onItemSelected() {
+        public void onSwipeBegin() {
             if (Build.VERSION.SDK_INT >=
                     Build.VERSION_CODES.LOLLIPOP) {
                 // Lifts the picture 30 px above the other rows while it is held. onItemClear sets

@@ -93,7 +93,7 @@ public class MemberCountAdapter extends BaseAdapter implements StickyListHeaders
             holder.addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onCountChanged(entries.get(position).getUser().getId(), count + 1);
+                    listener.onStringInt(entries.get(position).getUser().getId(), count + 1);
                 }
             });
         } else {
@@ -106,7 +106,7 @@ public class MemberCountAdapter extends BaseAdapter implements StickyListHeaders
             holder.minusButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onCountChanged(entries.get(position).getUser().getId(), count - 1);
+                    listener.onStringInt(entries.get(position).getUser().getId(), count - 1);
                 }
             });
 

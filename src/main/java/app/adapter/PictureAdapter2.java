@@ -71,7 +71,7 @@ public class PictureAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View view) {
                 // The position is read at tap time, so it follows moves since binding. For a
                 // removed row it is RecyclerView.NO_POSITION, which is -1.
-                listener.onPictureClicked(holder.getAdapterPosition());
+                listener.onStatusChanged(holder.getAdapterPosition());
             }
         });
     }

@@ -94,7 +94,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
         if (posts.get(position).getImageUrl() != null) {
             ApiClient2.Companion.
-                    get().loadImage(posts.get(holder.getAdapterPosition()).imageUrl, icon, null);
+                    getInstance().loadImage(posts.get(holder.getAdapterPosition()).imageUrl, icon, null);
         } else {
             // With no image URL the picture is cleared, so a reused holder does not show the
             // previous post's image.

@@ -261,7 +261,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 bannerImage.setMinimumHeight(bannerHeight);
                 bannerImage.setMaxHeight(bannerHeight);
                 // The banner image is picked by the current locale tag from the banner's metadata.
-                ApiClient2.Companion.getInstance().loadProfileImage(banners.metadata.getDataBoxByLan(AppUtils.createDefault().getLocaleTag(activity)).getImageURL(), bannerImage,null);
+                ApiClient2.Companion.getInstance().loadProfileImage(banners.metadata.getDataBoxByLan(AppUtils.createDefault().getLanguageCode(activity)).getImageURL(), bannerImage,null);
 
                 break;
         }

@@ -177,7 +177,7 @@ public class PostSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Banners banners = posts.get(position).getBanners();
                 bannerImage.setMinimumHeight(bannerHeight);
                 bannerImage.setMaxHeight(bannerHeight);
-                ApiClient2.Companion.getInstance().loadProfileImage(banners.metadata.getDataBoxByLan(AppUtils.createDefault().getLocaleTag(activity)).getImageURL(), bannerImage,null);
+                ApiClient2.Companion.getInstance().loadProfileImage(banners.metadata.getDataBoxByLan(AppUtils.createDefault().getLanguageCode(activity)).getImageURL(), bannerImage,null);
 
                 break;
         }

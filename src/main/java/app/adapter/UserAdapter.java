@@ -61,7 +61,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
         // No load is started for a user without an image URL.
         if (user.getImageUrl() != null) {
             ApiClient2.Companion.
-                    get().loadImage(user.getImageUrl(), avatarView, null);
+                    getInstance().loadImage(user.getImageUrl(), avatarView, null);
         }
 
     }

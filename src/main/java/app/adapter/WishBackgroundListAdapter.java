@@ -48,7 +48,7 @@ public class WishBackgroundListAdapter extends RecyclerView.Adapter<RecyclerView
      * Replaces the list and the selection together, then rebinds every row so the old check mark
      * is cleared.
      */
-    public void updateItems(final int wish,
+    public void updateSelection(final int wish,
                             final ArrayList<WishBackgroundImages> items) {
         this.items.clear();
         this.selectedPosition = wish;
@@ -79,13 +79,13 @@ public class WishBackgroundListAdapter extends RecyclerView.Adapter<RecyclerView
         final ImageView selectedView = viewHolder.selectedView;
 
         ApiClient2.Companion.
-                get().loadImage(items.get(holder.getAdapterPosition()).
+                getInstance().loadImage(items.get(holder.getAdapterPosition()).
                 getBackgroundImageUrl(), icon, null);
 
         // The position is read when the click happens, not when the row is bound, so the listener
         // gets the row's current place.
         icon.setOnClickListener(view -> {
-            listener.onItemClick(holder.getAdapterPosition());
+            listener.onStatusChanged(holder.getAdapterPosition());
         });
 
         // Both branches set visibility because holders are reused and may still show a previous

@@ -1,5 +1,12 @@
 package app.api
 
+import app.enums.NotificationType
+import com.apollographql.apollo.sample.UserNotificationTransactionEmailMutation
+import com.apollographql.apollo.sample.UserNotificationSocialPushMutation
+import com.apollographql.apollo.sample.UserNotificationSocialEmailMutation
+import com.apollographql.apollo.sample.UserNotificationNewsPushMutation
+import com.apollographql.apollo.sample.UserNotificationNewsEmailMutation
+import com.apollographql.apollo.sample.UserPendingSubscription
 import valrivan.steven.datamodels.ShippingDateSelection
 import valrivan.steven.datamodels.TransactionsDataModel
 import valrivan.steven.datamodels.RatingDataModel
@@ -810,6 +817,26 @@ class ApiClient2 {
 
     fun subscribeBigBadge(observer: LifecycleObserver<BigBadgeData>): ApolloSubscriptionCall<*> {
         return subscribe(BigBadgeSubscription.builder().user_id(memberId!!).build(), BigBadgeSubscriptionCallback(observer))
+    }
+
+    fun subscribePendingRelations(userId: String, observer: LifecycleObserver<ArrayList<User>>): ApolloSubscriptionCall<*> {
+        return subscribe(UserPendingSubscription.builder().user_id(userId).build(), PendingRelationsSubscriptionCallback(observer))
+    }
+
+    fun updateNotificationSetting(type: NotificationType, enabled: Boolean, observer: Observer<String>) {
+        val id = memberId!!
+        when (type) {
+            NotificationType.NEWSEMAIL -> mutate(UserNotificationNewsEmailMutation.builder().id(id).newsEmail(enabled).build(),
+                UserNotificationNewsEmailCallback(observer))
+            NotificationType.NEWSPUSH -> mutate(UserNotificationNewsPushMutation.builder().id(id).newsPush(enabled).build(),
+                UserNotificationNewsPushCallback(observer))
+            NotificationType.SOCIALEMAIL -> mutate(UserNotificationSocialEmailMutation.builder().id(id).socialEmail(enabled).build(),
+                UserNotificationSocialEmailCallback(observer))
+            NotificationType.SOCIALPUSH -> mutate(UserNotificationSocialPushMutation.builder().id(id).socialPush(enabled).build(),
+                SocialPushCallback(observer))
+            NotificationType.TRANSACTIONEMAIL -> mutate(UserNotificationTransactionEmailMutation.builder().id(id)
+                .transactionEmail(enabled).build(), TransactionEmailCallback(observer))
+        }
     }
 
     fun subscribeTransaction(transactionId: String, observer: LifecycleObserver<TransactionsDataModel>): ApolloSubscriptionCall<*> {

@@ -20,9 +20,7 @@ class FullUserCallback(val observer : Observer<User>) : com.apollographql.apollo
         }
 
 
-        // Data with a null Users_by_pk throws a NullPointerException here; only absent data
-        // reaches onError as DataException("noData").
-        if(response?.data() != null) {
+        if(response?.data()?.Users_by_pk() != null) {
             var user = User()
             var fUser = user.fromFragment(response.data()!!.Users_by_pk()!!.fragments().gLFullUser())!!
             observer.onNext(fUser)

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.galsavo.taptotcn.R;
 
+import app.enums.AppLanguage;
 import app.enums.PostFlowType;
 import app.util.CommonUtils;
 import app.util.LoadingDialog;
@@ -48,7 +49,7 @@ public class DestinationFormActivity extends BaseActivity{
     }
 
     public final void readIntent(){
-        String lang = CommonUtils.getAppLanguage();
+        AppLanguage lang = CommonUtils.getAppLanguage();
         // Without this extra postFlow becomes null, replacing the postFlow default.
         postFlow = (PostFlowType) getIntent().getSerializableExtra("post_flow_type");
 

@@ -59,7 +59,7 @@ public class DialogBaseActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        viewModel.getSystemParams().a(this, new Observer<SystemParams>() {
+        viewModel.getSystemParams().observe(this, new Observer<SystemParams>() {
             @Override
             public void onChanged(SystemParams systemParams) {
                 // The dialog is touched here, so the check is posted to the UI thread.

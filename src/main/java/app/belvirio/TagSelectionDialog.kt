@@ -54,7 +54,7 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
 
     internal class HistoryTypeToken : TypeToken<List<String>>()
 
-    override fun hideKeyboard() {
+    fun hideKeyboard() {
         view?.findViewById<EditText>(ViewIds.ed_tag)?.let {
             val view = it
             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -62,7 +62,7 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
                 imm.toggleSoftInput(0, 2)
             }
         }
-        super.hideKeyboard()
+        dismiss()
     }
 
     fun loadArguments() {

@@ -116,9 +116,9 @@ public class PickerDialog extends Dialog {
                     if (pickerType == PickerType.CN_ADDRESS_DIALOG) {
                         cnId = cnJsonDeserializedData.get(position).getId();
                     }
-                    ((IntActionListener) objectStringListener).onIndexSelected(position, cnId);
+                    ((IntActionListener) objectStringListener).onIntString(position, cnId);
                 }else {
-                    objectStringListener.onItemSelected(dialogListValue.get(position), dialogListText.get(position));
+                    objectStringListener.onObjectString(dialogListValue.get(position), dialogListText.get(position));
                 }
                 currentDialog.dismiss();
             }

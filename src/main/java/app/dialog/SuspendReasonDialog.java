@@ -68,7 +68,7 @@ public class SuspendReasonDialog extends Dialog implements View.OnClickListener 
             // Empty input shows an error toast and keeps the dialog open. Any non-empty text, even
             // spaces only, is accepted. A null callback still dismisses.
             if (reasonString.length() > 0) {
-                if(callback!=null) callback.onTextEntered(reasonString);
+                if(callback!=null) callback.onText(reasonString);
                 dismiss();
             } else {
                 Toast.makeText(activity, activity.getString(R.string.admin_archive_post_reason_error), Toast.LENGTH_LONG).show();

@@ -85,15 +85,15 @@ public class HomeFragment extends BottomSheetFragment implements View.OnClickLis
 
     public final void observeViewModel(){
         this.viewModel.initFromFragment(this, this.getArguments());
-        viewModel.getEndReachedLiveData().a(this,this::setLoading);
-        viewModel.getCategories().a(this, this::showCategories);
-        this.viewModel.getCategoryLiveData().a(this,
+        viewModel.getEndReachedLiveData().observe(this,this::setLoading);
+        viewModel.getCategories().observe(this, this::showCategories);
+        this.viewModel.getCategoryLiveData().observe(this,
                 category -> this.displayTypeText.setText(category.getName().getLocalizedLisplay())
         );
 
 
-        this.viewModel.getPostsLiveData().a(this, this::showPosts);
-        this.viewModel.getLoadingLiveData().a(this, loading -> {
+        this.viewModel.getPostsLiveData().observe(this, this::showPosts);
+        this.viewModel.getLoadingLiveData().observe(this, loading -> {
             if (loading) {
                 this.loadingLayout.setVisibility(View.VISIBLE);
             } else {
@@ -170,7 +170,7 @@ public class HomeFragment extends BottomSheetFragment implements View.OnClickLis
                 listLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 listRecycler.setLayoutManager(listLayoutManager);
                 listRecycler.setOnPagingListener(this);
-                ViewCompat.d(listRecycler, true);
+                ViewCompat.setNestedScrollingEnabled(listRecycler, true);
             }
         } else if (gridRecycler.getVisibility() == View.VISIBLE) {
             // gridInitialized keeps the grid adapter and layout manager from being set up twice.
@@ -194,7 +194,7 @@ public class HomeFragment extends BottomSheetFragment implements View.OnClickLis
                 });
                 gridRecycler.setOnPagingListener(this);
                 gridInitialized = true;
-                ViewCompat.d(gridRecycler, true);
+                ViewCompat.setNestedScrollingEnabled(gridRecycler, true);
             } else {
                 gridAdapter.updatePosts(posts);
             }
@@ -224,7 +224,7 @@ public class HomeFragment extends BottomSheetFragment implements View.OnClickLis
                     this.getActivity());
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             this.categoryRecycler.setLayoutManager(layoutManager);
-            ViewCompat.d(this.categoryRecycler, false);
+            ViewCompat.setNestedScrollingEnabled(this.categoryRecycler, false);
         }else{
             adapter.setCategories(categories);
         }
@@ -331,7 +331,7 @@ public class HomeFragment extends BottomSheetFragment implements View.OnClickLis
                     this.viewModel.getFilterRequest());
             fragment.setArguments(bundle);
             if (getActivity() != null)
-                fragment.a(getActivity().getSupportFragmentManager(),
+                fragment.show(getActivity().getSupportFragmentManager(),
                         "dialog_frag_filter");
         }
         if (view == categoryLayout) {

@@ -107,17 +107,17 @@ public class SortDialogFragment extends BottomSheetFragment {
         }
         switch (sortOrder) {
             case DESCENDING:
-                hotText.setTextColor(ContextCompat.a(getActivity(), R.color.pure_black));
-                newText.setTextColor(ContextCompat.a(getActivity(), R.color.light_red));
-                oldText.setTextColor(ContextCompat.a(getActivity(), R.color.pure_black));
+                hotText.setTextColor(ContextCompat.getColor(getActivity(), R.color.pure_black));
+                newText.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
+                oldText.setTextColor(ContextCompat.getColor(getActivity(), R.color.pure_black));
                 hotIcon.setVisibility(View.GONE);
                 newIcon.setVisibility(View.VISIBLE);
                 oldIcon.setVisibility(View.GONE);
                 break;
             case ASCENDING:
-                hotText.setTextColor(ContextCompat.a(getActivity(), R.color.pure_black));
-                newText.setTextColor(ContextCompat.a(getActivity(), R.color.pure_black));
-                oldText.setTextColor(ContextCompat.a(getActivity(), R.color.light_red));
+                hotText.setTextColor(ContextCompat.getColor(getActivity(), R.color.pure_black));
+                newText.setTextColor(ContextCompat.getColor(getActivity(), R.color.pure_black));
+                oldText.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
                 hotIcon.setVisibility(View.GONE);
                 newIcon.setVisibility(View.GONE);
                 oldIcon.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
         val viewModel = ViewModelProviders.of(this).get(FriendsCommunityViewModel::class.java)
 
         // Fills the adapter, then hides the loading overlay and the swipe-refresh spinner.
-        viewModel.friends.observe(this, Observer { groupId ->
+        viewModel.getFriends().observe(this, Observer { groupId ->
 
             run {
 
@@ -80,7 +80,7 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
         })
 
 
-        viewModel.enabled.observe(this, Observer { enabled ->
+        viewModel.getEnabled().observe(this, Observer { enabled ->
 
             run {
 
@@ -97,7 +97,7 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
             }
         })
 
-        viewModel.communities.observe(this, Observer { communities ->
+        viewModel.getCommunities().observe(this, Observer { communities ->
 
             run {
 

@@ -61,7 +61,7 @@ public class NotificationFragment extends Fragment implements VerticalPagingRecy
 
         // The notification list is observed only if a member id exists when the view is created.
         if (ApiClient2.Companion.getInstance().getMemberId()!=null){
-            viewModel.getNotifications().observe(getViewLifecycleOwner(),(data)->{
+            viewModel.getNotificationsData().observe(getViewLifecycleOwner(),(data)->{
                // An empty result hides the list and shows the "no notification" hint, with its
                // login button kept hidden.
                if (data.size()==0){

@@ -147,7 +147,7 @@ public class SendVerificationFragment extends BaseFragment implements View.OnCli
         if (v == countryCodeView) {
             PickerDialog.showPicker(getActivity(), PickerType.PHONE_TITLE, new ObjectStringListener() {
                 @Override
-                public void onItemSelected(Object number, String companyName) {
+                public void onObjectString(Object number, String companyName) {
                     countryCodeView.setText(number.toString());
                     // Re-run with the new prefix so phoneNumber and the button state match it.
                     updatePhoneState(phoneInput.getText().toString());

@@ -35,7 +35,7 @@ public class BannerActionFactory {
                     switch (banners.getAction()) {
                         case "webView":
                             // The link is chosen by the current locale tag.
-                            String url = banners.getMetadata().getDataBoxByLan(AppUtils.createDefault().getLocaleTag(activity)).getLink();
+                            String url = banners.getMetadata().getDataBoxByLan(AppUtils.createDefault().getLanguageCode(activity)).getLink();
                             String appendedURL;
                             // links to the app's own site get the current user's id appended
                             if (url.contains("www.appsite.example") || url.contains("appsite-deve")) {
@@ -48,7 +48,7 @@ public class BannerActionFactory {
                             activity.startActivity(intent);
                             break;
                         case "browser":
-                            String url2 = banners.getMetadata().getDataBoxByLan(AppUtils.createDefault().getLocaleTag(activity)).getLink();
+                            String url2 = banners.getMetadata().getDataBoxByLan(AppUtils.createDefault().getLanguageCode(activity)).getLink();
                             // Opens the link in an external app. When no app can handle it, a
                             // short no_browser toast is shown instead.
                             Intent i = new Intent(Intent.ACTION_VIEW);
@@ -64,7 +64,7 @@ public class BannerActionFactory {
                             // chat and invites require a logged-in member. With no member id, the
                             // login dialog is shown instead.
                             if (ApiClient2
-                                    .companion.getInstance().getMemberId() == null) {
+                                    .Companion.getInstance().getMemberId() == null) {
                                 CommonUtils.showLoginDialog(activity);
                             } else {
                                 i = new Intent(activity, ChattingActivity.class);
@@ -93,7 +93,7 @@ public class BannerActionFactory {
                             break;
                         case "invites":
                             if (ApiClient2
-                                    .companion.getInstance().getMemberId() == null) {
+                                    .Companion.getInstance().getMemberId() == null) {
                                 CommonUtils.showLoginDialog(activity);
                             } else {
                                 InviteCodeDialog inviteCodeDialog = new InviteCodeDialog(activity);
@@ -111,7 +111,7 @@ public class BannerActionFactory {
                             // throws NullPointerException here.
                             ss.putExtra("infoPageType", !banners.getActionID()
                                     .equals(ApiClient2
-                                            .companion.getInstance().getMemberId()) ? InfoPageType.OTHERS : InfoPageType.ME);
+                                            .Companion.getInstance().getMemberId()) ? InfoPageType.OTHERS : InfoPageType.ME);
                             activity.startActivity(ss);
                             break;
                     }

@@ -51,7 +51,7 @@ public class LoadingDialog extends Dialog {
     public static void dismissLoading() {
         try {
             if (loadingAnimation != null) {
-                loadingAnimation.c();
+                loadingAnimation.cancelAnimation();
                 loadingAnimation = null;
             }
             if (loadingDialog != null) {

@@ -15,9 +15,9 @@ import valrivan.steven.datamodels.HomePageDataModel
  */
 class HomeViewModel: ViewModel() {
 
-        private val homePageData by lazy { MutableLiveData<ArrayList<HomePageDataModel>>() }
-        private val categoriesData by lazy { MutableLiveData<ArrayList<CategoryDataModel>>() }
-        private val loadingData by lazy { MutableLiveData<Boolean>() }
+        @get:JvmName("homePageDataLazy") private val homePageData by lazy { MutableLiveData<ArrayList<HomePageDataModel>>() }
+        @get:JvmName("categoriesDataLazy") private val categoriesData by lazy { MutableLiveData<ArrayList<CategoryDataModel>>() }
+        @get:JvmName("loadingDataLazy") private val loadingData by lazy { MutableLiveData<Boolean>() }
 
         fun getCategories(): LiveData<ArrayList<CategoryDataModel>> {
                 return getCategoriesData()

@@ -36,7 +36,7 @@ class NotificationViewModel : ViewModel() {
 
         subscriptionCall = ApiClient2.getInstance().subscribeNotifications(
             limit,
-            object : LifecycleObserver<ArrayList<NotificationsData>>() {
+            object : LifecycleObserver<ArrayList<NotificationsData>> {
                 override fun onNext(data: ArrayList<NotificationsData>) {
                     isLoadingMore = false
                     // The same notifications instance is cleared, refilled and posted each time,

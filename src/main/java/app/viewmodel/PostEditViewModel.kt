@@ -197,7 +197,7 @@ class PostEditViewModel: ViewModel() {
      * Requires user to have been set by loadUser or readIntentExtras. A null user throws
      * NullPointerException.
      */
-    fun getDefaultShippingAddress(id: String): AddressData{
+    fun getDefaultShippingAddress(id: String?): AddressData?{
         val userInfo = user
         return userInfo!!.userDefaultShippingInfo
     }
@@ -230,7 +230,7 @@ class PostEditViewModel: ViewModel() {
      * Sends endEditing with the current submitData on the existing socket, if there is one. Does
      * nothing when editTargetId is null.
      */
-    fun subscribeSocket(){
+    fun endEditing(){
         if(editTargetId != null){
             socketSubscription?.let{
                 if(it.socket != null) {
@@ -258,7 +258,7 @@ class PostEditViewModel: ViewModel() {
             }
             // Must run before the assignment below, so the previous socket gets endEditing before
             // its subscription is replaced.
-            subscribeSocket()
+            endEditing()
             socketSubscription =
                 ApiClient2.getInstance().connectEditingSocket(submitData, SubmitCallback())
         }

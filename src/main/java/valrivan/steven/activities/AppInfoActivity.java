@@ -446,7 +446,7 @@ public class AppInfoActivity extends BaseActivity implements View.OnClickListene
 
         // Locale is resolved once per creation. A null result falls back to "en", which selects
         // the English pages.
-        locale = AppUtils.createDefault().getLocale(this);
+        locale = AppUtils.createDefault().getLanguageCode(this);
 
         if (locale == null) {
             locale = "en";

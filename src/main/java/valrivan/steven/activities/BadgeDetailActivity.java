@@ -68,7 +68,7 @@ public class BadgeDetailActivity extends BaseActivity implements View.OnClickLis
         this.badge = (Badge) getIntent().getExtras().getSerializable("badgeData");
         this.pageType = (InfoPageType) getIntent().getExtras().getSerializable("infoPageType");
 
-        String locale = AppUtils.createDefault().getLocale(this);
+        String locale = AppUtils.createDefault().getLanguageCode(this);
 
         // zh_CN and zh_TW get their own text. Any other locale shows English.
         if (locale.equals("zh_CN")) {

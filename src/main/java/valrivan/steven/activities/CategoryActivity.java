@@ -67,7 +67,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
 	 */
 	public ItemIntStringListener categoryClickListener = new ItemIntStringListener() {
 		@Override
-		public void onItemSelected(int position, String imageUrl) {
+		public void onItemIntString(int position, String imageUrl) {
 			selectedCategoryName = categories.get(position).getName().getLocalizedLisplay();
 			selectedCategoryCode = categories.get(position).getCode();
 			// The sub list click handler reads selectedCategoryIndex, so it is set before

@@ -202,6 +202,8 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
         ViewCompat.setNestedScrollingEnabled(findViewById<ViewPager>(R.id.container), true)
 
         findViewById<LinearLayout>(R.id.lin_about).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_community_advance_action).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.lin_invite_friends).setOnClickListener(this)
 
         // The menu is not closed by touches outside it. It closes only through its own button or
         // the two fab handlers below.

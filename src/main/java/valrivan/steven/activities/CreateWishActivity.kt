@@ -27,12 +27,12 @@ import com.galsavo.taptotcn.R
 import kotlinx.android.synthetic.main.activity_create_wish.*
 
 import app.adapter.PictureAdapter2
-import valrivan.steven.adapter.WishBackgroundListAdapter
+import app.adapter.WishBackgroundListAdapter
 import app.api.ApiClient2
 import app.base.BaseActivity
 import com.galsavo.taptotcn.R.id as ViewIds
 import app.belvirio.TagSelectionDialog
-import valrivan.steven.enums.CoverConditionType
+import app.enums.CoverConditionType
 import app.enums.PictureSource
 import app.enums.PostFlowType
 import app.filter.WishListDialogFragment
@@ -59,7 +59,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
     var textColor: String? = null
     var pendingImageUri: String? = null
     var pictureDialog: TwoButtonPopup? = null
-    var tags: ArrayList<String> = ArrayList()
+    private var tags: ArrayList<String> = ArrayList()
     var backgrounds: ArrayList<WishBackgroundImages> = ArrayList()
     var pictures: ArrayList<PictureTypeModel> = ArrayList()
     /**
@@ -289,7 +289,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
         recycler_background.adapter =
             WishBackgroundListAdapter(-2, this, backgrounds,
                 object : StatusListener2 {
-                    override fun onPositionSelected(position: Int) {
+                    override fun onStatusChanged(position: Int) {
                         selectedBackground = backgrounds[position]
                         textColor = selectedBackground!!.textColor
                         ed_title?.setTextColor(Color.parseColor(selectedBackground!!.formattedTextColor))
@@ -313,7 +313,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
         val recycler_pictures = findViewById<RecyclerView>(ViewIds.rv_pictures)
         recycler_pictures.adapter = PictureAdapter2(this, pictures,
             object : StatusListener2 {
-                override fun onPositionSelected(position: Int) {
+                override fun onStatusChanged(position: Int) {
                     selectedPosition = position
                     openCoverEditor(position)
                 }
@@ -411,7 +411,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
      * with position 2 becomes [C, A, B]. DELETE removes that picture. Both refresh the list and
      * the add button.
      */
-    private fun handleCoverConditionAction(coverCondition: CoverConditionType?) {
+    private fun handleCoverConditionAction(coverCondition: CoverConditionType) {
         try {
             when (coverCondition) {
                 CoverConditionType.COVER -> {

@@ -100,7 +100,7 @@ public class DesignateToFriendsActivity extends BaseActivity implements BooleanP
     }
 
     @Override
-    public void onMemberChecked(int position, boolean isChecked) {
+    public void onPositionToggled(int position, boolean isChecked) {
 
     }
 

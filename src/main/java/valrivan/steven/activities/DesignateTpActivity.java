@@ -68,7 +68,7 @@ public class DesignateTpActivity extends BaseActivity implements StringIntListen
      * changes nothing but still triggers a refresh.
      */
     @Override
-    public void updateMemberCount(String memberID, int count) {
+    public void onStringInt(String memberID, int count) {
         for (int i = 0; i < allMembers.size(); i++) {
             if (allMembers.get(i).getUser().getId().equals(memberID)) {
                 allMembers.get(i).setCount(count);

@@ -131,7 +131,7 @@ class DetailEditActivity : BaseActivity(),
         viewModel.loadUser()
         // Acts only after the address editor was opened. When logistics report ready, the default
         // shipping address is read again and copied into the post or wish.
-        viewModel.getLogisticsReadyLiveData().observe(this, Observer { isReady ->
+        viewModel.logisticsReadyLiveData.observe(this, Observer { isReady ->
             if (isAddressEditPending) {
                 if (isReady) {
                     // Address changed and logistics are ready: fetch the default shipping address
@@ -147,10 +147,10 @@ class DetailEditActivity : BaseActivity(),
                                 setShippingSelected(true)
                                 updateDeliveryOptions()
                             }
-                            val logisticsCode = viewModel.getSubCategory()
+                            val logisticsCode = viewModel.subCategory
                             post!!.setSfInfo(newAddress, logisticsCode)
                         } else {
-                            val logisticsCode = viewModel.getSubCategory()
+                            val logisticsCode = viewModel.subCategory
                             wish!!.setSfInfo(newAddress, logisticsCode)
                             setShippingSelected(true)
                             updateDeliveryOptions()
@@ -162,7 +162,7 @@ class DetailEditActivity : BaseActivity(),
                 }
             }
         })
-        viewModel.subscribeSocket()
+        viewModel.startSocketSubscription()
     }
 
     override fun onStop() {
@@ -223,16 +223,16 @@ class DetailEditActivity : BaseActivity(),
                         // If the item has no meetup info yet, the user's saved info is copied into
                         // it before the dialog opens. The dialog therefore starts prefilled, and
                         // the item keeps that info even if the dialog is dismissed.
-                        if (displayInfo == null && viewModel.getUser()!!.meetupInfo != null) {
-                            displayInfo = viewModel.getUser()!!.meetupInfo
+                        if (displayInfo == null && viewModel.user!!.meetupInfo != null) {
+                            displayInfo = viewModel.user!!.meetupInfo
                             if (flowType == PostFlowType.postFlow) {
-                                post!!.setMeetupInfo(displayInfo, viewModel.getCategory())
+                                post!!.setMeetupInfo(displayInfo, viewModel.category)
                             } else {
-                                wish!!.setMeetupInfo(displayInfo, viewModel.getCategory())
+                                wish!!.setMeetupInfo(displayInfo, viewModel.category)
                             }
                         }
                         val dialog = MeetupInfoDialog(this@DetailEditActivity, displayInfo, object : MeetupInfoListener {
-                            override fun onMeetupInfoChanged(info: MeetupInfo) {
+                            override fun onMeetupInfo(info: MeetupInfo) {
                                 if (flowType == PostFlowType.postFlow) {
                                     post!!.setMeetupInfo(info, logistic.getId())
                                 } else {
@@ -285,8 +285,8 @@ class DetailEditActivity : BaseActivity(),
             if (post != null) {
                 if (post!!.meetupInfo != null) {
                     post!!.meetupInfo
-                } else if (viewModel.getUser()!!.meetupInfo != null) {
-                    viewModel.getUser()!!.meetupInfo
+                } else if (viewModel.user!!.meetupInfo != null) {
+                    viewModel.user!!.meetupInfo
                 } else {
                     null
                 }
@@ -297,8 +297,8 @@ class DetailEditActivity : BaseActivity(),
             if (wish != null) {
                 if (wish!!.meetupInfo != null) {
                     wish!!.meetupInfo
-                } else if (viewModel.getUser()!!.meetupInfo != null) {
-                    viewModel.getUser()!!.meetupInfo
+                } else if (viewModel.user!!.meetupInfo != null) {
+                    viewModel.user!!.meetupInfo
                 } else {
                     null
                 }
@@ -409,7 +409,7 @@ class DetailEditActivity : BaseActivity(),
                 override fun onClick(v: View) {
                     NormalPrefs.putPref("should_update_status", false)
                     val intent = Intent(this@DetailEditActivity, PictureAssignActivity::class.java)
-                    intent.putExtra("edit_target_id", viewModel.getEditTargetId())
+                    intent.putExtra("edit_target_id", viewModel.editTargetId)
                     intent.putExtra("post_flow_type", flowType)
                     intent.putExtra("picture_uris", pictures)
                     startActivityForResult(intent, 1888, ActivityOptions.makeSceneTransitionAnimation(this@DetailEditActivity).toBundle())
@@ -558,7 +558,7 @@ class DetailEditActivity : BaseActivity(),
                         updatedPictureList.removeAt(0)
                     }
 
-                    intent.putExtra("edit_target_id", viewModel.getEditTargetId())
+                    intent.putExtra("edit_target_id", viewModel.editTargetId)
                     intent.putExtra("picture_uris", updatedPictureList)
                     intent.putExtra("post_flow_type", flowType)
                     intent.putExtra("wish_text_color", wish!!.background.textColor)
@@ -848,10 +848,10 @@ class DetailEditActivity : BaseActivity(),
             // Shipping also sets the payer. paymentType 1 means the taker pays and the post is not
             // free; 0 means the giver pays and the post is free.
             if(paymentType==1){
-                post!!.free = false
+                post!!.isFree = false
                 post!!.payer = "taker"
             }else{
-                post!!.free = true
+                post!!.isFree = true
                 post!!.payer = "giver"
             }
         } else {
@@ -918,7 +918,7 @@ class DetailEditActivity : BaseActivity(),
             Toast.makeText(this, getString(R.string.quantity_wrong), Toast.LENGTH_SHORT).show()
             return
         }
-        if (viewModel.getUser()!!.isVendor) {
+        if (viewModel.user!!.isVendor) {
             if (quantity > 999) {
                 Toast.makeText(this, getString(R.string.Max_Quantity_999), Toast.LENGTH_SHORT).show()
 
@@ -939,8 +939,8 @@ class DetailEditActivity : BaseActivity(),
             }
         }
         // With no local pictures, the post keeps its server URLs, the first one becomes the cover
-        // imageUrl, and the update time is stamped here. Otherwise the whole list, local and
-        // server, goes to savePost.
+        // imageUrl, and the update time is stamped here; the list, all on the server, is passed so
+        // nothing is uploaded. Otherwise the whole list, local and server, goes to savePost.
         if (uriList.size==0) {
             val url = ArrayList<String>()
             for (i in pictures.indices) {
@@ -951,7 +951,7 @@ class DetailEditActivity : BaseActivity(),
 
             val date = Calendar.getInstance().time
             post!!.updatedAt = date
-            viewModel.savePost(application, post!!, null)
+            viewModel.savePost(application, post!!, pictures)
 
         } else {
             post!!.createdAt = post!!.createdAt
@@ -1058,7 +1058,7 @@ class DetailEditActivity : BaseActivity(),
                 url.add(pictures[i].url)
             }
             wish!!.imageURLs = url
-            viewModel.saveWish(application, wish!!, null)
+            viewModel.saveWish(application, wish!!, pictures)
         } else {
             val picture = ArrayList<Bitmap>()
             if (pictures.size >= 1) {
@@ -1106,16 +1106,16 @@ class DetailEditActivity : BaseActivity(),
             if (flowType == PostFlowType.postFlow) {
                 if (post != null) {
                     if (post!!.meetupInfo == null) {
-                        if ( viewModel.getUser()!!.meetupInfo != null) {
-                            post!!.setMeetupInfo(viewModel.getUser()!!.meetupInfo, viewModel.getCategory())
+                        if ( viewModel.user!!.meetupInfo != null) {
+                            post!!.setMeetupInfo(viewModel.user!!.meetupInfo, viewModel.category)
                         }
                     }
                 }
             } else {
                 if (wish != null) {
                     if (wish!!.meetupInfo == null) {
-                        if ( viewModel.getUser()!!.meetupInfo != null) {
-                            wish!!.setMeetupInfo(viewModel.getUser()!!.meetupInfo, viewModel.getCategory())
+                        if ( viewModel.user!!.meetupInfo != null) {
+                            wish!!.setMeetupInfo(viewModel.user!!.meetupInfo, viewModel.category)
                         }
                     }
                 }
@@ -1135,12 +1135,12 @@ class DetailEditActivity : BaseActivity(),
                     if (post != null) {
                         if (post!!.sfInfo == null) {
                             if ( shippingAddress != null) {
-                                post!!.setSfInfo(shippingAddress, viewModel.getSubCategory())
+                                post!!.setSfInfo(shippingAddress, viewModel.subCategory)
                             }
                         }
                     }
                 } else {
-                    wish!!.setSfInfo(shippingAddress, viewModel.getSubCategory())
+                    wish!!.setSfInfo(shippingAddress, viewModel.subCategory)
 
                 }
             } else {
@@ -1276,7 +1276,7 @@ class DetailEditActivity : BaseActivity(),
             NormalPrefs.putPref("should_update_status", false)
             i = Intent(this,CategoryActivity::class.java)
             i.putExtra("category_type", CategoryMode.CATEGORY_AND_SUBCATEGORY)
-            i.putExtra("edit_target_id", viewModel.getEditTargetId())
+            i.putExtra("edit_target_id", viewModel.editTargetId)
 
             startActivityForResult(i, 1336, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
         }
@@ -1297,7 +1297,7 @@ class DetailEditActivity : BaseActivity(),
             val bundle = Bundle()
             bundle.putStringArrayList("tag_array", tags)
             tagDialog.arguments = bundle
-            tagDialog.show(supportFragmentManager, TagSelectionDialog.getDialogTag())
+            tagDialog.show(supportFragmentManager, TagSelectionDialog.getClassName())
         }
         if (view === findViewById<LinearLayout>(R.id.lin_shipping_data)) {
             NormalPrefs.putPref("should_update_status", false)
@@ -1305,7 +1305,7 @@ class DetailEditActivity : BaseActivity(),
                 this@DetailEditActivity,
                 EditAddressActivity::class.java
             )
-            i.putExtra("edit_target_id", viewModel.getEditTargetId())
+            i.putExtra("edit_target_id", viewModel.editTargetId)
 
 
             // The edited address does not come back through onActivityResult. The logistics-ready
@@ -1333,7 +1333,7 @@ class DetailEditActivity : BaseActivity(),
         if (view === findViewById<View>(R.id.lin_description)) {
             NormalPrefs.putPref("should_update_status", false)
             val intent = Intent(this@DetailEditActivity, Description::class.java)
-            intent.putExtra("edit_target_id", viewModel.getEditTargetId())
+            intent.putExtra("edit_target_id", viewModel.editTargetId)
             var toBStored: String? = ""
             if (flowType == PostFlowType.postFlow) {
                 toBStored = post!!.postDescription
@@ -1378,7 +1378,7 @@ class DetailEditActivity : BaseActivity(),
         val packageSelected = CnPackageWeight()
         packageSelected.unit = packageModel
         packageSelected.value = packageWeight
-        post!!.setPackageWeight(packageSelected, viewModel.getSubCategory())
+        post!!.setPackageWeight(packageSelected, viewModel.subCategory)
         // Picking a weight turns shipping on only when an address is already known; otherwise only
         // the display is refreshed.
         if (shippingAddress != null) {
@@ -1392,7 +1392,7 @@ class DetailEditActivity : BaseActivity(),
 
     // region Post-Specific UI Updates
     private fun setupLimitTakeSwitch() {
-        if ( viewModel.getUser()!!.isVendor) {
+        if ( viewModel.user!!.isVendor) {
             findViewById<LinearLayout>(R.id.lin_limit_take).visibility = View.VISIBLE
             // Setting isChecked here, after the listener was attached in setupViews, fires
             // onCheckedChanged and writes 0 or 1 back to pluralTake. The empty click listener

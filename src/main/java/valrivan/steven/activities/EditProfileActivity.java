@@ -275,7 +275,7 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
         if (v == genderRow) {
             PickerDialog.showPicker(this, PickerType.GENDER, new ObjectStringListener() {
                 @Override
-                public void onObjectPicked(Object object, String title) {
+                public void onObjectString(Object object, String title) {
                     // The picker must supply an Integer here, or the cast throws
                     // ClassCastException.
                     selectedGender = (Integer) object;

@@ -28,23 +28,23 @@ import valrivan.steven.datamodels.Post;
 
 import app.base.BaseActivity;
 import app.belvirio.TagSelectionDialog;
-import app.common.enums.CategoryType;
+import app.enums.CategoryMode;
 import app.enums.CoverConditionType;
 import app.enums.DataModel;
 import app.enums.PostFlowType;
 import app.filter.WishListDialogFragment;
-import app.common.managers.AppDataManager;
+import app.api.ApiClient2;
 import app.util.AppUtils;
-import app.common.utils.PhotoPickerPopup;
-import app.common.utils.PhotoUtils;
-import app.common.utils.UriUtils;
-import app.common.widgets.TagDisplayer;
+import app.util.TwoButtonPopup;
+import app.util.CommonUtils;
+import app.util.UriPathResolver;
+import app.ui.post.TagListBinder;
 
 /**
  * Post-creation screen collecting up to five photos, a category, a title and tags. The Next button
  * only works once there is a title, a subcategory and at least one photo.
  */
-public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnTagsSelectedListener, View.OnClickListener{
+public class GiveActivity extends BaseActivity implements TagSelectionDialog.TagSelectionCallback, View.OnClickListener{
 
     //region View members
     public ImageView backButton;
@@ -61,7 +61,7 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnT
     public RelativeLayout tagDisplayLayout;
     //endregion
 
-    public PhotoPickerPopup photoPopup;
+    public TwoButtonPopup photoPopup;
     public Intent launchIntent;
     public ArrayList<String> tags = new ArrayList<>();
     public ArrayList<String> pictureUris = new ArrayList<>();
@@ -108,7 +108,7 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnT
 	public final void setTags(ArrayList<String> tagStrings){
 	    tags.clear();
 	    tags.addAll(tagStrings);
-        new TagDisplayer(this.tags, tagDisplayLayout);
+        new TagListBinder(this.tags, tagDisplayLayout);
         // The tag holder is hidden once at least one tag exists and shown again when the list is
         // empty.
         if(this.tags.size() > 0){
@@ -129,14 +129,14 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnT
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                	PhotoUtils.openGallery(this, 1341);
+                	CommonUtils.startGalleryPickDefault(this, 1341);
                 }
                 return;
             }
             case 1349: {
             	 if (grantResults.length > 0
                          && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            		 cameraImagePath = PhotoUtils.openCamera(1142, this);
+            		 cameraImagePath = CommonUtils.takePhotoDefault(1142, this);
             	 }
             }
         }
@@ -161,7 +161,7 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnT
         	// dropped without a message.
         	if (cameraImagePath != null) {
             	String imagePath = cameraImagePath;
-            	PhotoUtils.addToGallery(this, imagePath);
+            	CommonUtils.scanMediaFile(this, imagePath);
                 Intent intent = new Intent(this, CropActivity.class);
                 intent.putExtra("imageUri", cameraImagePath);
                 startActivityForResult(intent, 1133);
@@ -172,7 +172,7 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnT
             // intent.
             Uri photoUri = data.getData();
             if (photoUri != null) {
-            	String uriString = UriUtils.getPath(this, photoUri);
+            	String uriString = UriPathResolver.getPath(this, photoUri);
             	Intent intent = new Intent(this, CropActivity.class);
                 intent.putExtra("imageUri", uriString);
                 startActivityForResult(intent, 1133);
@@ -219,7 +219,7 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnT
             Bundle args = new Bundle();
             args.putStringArrayList("tag_array", tags);
             dialog.setArguments(args);
-            dialog.showDialog(getSupportFragmentManager(), WishListDialogFragment.getClassName());
+            dialog.show(getSupportFragmentManager(), WishListDialogFragment.getClassName());
         }
 
 		if (view == picture1) {
@@ -271,7 +271,7 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnT
 		}
 		if (view == categoryText) {
             Intent in = new Intent(this, CategoryActivity.class);
-            in.putExtra("category_type", CategoryType.CATEGORY_AND_SUBCATEGORY);
+            in.putExtra("category_type", CategoryMode.CATEGORY_AND_SUBCATEGORY);
             startActivityForResult(in, 1336, ActivityOptions.makeSceneTransitionAnimation(this).toBundle());
 		}
 
@@ -287,7 +287,7 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnT
             post.setCategory(categoryCode);
             post.setSubcategory(subcategoryCode);
             post.setTitle(postTitle);
-            post.country = AppDataManager.Companion.createStringAdapter().getCountry();
+            post.country = ApiClient2.Companion.getInstance().getCountry();
             intent.putExtra("local_flow", true);
             intent.putExtra("post_flow_type", PostFlowType.postFlow);
             intent.putExtra("post_full_data", post);
@@ -435,19 +435,19 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnT
         for(int i = 0; i < pictureUris.size(); i++){
             switch(i){
                 case 0:
-                    picture1.setImageBitmap(PhotoUtils.loadBitmap(this, pictureUris.get(i)));
+                    picture1.setImageBitmap(CommonUtils.decodeScaledBitmap(this, pictureUris.get(i)));
                     break;
                 case 1:
-                    picture2.setImageBitmap(PhotoUtils.loadBitmap(this, pictureUris.get(i)));
+                    picture2.setImageBitmap(CommonUtils.decodeScaledBitmap(this, pictureUris.get(i)));
                     break;
                 case 2:
-                    picture3.setImageBitmap(PhotoUtils.loadBitmap(this, pictureUris.get(i)));
+                    picture3.setImageBitmap(CommonUtils.decodeScaledBitmap(this, pictureUris.get(i)));
                     break;
                 case 3:
-                    picture4.setImageBitmap(PhotoUtils.loadBitmap(this, pictureUris.get(i)));
+                    picture4.setImageBitmap(CommonUtils.decodeScaledBitmap(this, pictureUris.get(i)));
                     break;
                 case 4:
-                    picture5.setImageBitmap(PhotoUtils.loadBitmap(this, pictureUris.get(i)));
+                    picture5.setImageBitmap(CommonUtils.decodeScaledBitmap(this, pictureUris.get(i)));
                     break;
             }
         }
@@ -493,25 +493,25 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.OnT
             InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        photoPopup = new PhotoPickerPopup(this, new View.OnClickListener() {
+        photoPopup = new TwoButtonPopup(this, new View.OnClickListener() {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.btnPositive:
                         photoPopup.dismiss();
-                        PhotoUtils.openGallery(GiveActivity.this, 1341);
+                        CommonUtils.startGalleryPickDefault(GiveActivity.this, 1341);
                         break;
                     case R.id.btnNegative:
                         photoPopup.dismiss();
                         // The returned path is kept for the 1142 result.
-                        cameraImagePath = PhotoUtils.openCamera(1142, GiveActivity.this);
+                        cameraImagePath = CommonUtils.takePhotoDefault(1142, GiveActivity.this);
                         break;
                 }
             }
         }, true);
 
-        photoPopup.setPositiveVisible(true);
+        photoPopup.setDismissOnOutsideTouch(true);
         photoPopup.setPositiveText(this.getString(R.string.album));
-        photoPopup.setNegativeButton(true, this.getString(R.string.picture));
+        photoPopup.setNegativeText(true, this.getString(R.string.picture));
         photoPopup.setFocusable(true);
         // The popup is shown only while picture1 is attached to a window. Without a window token,
         // nothing appears.

@@ -34,7 +34,7 @@ class PaymentInfoActivity : UserAwareFragment()
     fun showPaymentCards(user: User) {
         // The list is shown only when there is data under this provider. Cards, keys and the
         // default payment are all read with the same key.
-        if (user.paymentData.get(paymentProvider) != null) {
+        if (user.paymentData?.get(paymentProvider) != null) {
             findViewById<ListView>(ViewIds.lv_cards).visibility = View.VISIBLE
             paymentAdapter = CardListAdapter(paymentProvider,this,user.paymentData.get(paymentProvider) as ArrayList<Any>?,user.paymentKey.get(paymentProvider) as ArrayList<String>?,user.defaultPayment.get(paymentProvider))
             findViewById<ListView>(ViewIds.lv_cards).adapter = paymentAdapter

@@ -41,7 +41,7 @@ import valrivan.steven.utils.WrapContentLinearLayoutManager
  * which can be reordered, replaced, added to and, in the wish flow, paired with a background. Save
  * returns the list with RESULT_OK.
  */
-class PictureAssignActivity : BaseActivity(), View.OnClickListener, EnhancedSwapablePictureAdapter.PictureAdapterListener, ViewHolderListener {
+class PictureAssignActivity : BaseActivity(), View.OnClickListener, EnhancedSwapablePictureAdapter.PictureActionListener, ViewHolderListener {
 
     var pictureSourceDialog: TwoButtonPopup? = null
         private set
@@ -98,13 +98,13 @@ class PictureAssignActivity : BaseActivity(), View.OnClickListener, EnhancedSwap
             val callback = ItemTouchCallback(adapter)
             itemTouchHelper = ItemTouchHelper(callback).apply { attachToRecyclerView(rv_dragable_list) }
         } else {
-            (rv_dragable_list.adapter as EnhancedSwapablePictureAdapter).updatePictures(pictureModel)
+            (rv_dragable_list.adapter as EnhancedSwapablePictureAdapter).setPictures(pictureModel)
         }
 
         refreshPictureState()
     }
 
-    override fun onPictureRequested(position: Int) {
+    override fun onPictureRemove(position: Int) {
         showPictureSourceDialog(position) // -1 means add picture
     }
 
@@ -239,7 +239,7 @@ class PictureAssignActivity : BaseActivity(), View.OnClickListener, EnhancedSwap
             val text = String.format(getString(R.string.wish_other_picture_formatted), pictureList.size, 4)
             txt_pic_count.text = text
             recycler_background.adapter = WishBackgroundListAdapter(-2, this, wishBackgroundList, object : StatusListener2 {
-                override fun onBackgroundSelected(position: Int) {
+                override fun onStatusChanged(position: Int) {
                     val backgroundImages = wishBackgroundList[position]
                     backgroundWishId = backgroundImages.id
                     wishTextColor = backgroundImages.textColor
@@ -257,7 +257,7 @@ class PictureAssignActivity : BaseActivity(), View.OnClickListener, EnhancedSwap
         }
     }
 
-    override fun startItemDrag(viewHolder: RecyclerView.ViewHolder) {
+    override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
         itemTouchHelper?.startDrag(viewHolder)
     }
 
@@ -265,7 +265,7 @@ class PictureAssignActivity : BaseActivity(), View.OnClickListener, EnhancedSwap
      * The contents are replaced in place, so the same pictureList object is later indexed by the
      * crop result and returned by save.
      */
-    override fun onPicturesReordered(pictureTypeModels: ArrayList<PictureTypeModel>) {
+    override fun onPicturesChanged(pictureTypeModels: ArrayList<PictureTypeModel>) {
         pictureList.clear()
         pictureList.addAll(pictureTypeModels)
         refreshPictureState()

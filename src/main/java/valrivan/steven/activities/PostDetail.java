@@ -816,7 +816,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         if (view == adminDeleteText) {
             SuspendReasonDialog dialog = new SuspendReasonDialog(this, 1, new TextListener() {
                 @Override
-                public void onTextSubmitted(String text) {
+                public void onText(String text) {
                     PostDetail.this.finish();
                 }
             });

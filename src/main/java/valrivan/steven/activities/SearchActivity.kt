@@ -67,11 +67,11 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
         // A tab switch changes the result type, so an adapter of another type is replaced rather
         // than updated.
         if (existing != null && existing is UserListAdapter) {
-            existing.setUsersAndMode(users, searchViewModel.totalCount)
+            existing.setUsersAndMode(users, searchViewModel.getTotalCount())
         } else {
             val adapter = UserListAdapter(UserListAdapter.SectionType.search, this, users, null)
             adapter.setHasStableIds(true)
-            adapter.setUsersAndMode(users, searchViewModel.totalCount)
+            adapter.setUsersAndMode(users, searchViewModel.getTotalCount())
             findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).adapter = adapter
         }
     }
@@ -82,12 +82,12 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
         val existing = recycler.adapter
         if (existing != null && existing is WishListAdapter) {
             val wishAdapter = existing
-            wishAdapter.setHeaderState(searchViewModel.totalCount, searchViewModel.isHashtagOnly())
+            wishAdapter.setHeaderState(searchViewModel.getTotalCount(), searchViewModel.isHashtagOnly())
             wishAdapter.setItems(wishes)
         } else {
             val wishAdapter = WishListAdapter(this, wishes, NavTarget.search)
             wishAdapter.setHasStableIds(true)
-            wishAdapter.setHeaderState(searchViewModel.totalCount, searchViewModel.isHashtagOnly())
+            wishAdapter.setHeaderState(searchViewModel.getTotalCount(), searchViewModel.isHashtagOnly())
             wishAdapter.setItems(wishes)
             findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).adapter = wishAdapter
         }
@@ -99,7 +99,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
     }
 
     private fun performSearch(key: String) {
-        searchViewModel.emptyData.setValue(false)
+        searchViewModel.getEmptyData()?.setValue(false)
         searchViewModel.setSearchKey(key)
         submitSearch()
     }
@@ -140,7 +140,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
         findViewById<EditText>(ViewIds.searchText).setText("")
         searchViewModel.clearResults()
         searchViewModel.resetSearch()
-        searchViewModel.searchKeyData.setValue(null)
+        searchViewModel.getSearchKeyData()?.setValue(null)
         observeViewModel(intent)
         setupSearchInput(intent)
     }
@@ -192,7 +192,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
     }
 
     private fun updateRecentList() {
-        searchViewModel.emptyData.setValue(false)
+        searchViewModel.getEmptyData()?.setValue(false)
         if (recentSearches.size > 0) {
             findViewById<View>(ViewIds.txt_clear).setVisibility(View.VISIBLE)
             findViewById<View>(ViewIds.rlay_no_reacent).setVisibility(View.GONE)
@@ -245,23 +245,23 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
         searchViewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
         searchViewModel.loadSearchType(intent)
 
-        searchViewModel.emptyLive.observe(this, Observer { result ->
-            if (result) findViewById<View>(ViewIds.rlay_no_result).visibility = View.VISIBLE
+        searchViewModel.getEmptyLive()?.observe(this, Observer { result ->
+            if (result == true) findViewById<View>(ViewIds.rlay_no_result).visibility = View.VISIBLE
             else findViewById<View>(ViewIds.rlay_no_result).visibility = View.GONE
         })
 
-        searchViewModel.postsLive.observe(this, Observer { posts -> showPostResults(posts) })
-        searchViewModel.wishesLive.observe(this, Observer { wishes -> showWishResults(wishes) })
-        searchViewModel.usersLive.observe(this, Observer { users -> showUserResults(users) })
+        searchViewModel.getPostsLive()?.observe(this, Observer { posts -> showPostResults(posts) })
+        searchViewModel.getWishesLive()?.observe(this, Observer { wishes -> showWishResults(wishes) })
+        searchViewModel.getUsersLive()?.observe(this, Observer { users -> showUserResults(users) })
 
         // A true value enables paging and false disables it.
-        searchViewModel.noResultsLive.observe(this, Observer { pagingEnable ->
-            if (pagingEnable) findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).enablePaging()
+        searchViewModel.getNoResultsLive()?.observe(this, Observer { pagingEnable ->
+            if (pagingEnable == true) findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).enablePaging()
             else findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).disablePaging()
         })
 
         // Sync the tab selection without triggering a new search
-        searchViewModel.searchKey.observe(this, Observer { `val` ->
+        searchViewModel.getSearchKey()?.observe(this, Observer { `val` ->
             findViewById<ToggleSwitch>(ViewIds.tabs).setOnToggleSwitchChangeListener(null)
             // A null or empty key leaves the current tab as it is.
             if (`val` != null && `val`.length > 0) {
@@ -303,7 +303,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
                 if (findViewById<EditText>(ViewIds.searchText).text.toString().length == 0) {
                     showRecentSearches()
                     findViewById<View>(ViewIds.clear).visibility = View.GONE
-                    searchViewModel.emptyData.setValue(false)
+                    searchViewModel.getEmptyData()?.setValue(false)
                     searchViewModel.resetSearch()
                 } else {
                     findViewById<View>(ViewIds.clear).visibility = View.VISIBLE
@@ -349,12 +349,12 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
         val existing = recycler.adapter
         if (existing != null && existing is PostSearchAdapter) {
             val postAdapter = existing
-            postAdapter.setSearchState(searchViewModel.totalCount, searchViewModel.isHashtagOnly())
+            postAdapter.setSearchState(searchViewModel.getTotalCount(), searchViewModel.isHashtagOnly())
             postAdapter.replacePostsWithHeader(posts)
         } else {
             val postAdapter = PostSearchAdapter(this, posts, PageType.searchPost)
             postAdapter.setHasStableIds(true)
-            postAdapter.setSearchState(searchViewModel.totalCount, searchViewModel.isHashtagOnly())
+            postAdapter.setSearchState(searchViewModel.getTotalCount(), searchViewModel.isHashtagOnly())
             postAdapter.replacePostsWithHeader(posts)
             findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).adapter = postAdapter
         }

@@ -45,7 +45,7 @@ public class UsPkgInfoActivity extends BaseActivity implements View.OnClickListe
     public ImageView hintIcon5;
     public ImageView weightHintIcon;
     /**
-     * A box name from ShippingOptions.USPS_boxes, or null when no flat rate is chosen. A non-null
+     * A box name from ShippingOptions.serviceCodes, or null when no flat rate is chosen. A non-null
      * value alone is enough to enable the done button.
      */
     public String packageType;
@@ -98,7 +98,7 @@ public class UsPkgInfoActivity extends BaseActivity implements View.OnClickListe
      */
     public String weightUnit = "OZ";
     /**
-     * The index into ShippingOptions.USPS_boxes that matches packageType, or -1 when no flat rate
+     * The index into ShippingOptions.serviceCodes that matches packageType, or -1 when no flat rate
      * is chosen.
      */
     public int selectedFlatRateIndex = -1;
@@ -120,7 +120,7 @@ public class UsPkgInfoActivity extends BaseActivity implements View.OnClickListe
             packageType = null;
             selectedFlatRateIndex = -1;
         } else {
-            packageType = ShippingOptions.USPS_boxes[index];
+            packageType = ShippingOptions.serviceCodes[index];
         }
         // Each case repaints all six positions so that at most one is highlighted: white text on
         // the red background for the chosen box, black text and an empty outline for the rest. An
@@ -554,7 +554,7 @@ public class UsPkgInfoActivity extends BaseActivity implements View.OnClickListe
                     UsPkgInfoActivity activity = UsPkgInfoActivity.this;
                     activity.customWeight = 0;
                     activity.checkCustomWeight();
-                    ErrorReporter.report(e, activity, activity.getClass().toString());
+                    ErrorReporter.reportException(e, activity, activity.getClass().toString());
                 }
             }
 
@@ -715,12 +715,12 @@ public class UsPkgInfoActivity extends BaseActivity implements View.OnClickListe
             // lookup is its last step.
             if (packageTypes.containsKey("flatRate")) {
                 while (true) {
-                    String[] boxes = ShippingOptions.USPS_boxes;
+                    String[] boxes = ShippingOptions.serviceCodes;
                     if (index >= boxes.length) {
                         return;
                     }
                     if (boxes[index].equals(packageTypes.get("flatRate"))) {
-                        packageType = ShippingOptions.USPS_boxes[index];
+                        packageType = ShippingOptions.serviceCodes[index];
                         selectedFlatRateIndex = index;
                         selectFlatRate(index);
                         return;
@@ -746,13 +746,13 @@ public class UsPkgInfoActivity extends BaseActivity implements View.OnClickListe
             // Restores a flat rate from the packageType extra alone, without a packageTypes map.
             if (presetPackageType != null) {
                 while (true) {
-                    String[] boxes = ShippingOptions.USPS_boxes;
+                    String[] boxes = ShippingOptions.serviceCodes;
                     if (index >= boxes.length) {
                         return;
                     }
                     if (presetPackageType.equals(boxes[index])) {
                         selectedFlatRateIndex = index;
-                        packageType = ShippingOptions.USPS_boxes[index];
+                        packageType = ShippingOptions.serviceCodes[index];
                         selectFlatRate(index);
                         return;
                     }

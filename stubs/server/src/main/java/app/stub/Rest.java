@@ -431,12 +431,12 @@ final class Rest extends HttpServlet {
                 if ((String.valueOf(u.get("displayName")) + " " + u.get("uniqueID")).toLowerCase(Locale.ROOT).contains(text)) hits.add(u);
         } else hits = latest(type.equals("wish") ? "Wishes" : "Posts", text);
         List<Map<String, Object>> pageRows = hits.subList(Math.min(hits.size(), page * PAGE), Math.min(hits.size(), (page + 1) * PAGE));
-        Map<String, Object> out = Json.map("count", hits.size(), "hashtagOnly", hashtagOnly,
-                "posts", new ArrayList<>(), "wishes", new ArrayList<>(), "users", new ArrayList<>());
+        // Only the list of the searched type is sent: the app takes every list present as results.
+        List<Object> found = new ArrayList<>();
         for (Map<String, Object> r : pageRows)
-            ((List<Object>) out.get(type.equals("user") ? "users" : type.equals("wish") ? "wishes" : "posts"))
-                    .add(type.equals("user") ? userOut(r) : type.equals("wish") ? wishOut(r) : postOut(r));
-        return out;
+            found.add(type.equals("user") ? userOut(r) : type.equals("wish") ? wishOut(r) : postOut(r));
+        return Json.map("count", hits.size(), "hashtagOnly", hashtagOnly,
+                type.equals("user") ? "users" : type.equals("wish") ? "wishes" : "posts", found);
     }
 
     /** Visible, available posts or wishes, newest first, whose text or hashtags contain the search text. */
@@ -478,7 +478,7 @@ final class Rest extends HttpServlet {
 
     private Map<String, Object> postOut(Map<String, Object> p) {
         Map<String, Object> out = copy(p, "id", "title", "imageUrl", "postDescription", "isVisible", "category", "subcategory", "poster_id",
-                "quantity", "condition", "estPrice", "payer", "takenCount", "sponsor", "state", "status", "country", "pluralTake");
+                "quantity", "condition", "estPrice", "payer", "takenCount", "sponsor", "state", "status", "country", "pluralTake", "methods");
         out.put("poster", userOut(db.find("Users", "id", p.get("poster_id"))));
         if (p.get("imageURLs") instanceof Map) out.put("imagesURL", new ArrayList<>(new TreeMap<>((Map<String, Object>) p.get("imageURLs")).values()));
         return out;

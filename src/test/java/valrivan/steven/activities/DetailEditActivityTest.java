@@ -1,0 +1,71 @@
+package valrivan.steven.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.galsavo.taptotcn.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.Backend;
+import app.api.ApiClient2;
+
+/** Edit one's post: from the post's action menu, the edit screen opens on the post and saves a new title, keeping its pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailEditActivityTest {
+    @Test
+    public void editOnesPostFromItsDetail() throws Exception {
+        String token = Backend.get().tokenFor("alice");
+        SignInSteps.graphql(token, "mutation($m: jsonb) { update_UserPreference(where: {id: {_eq: \"alice\"}}, _set: {meetupInfo: $m}) { affected_rows } }",
+                new JSONObject().put("m", new JSONObject().put("address", "Taipei Main Station").put("contactPhone", "0912345678")));
+        JSONObject row = new JSONObject().put("title", "Old title").put("poster_id", "alice").put("country", "TW").put("category", "books")
+                .put("subcategory", "novels").put("quantity", 1).put("status", "available").put("imageUrl", "post_images/alice/p.png")
+                .put("imageURLs", new JSONObject().put("0", "post_images/alice/p.png")).put("methods", new JSONObject().put("meetup", "Taipei Main Station"));
+        String postId = SignInSteps.graphql(token, "mutation($o: Posts_insert_input!) { insert_Posts_one(object: $o) { id } }",
+                new JSONObject().put("o", row)).getJSONObject("insert_Posts_one").getString("id");
+        ApiClient2 api = ApiClient2.Companion.getInstance();
+        api.saveLoginInfo("alice", token);
+        api.refreshCurrentUser(RuntimeEnvironment.getApplication(), null);
+
+        PostDetail detail = Robolectric.buildActivity(PostDetail.class,
+                new Intent(RuntimeEnvironment.getApplication(), PostDetail.class).putExtra("postId", postId)).setup().get();
+        SignInSteps.waitFor(() -> api.getUser() != null && "alice".equals(api.getUser().getId()) && api.getUser().getMeetupInfo() != null);
+        SignInSteps.waitFor(() -> detail.findViewById(R.id.iv_advance).hasOnClickListeners());
+        detail.findViewById(R.id.iv_advance).performClick();
+        SignInSteps.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("BottomPostDialog") != null);
+        DialogFragment actions = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("BottomPostDialog");
+        actions.requireDialog().findViewById(R.id.lin_edit).performClick();
+        Intent[] next = new Intent[1];
+        SignInSteps.waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
+
+        DetailEditActivity edit = Robolectric.buildActivity(DetailEditActivity.class, next[0]).setup().get();
+        SignInSteps.waitFor(() -> edit.findViewById(R.id.lin_meetup).hasOnClickListeners());
+        ((EditText) edit.findViewById(R.id.tv_title)).setText("New title");
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(edit.isFinishing());
+
+        JSONObject[] post = new JSONObject[1];
+        SignInSteps.waitFor(() -> "New title".equals((post[0] = post(token, postId)).optString("title")));
+        assertEquals("post_images/alice/p.png", post[0].getString("imageUrl"));
+    }
+
+    private static JSONObject post(String token, String id) {
+        try {
+            return SignInSteps.graphql(token, "query($id: uuid!) { Posts_by_pk(id: $id) { title imageUrl } }",
+                    new JSONObject().put("id", id)).getJSONObject("Posts_by_pk");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package valrivan.steven.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavo.taptotcn.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.Backend;
+import app.api.ApiClient2;
+
+/** Give an item: from the main screen's give button, a photo, a category, a title and a meetup method make a post on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class GiveActivityTest {
+    @Test
+    public void giveAnItemFromTheMainScreen() throws Exception {
+        String token = Backend.get().tokenFor("alice");
+        SignInSteps.graphql(token, "mutation($m: jsonb) { update_UserPreference(where: {id: {_eq: \"alice\"}}, _set: {meetupInfo: $m}) { affected_rows } }",
+                new JSONObject().put("m", new JSONObject().put("address", "Taipei Main Station").put("contactPhone", "0912345678")));
+        ApiClient2 api = ApiClient2.Companion.getInstance();
+        api.saveLoginInfo("alice", token);
+        MainEntranceActivity main = Robolectric.buildActivity(MainEntranceActivity.class).setup().get();
+        SignInSteps.waitFor(() -> api.getUser() != null && "alice".equals(api.getUser().getId()) && api.getUser().getMeetupInfo() != null);
+
+        main.findViewById(R.id.fab_share).performClick();
+        GiveActivity give = Robolectric.buildActivity(GiveActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        // A photo from the gallery, through the crop screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        give.picture1.performClick();
+        give.photoPopup.getContentView().findViewById(R.id.btnPositive).performClick();
+        Intent pick = shadowOf(give).getNextStartedActivity();
+        shadowOf(give).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        Intent cropIntent = shadowOf(give).getNextStartedActivity();
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
+        SignInSteps.waitFor(() -> crop.cropView.getDrawable() != null);
+        crop.saveText.performClick();
+        shadowOf(give).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        assertEquals(1, give.pictureUris.size());
+
+        // A category and its subcategory.
+        give.categoryText.performClick();
+        Intent categoryIntent = shadowOf(give).getNextStartedActivity();
+        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, categoryIntent).setup().get();
+        RecyclerView categories = category.findViewById(R.id.categoryList);
+        SignInSteps.waitFor(() -> categories.getChildCount() > 0);
+        categories.getChildAt(0).findViewById(R.id.picture).performClick();
+        category.subList.performItemClick(null, 0, 0);
+        shadowOf(give).receiveResult(categoryIntent, Activity.RESULT_OK, shadowOf(category).getResultIntent());
+
+        String title = "Robolectric bookshelf " + System.nanoTime();
+        ((EditText) give.findViewById(R.id.et_title)).setText(title);
+        give.nextPageText.performClick();
+        DetailEditActivity detail = Robolectric.buildActivity(DetailEditActivity.class, shadowOf(give).getNextStartedActivity()).setup().get();
+        SignInSteps.waitFor(() -> detail.findViewById(R.id.lin_meetup).hasOnClickListeners());
+        detail.findViewById(R.id.lin_meetup).performClick();
+        detail.findViewById(R.id.tv_save).performClick();
+        assertTrue(detail.isFinishing());
+
+        JSONArray[] posts = new JSONArray[1];
+        SignInSteps.waitFor(() -> (posts[0] = posts(token, title)).length() == 1);
+        JSONObject post = posts[0].getJSONObject(0);
+        assertEquals("alice", post.getString("poster_id"));
+        assertEquals("novels", post.getString("subcategory"));
+        assertTrue(post.getString("imageUrl").startsWith("post_images/alice/"));
+    }
+
+    private static JSONArray posts(String token, String title) {
+        try {
+            return SignInSteps.graphql(token, "query($t: String) { Posts(where: {title: {_eq: $t}}) { poster_id subcategory imageUrl } }",
+                    new JSONObject().put("t", title)).getJSONArray("Posts");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static File photo() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return file;
+    }
+}

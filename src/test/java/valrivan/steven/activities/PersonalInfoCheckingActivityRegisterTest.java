@@ -1,0 +1,45 @@
+package valrivan.steven.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static valrivan.steven.activities.SignInSteps.graphql;
+import static valrivan.steven.activities.SignInSteps.smsLogin;
+import static valrivan.steven.activities.SignInSteps.uniquePhone;
+import static valrivan.steven.activities.SignInSteps.waitFor;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.galsavo.taptotcn.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.api.ApiClient2;
+
+/** Register: a member signed in by phone gives a display name and an e-mail, and reaches the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoCheckingActivityRegisterTest {
+    @Test
+    public void newMemberRegisters() throws Exception {
+        JSONObject login = smsLogin(uniquePhone());
+        ApiClient2.Companion.getInstance().saveLoginInfo(login.getString("id"), login.getString("token"));
+        Intent intent = new Intent().putExtra("directly", true);
+        PersonalInfoCheckingActivity screen = Robolectric.buildActivity(PersonalInfoCheckingActivity.class,
+                intent.setClassName("com.galsavo.taptotcn", PersonalInfoCheckingActivity.class.getName())).setup().get();
+
+        ((EditText) screen.findViewById(R.id.et_user_name)).setText("Dora");
+        ((EditText) screen.findViewById(R.id.et_email)).setText("dora@example.com");
+        screen.findViewById(R.id.txt_nextPage).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        assertEquals(MainEntranceActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JSONObject user = graphql(login.getString("token"), "query($id: String!) { Users_by_pk(id: $id) { displayName email } }",
+                new JSONObject().put("id", login.getString("id"))).getJSONObject("Users_by_pk");
+        assertEquals("Dora", user.getString("displayName"));
+        assertEquals("dora@example.com", user.getString("email"));
+    }
+}
