@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.galsavo.taptotcn.R;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ public class ChattingRelationActivityTest {
         ChattingRelationActivity list = ChatSteps.openChatList("alice");
         SignInSteps.waitFor(() -> ChatSteps.relationRow(list, text) != null);
 
-        ChatSteps.relationRow(list, text).performLongClick();
+        ChatSteps.relationRow(list, text).findViewById(R.id.lin_root).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignInSteps.waitFor(() -> ChatSteps.relationRow(list, text) == null);

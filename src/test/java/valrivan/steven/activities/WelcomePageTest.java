@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WelcomePageTest {
 
     /** Signs the installed package with a fresh certificate of our own, as an unofficial build is. */
-    private static void signWithOwnCertificate() throws Exception {
+    static void signWithOwnCertificate() throws Exception {
         File store = File.createTempFile("unofficial", ".p12");
         store.delete();
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",

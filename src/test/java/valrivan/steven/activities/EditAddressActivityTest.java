@@ -1,0 +1,99 @@
+package valrivan.steven.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galsavo.taptotcn.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.api.ApiClient2;
+import app.dialog.AddressEditDialog;
+
+/** Shipping addresses: from the settings, a CN member adds an address with the province and city pickers, renames it, then deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class EditAddressActivityTest {
+    @Test
+    public void addRenameAndDeleteAnAddress() throws Exception {
+        String phone = SignInSteps.uniquePhone();
+        JSONObject login = SignInSteps.smsLogin(phone);
+        String token = login.getString("token"), id = login.getString("id");
+        SignInSteps.graphql(token, "mutation($o: Users_insert_input!) { insert_Users_one(object: $o) { id } }",
+                new JSONObject().put("o", new JSONObject().put("id", id).put("displayName", "Dan").put("country", "CN").put("phone", phone)));
+        ApiClient2.Companion.getInstance().saveLoginInfo(id, token);
+
+        ActivityController<AppInfoActivity> settings = Robolectric.buildActivity(AppInfoActivity.class).setup();
+        settings.get().findViewById(R.id.lin_shipping).performClick();
+        ActivityController<PersonalShippingInfoActivity> shippingController =
+                Robolectric.buildActivity(PersonalShippingInfoActivity.class, shadowOf(settings.get()).getNextStartedActivity());
+        settings.pause();
+        PersonalShippingInfoActivity shipping = shippingController.setup().get();
+        SignInSteps.waitFor(() -> shipping.getUser() != null);
+        shipping.findViewById(R.id.lin_pelican).performClick();
+        Intent next = shadowOf(shipping).getNextStartedActivity();
+        shippingController.pause().stop();
+
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, next).setup().get();
+        SignInSteps.waitFor(() -> edit.addressAdapter != null);
+        edit.findViewById(R.id.txt_new_address).performClick();
+        AddressEditDialog form = (AddressEditDialog) ShadowDialog.getLatestDialog();
+        form.contactNameInput.setText("Dan");
+        form.contactPhoneInput.setText(phone);
+        form.addressInput.setText("1 Chang'an Ave");
+        form.aliasInput.setText("Home");
+        SignInSteps.waitFor(() -> form.provinceText.hasOnClickListeners());
+        form.provinceText.performClick();
+        pickFirst();
+        form.cityText.performClick();
+        pickFirst();
+        if (form.localityRequired) {
+            form.localityText.performClick();
+            pickFirst();
+        }
+        form.saveButton.performClick();
+        SignInSteps.waitFor(() -> edit.addressAdapter.getCount() == 1 && addresses(token, id).length() == 1);
+        JSONObject saved = addresses(token, id).getJSONObject(0);
+        assertEquals(form.provinceText.getText().toString(), saved.getString("province"));
+        assertEquals(true, saved.getBoolean("default"));
+
+        ListView list = edit.findViewById(R.id.lv_address_list);
+        edit.addressAdapter.getView(0, null, list).findViewById(R.id.txt_edit).performClick();
+        AddressEditDialog editForm = (AddressEditDialog) ShadowDialog.getLatestDialog();
+        editForm.aliasInput.setText("Office");
+        editForm.saveButton.performClick();
+        SignInSteps.waitFor(() -> "Office".equals(addresses(token, id).optJSONObject(0).optString("alias")));
+
+        edit.addressAdapter.getView(0, null, list).findViewById(R.id.txt_edit).performClick();
+        ((AddressEditDialog) ShadowDialog.getLatestDialog()).deleteButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignInSteps.waitFor(() -> edit.addressAdapter.getCount() == 0 && addresses(token, id).length() == 0);
+    }
+
+    private static void pickFirst() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) picker.findViewById(R.id.lin_selection)).performItemClick(0);
+    }
+
+    private static JSONArray addresses(String token, String userId) {
+        try {
+            return SignInSteps.graphql(token, "query($u: String!) { Addresses(where: {user_id: {_eq: $u}}) { alias province default } }",
+                    new JSONObject().put("u", userId)).getJSONArray("Addresses");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

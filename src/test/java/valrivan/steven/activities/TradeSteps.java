@@ -1,0 +1,71 @@
+package valrivan.steven.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.Backend;
+import app.api.ApiClient2;
+
+/** Steps shared by the take, give, orders and transaction tests: members, posts and transactions made through the stand-in. */
+final class TradeSteps {
+    private TradeSteps() {
+    }
+
+    /** A new member (a Users row, as registration inserts it), with a login token. */
+    static String member(String name) throws Exception {
+        String id = "t17-" + name + "-" + System.nanoTime();
+        gql("mutation($o: Users_insert_input!) { insert_Users_one(object: $o) { id } }",
+                new JSONObject().put("o", new JSONObject().put("id", id).put("displayName", name).put("country", "TW")));
+        return id;
+    }
+
+    /** A take point the member can spend on a take. */
+    static void takePoint(String userId) throws Exception {
+        gql("mutation($o: TakePoints_insert_input!) { insert_TakePoints_one(object: $o) { id } }",
+                new JSONObject().put("o", new JSONObject().put("user_id", userId).put("state", 1)));
+    }
+
+    static String post(String giverId, String title, JSONObject methods, String payer) throws Exception {
+        JSONObject o = new JSONObject().put("poster_id", giverId).put("title", title).put("postDescription", "For the take test")
+                .put("imageUrl", "post_images/alice/0.png").put("methods", methods).put("payer", payer).put("country", "TW");
+        return gql("mutation($o: Posts_insert_input!) { insert_Posts_one(object: $o) { id } }", new JSONObject().put("o", o))
+                .getJSONObject("insert_Posts_one").getString("id");
+    }
+
+    static JSONObject transaction(String id) throws Exception {
+        JSONArray rows = gql("query($id: uuid!) { Transactions(where: {id: {_eq: $id}}) { id post_id wish_id giver_id taker_id method status paid } }",
+                new JSONObject().put("id", id)).getJSONArray("Transactions");
+        return rows.length() == 0 ? null : rows.getJSONObject(0);
+    }
+
+    static JSONObject gql(String query, JSONObject variables) throws Exception {
+        return SignInSteps.graphql(Backend.get().tokenFor("alice"), query, variables);
+    }
+
+    /** Signs the member in as the app does and opens the main screen as WelcomeTimer opens it, once the member is loaded. */
+    static MainEntranceActivity signIn(String userId) throws Exception {
+        ApiClient2 api = ApiClient2.Companion.getInstance();
+        api.saveLoginInfo(userId, Backend.get().tokenFor(userId));
+        MainEntranceActivity main = Robolectric.buildActivity(MainEntranceActivity.class).setup().get();
+        SignInSteps.waitFor(() -> api.getUser() != null && userId.equals(api.getUser().getId()));
+        return main;
+    }
+
+    /** Presses a button of the AlertDialog on top. */
+    static void answer(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(which).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static final int YES = DialogInterface.BUTTON_POSITIVE;
+}
