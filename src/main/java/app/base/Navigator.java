@@ -12,6 +12,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import valrivan.steven.activities.CNTransactionActivity;
 import valrivan.steven.activities.FamilyMartDropOffMap;
 import valrivan.steven.activities.PalmBoxDropOffMap;
+import valrivan.steven.activities.IBoxDropOffMap;
 import valrivan.steven.activities.PersonalActivity;
 import valrivan.steven.activities.PostDetail;
 import valrivan.steven.activities.SearchActivity;
@@ -45,7 +46,7 @@ public class Navigator {
         if (type == StoreType.FAMILYMART){
             return FamilyMartDropOffMap.class;
         }else if (type == StoreType.IBOX){
-            return PalmBoxDropOffMap.class;
+            return IBoxDropOffMap.class;
         }else{
             return PalmBoxDropOffMap.class;
         }

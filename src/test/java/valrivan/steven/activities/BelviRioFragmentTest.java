@@ -1,24 +1,33 @@
 package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.galsavo.taptotcn.R;
+import com.pingplusplus.android.Pingpp;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.Backend;
 
 import app.base.Navigator;
 import app.belvirio.BelviRioFragment;
+import app.filter.PaymentSelectionFragment;
+import app.util.LoadingDialog;
 import valrivan.steven.dialogfragment.KCongratsDialogFragment;
 
 /** Take an item or give to a wish: the confirm screen (BelviRioFragment) opened from the detail screen. */
@@ -38,16 +47,14 @@ public class BelviRioFragmentTest {
         SignInSteps.waitFor(() -> detail.post != null);
 
         detail.takeButton.performClick();
-        DialogFragment take = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(BelviRioFragment.getName());
-        assertNotNull(take);
+        DialogFragment take = TradeSteps.shown(detail, BelviRioFragment.getName());
         View card = take.requireView().findViewById(R.id.card_meetup);
         SignInSteps.waitFor(() -> card.getVisibility() == View.VISIBLE);
         card.performClick();
         take.requireView().findViewById(R.id.btn_confirm).performClick();
         TradeSteps.answer(TradeSteps.YES);
 
-        SignInSteps.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getTAG()) != null);
-        DialogFragment congrats = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getTAG());
+        DialogFragment congrats = TradeSteps.shown(detail, KCongratsDialogFragment.getTAG());
         assertEquals(detail.getString(R.string.dialog_msg_meetup_post),
                 ((TextView) congrats.requireView().findViewById(R.id.txt_thanks_msg)).getText().toString());
         JSONObject tx = TradeSteps.gql("query($p: uuid!) { Transactions(where: {post_id: {_eq: $p}}) { taker_id giver_id method status } }",
@@ -55,5 +62,45 @@ public class BelviRioFragmentTest {
         assertEquals(taker, tx.getString("taker_id"));
         assertEquals("meetup", tx.getString("method"));
         assertEquals("processing", tx.getString("status"));
+    }
+
+    @Test
+    public void takeAnItemByShippingAndPayTheFee() throws Exception {
+        String giver = TradeSteps.member("giver");
+        String taker = TradeSteps.member("taker");
+        TradeSteps.takePoint(taker);
+        TradeSteps.address(taker, "2 Renai Rd, Taipei");
+        String postId = TradeSteps.post(giver, "Rice cooker " + System.nanoTime(), new JSONObject().put("sf", "SF Express"), "taker");
+
+        MainEntranceActivity main = TradeSteps.signIn(taker);
+        Navigator.openPostDetail(null, main, postId, null);
+        PostDetail detail = Robolectric.buildActivity(PostDetail.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSteps.waitFor(() -> detail.post != null);
+        detail.takeButton.performClick();
+        DialogFragment take = TradeSteps.shown(detail, BelviRioFragment.getName());
+        TextView fee = take.requireView().findViewById(R.id.txt_shipping_fee);
+        SignInSteps.waitFor(() -> fee.getText().length() > 0);
+        assertEquals("2 Renai Rd, Taipei", ((TextView) take.requireView().findViewById(R.id.txt_my_address)).getText().toString());
+        assertEquals("60.0 TWD", fee.getText().toString());
+        take.requireView().findViewById(R.id.btn_confirm).performClick();
+        TradeSteps.answer(TradeSteps.YES);
+
+        // The congrats dialog asks for the shipping fee: Alipay through the payment SDK.
+        KCongratsDialogFragment congrats = (KCongratsDialogFragment) TradeSteps.shown(detail, KCongratsDialogFragment.getTAG());
+        String transactionId = congrats.uuid;
+        assertEquals("pending_taker", TradeSteps.transaction(transactionId).getString("status"));
+        congrats.requireView().findViewById(R.id.txt_ok).performClick();
+        DialogFragment payment = TradeSteps.shown(detail, PaymentSelectionFragment.Companion.getTag());
+        payment.requireView().findViewById(R.id.lin_ali_pay).performClick();
+        SignInSteps.waitFor(() -> LoadingDialog.loadingDialog == null || !LoadingDialog.loadingDialog.isShowing());
+        assertFalse(TradeSteps.transaction(transactionId).getBoolean("paid"));
+
+        // The payment service settles the charge; the SDK's reply closes the screen.
+        Backend.get().markPaid(transactionId);
+        JSONObject paid = TradeSteps.transaction(transactionId);
+        assertTrue(paid.getBoolean("paid"));
+        detail.onActivityResult(Pingpp.REQUEST_CODE_PAYMENT, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
+        assertEquals(detail.getString(R.string.trans_payment_sdk_callback_success_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
     }
 }

@@ -21,7 +21,7 @@ import app.api.ApiClient2;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
-/** Steps shared by the chat tests: a second member on the chat server, and the app's way to the chat list. */
+/** Steps shared by the friends and chat tests: a second member on the chat server, and the app's way to the Friends tab and the chat list. */
 final class ChatSteps {
     private ChatSteps() {
     }
@@ -60,13 +60,20 @@ final class ChatSteps {
 
     /** Signs the member in, opens the main screen's Friends tab and its chat icon: the chat list. */
     static ChattingRelationActivity openChatList(String userId) throws Exception {
+        MainEntranceActivity main = openFriendsTab(userId);
+        main.findViewById(R.id.iv_rightTop).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(ChattingRelationActivity.class, next).setup().get();
+    }
+
+    /** Signs the member in and opens the main screen's Friends tab. */
+    static MainEntranceActivity openFriendsTab(String userId) throws Exception {
         ApiClient2.Companion.getInstance().saveLoginInfo(userId, Backend.get().tokenFor(userId));
         MainEntranceActivity main = Robolectric.buildActivity(MainEntranceActivity.class).setup().get();
         SignInSteps.waitFor(() -> ApiClient2.Companion.getInstance().getUser() != null);
         main.findViewById(R.id.rb_friends).performClick();
-        main.findViewById(R.id.iv_rightTop).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(ChattingRelationActivity.class, next).setup().get();
+        SignInSteps.waitFor(() -> main.findViewById(R.id.rlay_friend_request) != null);
+        return main;
     }
 
     /** The chat-list row whose last message reads text, or null. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -32,7 +33,8 @@ public class ChattingRelationActivityTest {
         ChatSteps.relationRow(list, text).findViewById(R.id.lin_root).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SignInSteps.waitFor(() -> ChatSteps.relationRow(list, text) == null);
+        // The row leaves the list; with no conversation left the list gives way to the empty view.
+        SignInSteps.waitFor(() -> ChatSteps.relationRow(list, text) == null || list.recyclerView.getVisibility() != View.VISIBLE);
         String query = "{ ChatRelations(where: {user_id: {_eq: \"alice\"}, target_id: {_eq: \"bob\"}}) { _id } }";
         SignInSteps.waitFor(() -> rows(query) == 0);
         bob.close();

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,7 +35,10 @@ public class EditAddressActivityTest {
         String token = login.getString("token"), id = login.getString("id");
         SignInSteps.graphql(token, "mutation($o: Users_insert_input!) { insert_Users_one(object: $o) { id } }",
                 new JSONObject().put("o", new JSONObject().put("id", id).put("displayName", "Dan").put("country", "CN").put("phone", phone)));
-        ApiClient2.Companion.getInstance().saveLoginInfo(id, token);
+        ApiClient2 api = ApiClient2.Companion.getInstance();
+        api.saveLoginInfo(id, token);
+        api.refreshCurrentUser(RuntimeEnvironment.getApplication(), null);
+        SignInSteps.waitFor(() -> api.getUser() != null);
 
         ActivityController<AppInfoActivity> settings = Robolectric.buildActivity(AppInfoActivity.class).setup();
         settings.get().findViewById(R.id.lin_shipping).performClick();

@@ -66,7 +66,8 @@ public class GiveActivityTest {
         SignInSteps.waitFor(() -> categories.getChildCount() > 0);
         categories.getChildAt(0).findViewById(R.id.picture).performClick();
         category.subList.performItemClick(null, 0, 0);
-        shadowOf(give).receiveResult(categoryIntent, Activity.RESULT_OK, shadowOf(category).getResultIntent());
+        Intent picked = shadowOf(category).getResultIntent();
+        shadowOf(give).receiveResult(categoryIntent, Activity.RESULT_OK, picked);
 
         String title = "Robolectric bookshelf " + System.nanoTime();
         ((EditText) give.findViewById(R.id.et_title)).setText(title);
@@ -81,7 +82,7 @@ public class GiveActivityTest {
         SignInSteps.waitFor(() -> (posts[0] = posts(token, title)).length() == 1);
         JSONObject post = posts[0].getJSONObject(0);
         assertEquals("alice", post.getString("poster_id"));
-        assertEquals("novels", post.getString("subcategory"));
+        assertEquals(picked.getStringExtra("selectedSubcategoryCode"), post.getString("subcategory"));
         assertTrue(post.getString("imageUrl").startsWith("post_images/alice/"));
     }
 

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,7 +25,10 @@ import app.dialog.CreditCardDialog;
 public class PaymentInfoActivityTest {
     @Test
     public void enterACard() throws Exception {
-        ApiClient2.Companion.getInstance().saveLoginInfo("bob", Backend.get().tokenFor("bob"));
+        ApiClient2 api = ApiClient2.Companion.getInstance();
+        api.saveLoginInfo("bob", Backend.get().tokenFor("bob"));
+        api.refreshCurrentUser(RuntimeEnvironment.getApplication(), null);
+        SignInSteps.waitFor(() -> api.getUser() != null);
 
         ActivityController<AppInfoActivity> settings = Robolectric.buildActivity(AppInfoActivity.class).setup();
         settings.get().findViewById(R.id.lin_payment).performClick();

@@ -6,11 +6,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.Backend;
 import app.api.ApiClient2;
@@ -32,6 +35,13 @@ final class TradeSteps {
     static void takePoint(String userId) throws Exception {
         gql("mutation($o: TakePoints_insert_input!) { insert_TakePoints_one(object: $o) { id } }",
                 new JSONObject().put("o", new JSONObject().put("user_id", userId).put("state", 1)));
+    }
+
+    /** The member's default shipping address. */
+    static void address(String userId, String fullAddress) throws Exception {
+        gql("mutation($o: Addresses_insert_input!) { insert_Addresses_one(object: $o) { id } }", new JSONObject().put("o", new JSONObject()
+                .put("user_id", userId).put("alias", "Home").put("fullAddress", fullAddress).put("contactName", "T")
+                .put("contactPhone", "0912000000").put("country", "TW").put("default", true)));
     }
 
     static String post(String giverId, String title, JSONObject methods, String payer) throws Exception {
@@ -58,6 +68,17 @@ final class TradeSteps {
         MainEntranceActivity main = Robolectric.buildActivity(MainEntranceActivity.class).setup().get();
         SignInSteps.waitFor(() -> api.getUser() != null && userId.equals(api.getUser().getId()));
         return main;
+    }
+
+    /** The dialog fragment the activity shows under the tag, once it is shown. */
+    static DialogFragment shown(FragmentActivity activity, String tag) throws InterruptedException {
+        try {
+            SignInSteps.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                    && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(tag + " not shown; last toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** Presses a button of the AlertDialog on top. */

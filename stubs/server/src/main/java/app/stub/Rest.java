@@ -415,7 +415,7 @@ final class Rest extends HttpServlet {
         sections.add(Json.map("type", "posts", "title", Json.map("en", "New items", "zh_TW", "最新物品", "zh_CN", "最新物品"),
                 "posts", latest("Posts", "").stream().limit(10).map(this::postOut).toArray()));
         sections.add(Json.map("type", "wishes", "title", Json.map("en", "Wishes", "zh_TW", "願望", "zh_CN", "愿望"),
-                "wishes", latest("Wishes", "").stream().limit(10).map(this::wishOut).toArray()));
+                "wishes", latest("Wishes", "").stream().limit(10).map(this::wishOut).toArray(), "moreAction", Json.map("wishes", true)));
         return sections;
     }
 
