@@ -122,7 +122,7 @@ class CommunityPostFragment : Fragment(),
         )
 
         adapter.apply {
-            setSortOrder(sortOrder)
+            setSortOrder(this@CommunityPostFragment.sortOrder)
             setListener(this@CommunityPostFragment)
         }
 
@@ -255,7 +255,7 @@ class CommunityPostFragment : Fragment(),
         )
 
         adapter.apply {
-            setSortOrder(sortOrder)
+            setSortOrder(this@CommunityPostFragment.sortOrder)
             setListener(this@CommunityPostFragment)
         }
 
@@ -282,7 +282,7 @@ class CommunityPostFragment : Fragment(),
         )
 
         adapter.apply {
-            setSortOrder(sortOrder)
+            setSortOrder(this@CommunityPostFragment.sortOrder)
             setListener(this@CommunityPostFragment)
         }
 

@@ -134,7 +134,7 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         with(profilePostViewModel) {
             initialize(pageUid, postFragmentEnums)
             loading.observe(viewLifecycleOwner) { setLoadingVisible(it) }
-            postsData.observe(viewLifecycleOwner) { updatePosts(it) }
+            postsData.observe(viewLifecycleOwner) { this@PostListFragment.updatePosts(it) }
             endReached.observe(viewLifecycleOwner) { setLoadMoreState(it) }
         }
     }
@@ -150,8 +150,8 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
             this.requireView().findViewById<View>(ViewIds.rlay_no_result).visibility = View.GONE
             this.requireView().findViewById<FrameLayout>(ViewIds.no_result_scroller).visibility = View.GONE
             when(layoutManager) {
-                is PostListAdapter -> layoutManager.updatePosts(this.posts)
-                is PostSearchAdapter -> layoutManager.updatePosts(this.posts)
+                is PostListAdapter -> layoutManager.updatePosts(posts)
+                is PostSearchAdapter -> layoutManager.updatePosts(posts)
             }
 
         } else {

@@ -110,15 +110,12 @@ class CommunityMembersActivity : BaseActivity() {
 
     fun setupViews() {
         findViewById<ImageView>(ViewIds.backBtn).setOnClickListener { finish() }
-        // Each adapter starts with one blank User so the list has a row before data arrives, until
-        // setUsers is called with real users.
+        // Each adapter starts empty, until setUsers is called with real users.
         var users = ArrayList<User>()
-        users.add(User())
         var adapter = UserListAdapter(UserListAdapter.SectionType.admins, this, users, null)
         findViewById<RecyclerView>(ViewIds.recycler_admin).adapter = adapter
         findViewById<RecyclerView>(ViewIds.recycler_admin).layoutManager = WrapContentLinearLayoutManager(this)
         var users1 = ArrayList<User>()
-        users1.add(User())
         var adapter1 = UserListAdapter(UserListAdapter.SectionType.community_members, this, users1, null)
         findViewById<RecyclerView>(ViewIds.recycler_approved).adapter = adapter1
         findViewById<RecyclerView>(ViewIds.recycler_approved).layoutManager = WrapContentLinearLayoutManager(this)

@@ -52,6 +52,7 @@ public class MemberDropOffMap extends BaseActivity implements View.OnClickListen
                 LoadingDialog.dismissLoading();
             }
         });
+        webView.loadUrl(urlStr);
     }
 
     @Override

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.Backend;
 
@@ -102,5 +110,56 @@ public class BelviRioFragmentTest {
         detail.onActivityResult(Pingpp.REQUEST_CODE_PAYMENT, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
         assertEquals(detail.getString(R.string.trans_payment_sdk_callback_success_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void giveToAWishByMeetup() throws Exception {
+        String owner = TradeSteps.member("owner");
+        String giver = TradeSteps.member("giver");
+        String wishId = TradeSteps.wish(owner, "Reading lamp " + System.nanoTime(), new JSONObject().put("meetup", "Taipei 101"));
+
+        MainEntranceActivity main = TradeSteps.signIn(giver);
+        Navigator.openWishDetail(null, main, wishId, null);
+        WishDetail detail = Robolectric.buildActivity(WishDetail.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSteps.waitFor(() -> detail.wish != null);
+        detail.takeButton.performClick();
+        DialogFragment give = TradeSteps.shown(detail, BelviRioFragment.getName());
+
+        // A photo of the item from the gallery, through the crop screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        give.requireView().findViewById(R.id.sdv_1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnPositive).performClick();
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        Intent cropIntent = shadowOf(detail).getNextStartedActivity();
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
+        SignInSteps.waitFor(() -> crop.cropView.getDrawable() != null);
+        crop.saveText.performClick();
+        shadowOf(detail).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+
+        String title = "My old lamp " + System.nanoTime();
+        ((EditText) give.requireView().findViewById(R.id.ed_post_title)).setText(title);
+        View card = give.requireView().findViewById(R.id.card_meetup);
+        SignInSteps.waitFor(() -> card.getVisibility() == View.VISIBLE);
+        card.performClick();
+        give.requireView().findViewById(R.id.btn_confirm).performClick();
+        TradeSteps.answer(TradeSteps.YES);
+
+        KCongratsDialogFragment congrats = (KCongratsDialogFragment) TradeSteps.shown(detail, KCongratsDialogFragment.getTAG());
+        JSONObject tx = TradeSteps.gql("query($w: uuid!) { Transactions(where: {wish_id: {_eq: $w}}) { giver_id taker_id status post { title poster_id } } }",
+                new JSONObject().put("w", wishId)).getJSONArray("Transactions").getJSONObject(0);
+        assertEquals(giver, tx.getString("giver_id"));
+        assertEquals(owner, tx.getString("taker_id"));
+        assertEquals("pending_giver", tx.getString("status"));
+        assertEquals(title, tx.getJSONObject("post").getString("title"));
+        assertEquals(giver, tx.getJSONObject("post").getString("poster_id"));
+    }
+
+    private static File photo() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lamp.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return file;
     }
 }

@@ -27,7 +27,7 @@ public class CategoryActivityTest {
     public void pickingASubCategoryReturnsItToTheGiveScreen() throws Exception {
         long n = System.nanoTime();
         SignInSteps.graphql(Backend.get().tokenFor("alice"), "mutation { insert_Categories_one(object: {code: \"toys" + n + "\","
-                + " country: \"" + ApiClient2.Companion.getInstance().getCountry() + "\", showOnPost: true, showOnBrowse: true, weight: 999,"
+                + " country: \"" + ApiClient2.Companion.getInstance().getCountry() + "\", showOnPost: true, showOnBrowse: true, weight: " + SignInSteps.newestWeight() + ","
                 + " highlight: false, name: {data: {en: \"Toys\", zh_TW: \"Toys\", zh_CN: \"Toys\"}}, subcategories: {data: [{code: \"puzzles"
                 + n + "\", showOnPost: true, weight: 1, name: {data: {en: \"Puzzles\", zh_TW: \"Puzzles\", zh_CN: \"Puzzles\"}}}]}}) { id } }", null);
 

@@ -1,6 +1,7 @@
 package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,7 +33,10 @@ import java.nio.file.Files;
 import app.Backend;
 import app.filter.CommentsFragment;
 
-/** Comment: on another member's post, write a comment, reply to it, like, edit and remove it; send a picture and enlarge it. */
+/**
+ * Comment: on another member's post, write a comment, reply to it, open its replies and reply there, like, edit and remove it; send a
+ * picture and enlarge it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsFragmentTest {
     private static final String PARENTS = "query($id: uuid!) { ParentComments(where: {post_id: {_eq: $id}}) { id content editted enabled commentType mediaUrl } }";
@@ -53,13 +57,17 @@ public class CommentsFragmentTest {
     private static View row(CommentsFragment sheet, String text) throws Exception {
         RecyclerView list = sheet.requireView().findViewById(R.id.recycler_comments);
         View[] row = new View[1];
-        SignInSteps.waitFor(() -> (row[0] = DetailSteps.row(list, text)) != null);
+        int[] position = {0};
+        SignInSteps.waitFor(() -> {
+            if (list.getAdapter().getItemCount() > 0) list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
+            return (row[0] = DetailSteps.row(list, text)) != null;
+        });
         return row[0];
     }
 
-    private static JSONObject comment(String postId, String content) throws Exception {
-        JSONArray all = DetailSteps.graphql(PARENTS, postId).getJSONArray("ParentComments");
-        for (int i = 0; i < all.length(); i++) if (content.equals(all.getJSONObject(i).optString("content"))) return all.getJSONObject(i);
+    private static JSONObject comment(String postId, String content) {
+        JSONArray all = DetailSteps.graphql(PARENTS, postId).optJSONArray("ParentComments");
+        for (int i = 0; i < all.length(); i++) if (content.equals(all.optJSONObject(i).optString("content"))) return all.optJSONObject(i);
         return null;
     }
 
@@ -84,6 +92,19 @@ public class CommentsFragmentTest {
         send(sheet, "A reply " + commentId);
         SignInSteps.waitFor(() -> DetailSteps.graphql("query($id: uuid!) { SubComments(where: {parent_comment_id: {_eq: $id}}) { content } }", commentId)
                 .toString().contains("A reply " + commentId));
+
+        row(sheet, text).findViewById(R.id.lin_root).performClick();
+        CommentsFragment[] opened = new CommentsFragment[1];
+        SignInSteps.waitFor(() -> (opened[0] = (CommentsFragment) detail.getSupportFragmentManager().findFragmentByTag(CommentsFragment.getFragmentTag())) != sheet
+                && opened[0].getView() != null);
+        CommentsFragment thread = opened[0];
+        row(thread, text);
+        row(thread, "A reply " + commentId);
+        assertEquals(View.GONE, thread.requireView().findViewById(R.id.rlay_no_result).getVisibility());
+        send(thread, "Another reply " + commentId);
+        SignInSteps.waitFor(() -> DetailSteps.graphql("query($id: uuid!) { SubComments(where: {parent_comment_id: {_eq: $id}}) { content } }", commentId)
+                .toString().contains("Another reply " + commentId));
+        thread.dismiss();
 
         row(sheet, text).findViewById(R.id.img_Heart).performClick();
         SignInSteps.waitFor(() -> DetailSteps.graphql("query($id: uuid!) { CommentLikes(where: {parent_comment_id: {_eq: $id}}) { user_id } }", commentId)
@@ -121,11 +142,11 @@ public class CommentsFragmentTest {
 
         JSONObject[] sent = new JSONObject[1];
         SignInSteps.waitFor(() -> {
-            JSONArray all = DetailSteps.graphql(PARENTS, postId).getJSONArray("ParentComments");
-            return all.length() > 0 && (sent[0] = all.getJSONObject(0)).optInt("commentType") == 2;
+            JSONArray all = DetailSteps.graphql(PARENTS, postId).optJSONArray("ParentComments");
+            return all.length() > 0 && (sent[0] = all.optJSONObject(0)).optInt("commentType") == 2;
         });
         String mediaUrl = sent[0].getString("mediaUrl");
-        assertEquals(Files.size(picture.toPath()) > 0, new URL(Backend.get().baseUrl + "/oss/" + mediaUrl).openStream().readAllBytes().length > 0);
+        assertTrue(new URL(Backend.get().baseUrl + "/oss/" + mediaUrl).openStream().readAllBytes().length > 0);
 
         RecyclerView list = sheet.requireView().findViewById(R.id.recycler_comments);
         SignInSteps.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.image_photo).isShown());

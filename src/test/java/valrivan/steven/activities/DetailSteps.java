@@ -125,6 +125,15 @@ final class DetailSteps {
         return null;
     }
 
+    /** The next request for a result the activity made for the screen cls, skipping other starts. */
+    static org.robolectric.shadows.ShadowActivity.IntentForResult nextForResult(Activity activity, Class<?> cls) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (next.intent.getComponent() != null && cls.getName().equals(next.intent.getComponent().getClassName())) return next;
+        }
+        throw new AssertionError("nothing started " + cls.getName());
+    }
+
     /** The shown TextView whose text is text, under view, or null. */
     static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;

@@ -58,7 +58,12 @@ public class GiveActivityTest {
         shadowOf(give).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         assertEquals(1, give.pictureUris.size());
 
-        // A category and its subcategory.
+        // A category and its subcategory, made for this test and so listed first.
+        long n = System.nanoTime();
+        SignInSteps.graphql(token, "mutation { insert_Categories_one(object: {code: \"shelves" + n + "\", country: \"TW\","
+                + " showOnPost: true, showOnBrowse: true, weight: " + SignInSteps.newestWeight() + ", highlight: false,"
+                + " name: {data: {en: \"Shelves\", zh_TW: \"Shelves\", zh_CN: \"Shelves\"}}, subcategories: {data: [{code: \"bookshelves"
+                + n + "\", showOnPost: true, weight: 1, name: {data: {en: \"Bookshelves\", zh_TW: \"Bookshelves\", zh_CN: \"Bookshelves\"}}}]}}) { id } }", null);
         give.categoryText.performClick();
         Intent categoryIntent = shadowOf(give).getNextStartedActivity();
         CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, categoryIntent).setup().get();
@@ -82,7 +87,7 @@ public class GiveActivityTest {
         SignInSteps.waitFor(() -> (posts[0] = posts(token, title)).length() == 1);
         JSONObject post = posts[0].getJSONObject(0);
         assertEquals("alice", post.getString("poster_id"));
-        assertEquals(picked.getStringExtra("selectedSubcategoryCode"), post.getString("subcategory"));
+        assertEquals("bookshelves" + n, post.getString("subcategory"));
         assertTrue(post.getString("imageUrl").startsWith("post_images/alice/"));
     }
 

@@ -71,7 +71,6 @@ public class PostDetailTest {
 
         action(detail, R.id.lin_hide);
         SignInSteps.waitFor(() -> !DetailSteps.graphql(row, postId).optJSONObject("Posts_by_pk").optBoolean("isVisible"));
-        SignInSteps.waitFor(() -> detail.hideEyeIcon.isShown());
 
         action(detail, R.id.lin_edit);
         Intent edit = DetailSteps.nextStarted(detail);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,9 +34,12 @@ public class ReportDialogFragmentTest {
         PostDetailTest.action(detail, R.id.lin_report);
         SignInSteps.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(ReportDialogFragment.getDialogClassName()) != null);
         View sheet = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(ReportDialogFragment.getDialogClassName())).requireView();
-        sheet.findViewById(R.id.lin_reason).performClick();
+        // The sheet's own "other reason" row, not the rows of the reason list, which reuse its id.
+        for (int i = 0; i < ((ViewGroup) sheet).getChildCount(); i++) {
+            if (((ViewGroup) sheet).getChildAt(i).getId() == R.id.lin_reason) ((ViewGroup) sheet).getChildAt(i).performClick();
+        }
 
-        ShadowActivity.IntentForResult describe = shadowOf(detail).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult describe = DetailSteps.nextForResult(detail, Description.class);
         Description description = Robolectric.buildActivity(Description.class, describe.intent).setup().get();
         String reason = "Looks like a counterfeit " + System.nanoTime();
         ((EditText) description.findViewById(R.id.ed_content)).setText(reason);

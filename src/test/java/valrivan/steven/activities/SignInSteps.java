@@ -64,6 +64,11 @@ final class SignInSteps {
         return call("POST", "/v1/graphql", token, new JSONObject().put("query", query).put("variables", variables)).getJSONObject("data");
     }
 
+    /** A category weight above every earlier one, so the category made last is listed first. */
+    static int newestWeight() {
+        return (int) (System.currentTimeMillis() / 100 % 1_000_000_000);
+    }
+
     static String uniquePhone() {
         return "+86139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
     }

@@ -51,6 +51,20 @@ final class TradeSteps {
                 .getJSONObject("insert_Posts_one").getString("id");
     }
 
+    static String wish(String ownerId, String title, JSONObject methods) throws Exception {
+        JSONObject o = new JSONObject().put("poster_id", ownerId).put("title", title).put("wishDescription", "For the give test")
+                .put("methods", methods).put("payer", "giver").put("country", "TW");
+        return gql("mutation($o: Wishes_insert_input!) { insert_Wishes_one(object: $o) { id } }", new JSONObject().put("o", o))
+                .getJSONObject("insert_Wishes_one").getString("id");
+    }
+
+    /** The taker takes the post through the stand-in (method 2 = meetup, 1 = shipping); returns the transaction id. */
+    static String take(String takerId, String postId, int method) throws Exception {
+        return SignInSteps.call("POST", "/takePost", Backend.get().tokenFor(takerId), new JSONObject().put("postId", postId)
+                .put("takerId", takerId).put("quantity", 1).put("method", method).put("address", JSONObject.NULL))
+                .getJSONObject("result").getString("transactionId");
+    }
+
     static JSONObject transaction(String id) throws Exception {
         JSONArray rows = gql("query($id: uuid!) { Transactions(where: {id: {_eq: $id}}) { id post_id wish_id giver_id taker_id method status paid } }",
                 new JSONObject().put("id", id)).getJSONArray("Transactions");

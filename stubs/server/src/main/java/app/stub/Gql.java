@@ -144,8 +144,18 @@ final class Gql {
             Map<String, Object> row = insertOne(table, (Map<String, Object>) o, (Map<String, Object>) a.get("on_conflict"), c);
             if (row != null) rows.add(row);
         }
+        if (table.equals("Relations")) for (Map<String, Object> r : rows) mirrorRelation(r);
         if (one) return rows.isEmpty() ? null : object(table, rows.get(0), sub, c);
         return mutationResponse(table, rows, sub, c);
+    }
+
+    /** Relations are kept as pairs, one row from each member's side (userId): a write to one row is copied to the other. */
+    private void mirrorRelation(Map<String, Object> r) {
+        Map<String, Object> pair = Json.map("userId", r.get("relatedUserId"), "relatedUserId", r.get("userId"));
+        Map<String, Object> set = Json.map("type", r.get("type"), "actionUserId", r.get("actionUserId"));
+        Map<String, Object> existing = matchAll("Relations", db.pk("Relations"), pair);
+        if (existing != null) db.update("Relations", existing, set);
+        else { pair.putAll(set); db.insert("Relations", pair); }
     }
 
     /** One insert, with nested relationship inserts ({rel: {data: ...}}) and on_conflict. */

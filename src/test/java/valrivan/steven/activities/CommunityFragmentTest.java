@@ -1,0 +1,63 @@
+package valrivan.steven.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavo.taptotcn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The communities tab and lists: the tab's invitation row lists the member's invitations, one opens the community; the member's communities list. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFragmentTest {
+    @Test
+    public void invitationListOpensTheInvitingCommunity() throws Exception {
+        String owner = CommunitySteps.newMember("Owner");
+        String me = CommunitySteps.newMember("Invitee");
+        String community = CommunitySteps.newCommunity(owner, "Readers " + me);
+        CommunitySteps.relate(community, me, 3, 0, owner);
+
+        MainEntranceActivity main = CommunitySteps.openMain(me, null);
+        Fragment tab = CommunitySteps.communityTab(main);
+        tab.requireView().findViewById(R.id.rlay_community_invitation).performClick();
+        KMyInvitedCommunityActivity invitations = CommunitySteps.next(main, KMyInvitedCommunityActivity.class);
+        RecyclerView list = invitations.findViewById(R.id.recycler_pending_groups);
+        SignInSteps.waitFor(() -> CommunitySteps.shownRows(list) == 1 && list.getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.root).performClick();
+        Intent detail = DetailSteps.nextStarted(invitations);
+        assertEquals(CommunityDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals(community, detail.getStringExtra("community_id"));
+    }
+
+    @Test
+    public void myCommunitiesListsTheJoinedOnes() throws Exception {
+        String me = CommunitySteps.newMember("Joiner");
+        String mine = CommunitySteps.newCommunity(me, "Mine " + me);
+        String other = CommunitySteps.newCommunity(CommunitySteps.newMember("Owner"), "Joined " + me);
+        CommunitySteps.relate(other, me, 1, 0, null);
+        CommunitySteps.newCommunity(CommunitySteps.newMember("Owner"), "Not joined " + me);
+        CommunitySteps.openMain(me, null);
+
+        // Started only from the tab's strip of six or more communities, which nothing fills.
+        KMyCommunityActivity screen = Robolectric.buildActivity(KMyCommunityActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_groups);
+        SignInSteps.waitFor(() -> CommunitySteps.shownRows(list) == 2 && list.getChildCount() == 2);
+        String first = ((TextView) list.getChildAt(0).findViewById(R.id.txt_group_title)).getText().toString();
+        String second = ((TextView) list.getChildAt(1).findViewById(R.id.txt_group_title)).getText().toString();
+        assertEquals("Joined " + me + "|Mine " + me, first.compareTo(second) < 0 ? first + "|" + second : second + "|" + first);
+
+        DetailSteps.clickable(list.getChildAt(0)).performClick();
+        Intent detail = DetailSteps.nextStarted(screen);
+        assertEquals(CommunityDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals(first.startsWith("Mine") ? mine : other, detail.getStringExtra("community_id"));
+    }
+}

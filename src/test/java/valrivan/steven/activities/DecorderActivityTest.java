@@ -1,0 +1,39 @@
+package valrivan.steven.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.galsavo.taptotcn.R;
+
+/** The QR scan screen (nothing in the app starts it): the camera's first decoded text goes back to the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class DecorderActivityTest {
+    @Test
+    public void returnsTheFirstScannedCode() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        DecorderActivity scanner = Robolectric.buildActivity(DecorderActivity.class).setup().get();
+        scanner.onQRCodeRead("first-code", null);
+        scanner.onQRCodeRead("second-code", null);
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        assertEquals("first-code", shadowOf(scanner).getResultIntent().getStringExtra("scannedData"));
+    }
+
+    @Test
+    public void withoutACameraTellsAndCloses() {
+        DecorderActivity scanner = Robolectric.buildActivity(DecorderActivity.class).setup().get();
+        assertEquals(scanner.getString(R.string.camera_cant_open), ShadowToast.getTextOfLatestToast());
+        assertTrue(scanner.isFinishing());
+    }
+}

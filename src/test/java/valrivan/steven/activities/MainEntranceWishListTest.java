@@ -1,0 +1,58 @@
+package valrivan.steven.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsavo.taptotcn.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.Backend;
+import app.filter.WishListDialogFragment;
+import app.fragments.WishListFragment;
+import valrivan.steven.datamodels.WishDataModel;
+
+/** Browsing wishes: the home feed's wishes "more" lists them newest first, and the sort sheet turns the list oldest first. */
+@RunWith(RobolectricTestRunner.class)
+public class MainEntranceWishListTest {
+
+    @Test
+    public void wishListShowsTheNewestWishFirstThenSortsOldestFirst() throws Exception {
+        String member = MainSteps.newMember();
+        String title = "A bookshelf " + System.nanoTime();
+        SignInSteps.graphql(Backend.get().tokenFor(member), "mutation($t: String!, $p: String!) { insert_Wishes_one(object: {title: $t, poster_id: $p}) { id } }",
+                new JSONObject().put("t", title).put("p", member));
+
+        MainEntranceActivity main = MainSteps.open(member);
+        MainSteps.feedRow(main, "wishes").findViewById(R.id.txt_more).performClick();
+        DialogFragment sheet = fragment(main, WishListDialogFragment.getClassName());
+        RecyclerView grid = sheet.getDialog().findViewById(R.id.recycleGrid);
+        SignInSteps.waitFor(() -> grid.getChildCount() > 1 && title.contentEquals(((TextView) grid.getChildAt(1).findViewById(R.id.txt_title)).getText()));
+        TextView order = grid.getChildAt(0).findViewById(R.id.txt_sorting_type);
+        assertEquals(main.getString(R.string.filter_new_to_old), order.getText().toString());
+
+        String oldest = SignInSteps.graphql(Backend.get().tokenFor(member), "{ Wishes(where: {status: {_eq: \"available\"}, isVisible: {_eq: true},"
+                + " country: {_eq: \"TW\"}}, order_by: {created_at: asc}, limit: 1) { id } }", null).getJSONArray("Wishes").getJSONObject(0).getString("id");
+        grid.getChildAt(0).findViewById(R.id.lin_sorting_type).performClick();
+        Dialog sort = fragment(main, "CommunityDialog").getDialog();
+        sort.findViewById(R.id.rlay_old).performClick();
+        List<WishDataModel> wishes = ((WishListFragment) sheet.getChildFragmentManager().getFragments().get(0)).getWishes();
+        SignInSteps.waitFor(() -> !wishes.isEmpty() && oldest.equals(wishes.get(0).getId()));
+        assertEquals(main.getString(R.string.filter_old_to_new), ((TextView) grid.getChildAt(0).findViewById(R.id.txt_sorting_type)).getText().toString());
+    }
+
+    private static DialogFragment fragment(MainEntranceActivity main, String tag) throws Exception {
+        SignInSteps.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+}
