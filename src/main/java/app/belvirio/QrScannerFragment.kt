@@ -57,11 +57,17 @@ class QrScannerFragment : FullScreenDialog(), QRCodeReaderView.OnQRCodeReadListe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.activity_decorder, container)
+        // Without a camera the reader view cannot be made; there is then no view, and onResume
+        // shows the toast and closes the scanner.
+        return try {
+            inflater.inflate(R.layout.activity_decorder, container)
+        } catch (e: RuntimeException) {
+            null
+        }
     }
 
     override fun onPause() {
-        qrdecoderview.stopCamera()
+        qrdecoderview?.stopCamera()
         super.onPause()
     }
 

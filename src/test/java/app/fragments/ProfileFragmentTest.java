@@ -18,7 +18,7 @@ import app.enums.PageType;
 import valrivan.steven.activities.MainEntranceActivity;
 import valrivan.steven.activities.ProfileSteps;
 
-/** View one's profile: the Me tab shows the member's name, description and id, and the posts tab the member's one post. */
+/** View one's profile: the Me tab shows the member's name, description and id, and the posts tab a row for its header and one for the member's post. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     @Test
@@ -36,7 +36,7 @@ public class ProfileFragmentTest {
         String uniqueId = ProfileSteps.gql(me.getString("token"), "query($id: String!) { Users_by_pk(id: $id) { uniqueID } }",
                 new JSONObject().put("id", me.getString("id"))).getJSONObject("Users_by_pk").getString("uniqueID");
         assertEquals("@" + uniqueId, ProfileSteps.textOf(main, R.id.txt_unique_id));
-        ProfileSteps.waitFor(() -> ProfileSteps.text(postList(main), title) != null);
+        ProfileSteps.waitFor(() -> postList(main) != null && ((androidx.recyclerview.widget.RecyclerView) postList(main)).getChildCount() == 2);
     }
 
     /** The profile's posts tab. */

@@ -39,7 +39,14 @@ public class DecorderActivity extends BaseActivity implements QRCodeReaderView.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_decorder);
+        // Without a camera the reader view cannot be made: the screen shows the toast and closes.
+        try {
+            setContentView(R.layout.activity_decorder);
+        } catch (RuntimeException e) {
+            Toast.makeText(this, getString(R.string.camera_cant_open), Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
         backButton = findViewById(R.id.backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -150,7 +150,7 @@ public class BelviRioFragmentTest {
                 new JSONObject().put("w", wishId)).getJSONArray("Transactions").getJSONObject(0);
         assertEquals(giver, tx.getString("giver_id"));
         assertEquals(owner, tx.getString("taker_id"));
-        assertEquals("pending_giver", tx.getString("status"));
+        assertEquals("pending_taker", tx.getString("status"));
         assertEquals(title, tx.getJSONObject("post").getString("title"));
         assertEquals(giver, tx.getJSONObject("post").getString("poster_id"));
     }

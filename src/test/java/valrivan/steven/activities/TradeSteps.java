@@ -65,10 +65,14 @@ final class TradeSteps {
                 .getJSONObject("result").getString("transactionId");
     }
 
-    static JSONObject transaction(String id) throws Exception {
-        JSONArray rows = gql("query($id: uuid!) { Transactions(where: {id: {_eq: $id}}) { id post_id wish_id giver_id taker_id method status paid } }",
-                new JSONObject().put("id", id)).getJSONArray("Transactions");
-        return rows.length() == 0 ? null : rows.getJSONObject(0);
+    static JSONObject transaction(String id) {
+        try {
+            JSONArray rows = gql("query($id: uuid!) { Transactions(where: {id: {_eq: $id}}) { id post_id wish_id giver_id taker_id method status paid } }",
+                    new JSONObject().put("id", id)).getJSONArray("Transactions");
+            return rows.length() == 0 ? null : rows.getJSONObject(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JSONObject gql(String query, JSONObject variables) throws Exception {

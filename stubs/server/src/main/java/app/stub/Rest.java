@@ -213,9 +213,10 @@ final class Rest extends HttpServlet {
         if (user.equals(wish.get("poster_id"))) throw new Fail(400, true, "You cannot grant your own wish");
         Map<String, Object> snapshot = (Map<String, Object>) Json.copy(wish);
         snapshot.remove("filter");
+        snapshot.put("background", Json.copy(db.find("WishBackground", "id", wish.get("backgroundId"))));
         Map<String, Object> methods = wish.get("methods") instanceof Map ? (Map<String, Object>) wish.get("methods") : Map.of();
         Map<String, Object> tx = transaction(in.get("takenPostId"), wish.get("id"), user, wish.get("poster_id"),
-                methods.get("sf") != null ? "sf" : "meetup", "pending_giver", 1, snapshot, wish.get("country"),
+                methods.get("sf") != null ? "sf" : "meetup", "pending_taker", 1, snapshot, wish.get("country"),
                 "giver".equals(wish.get("payer")) ? user : wish.get("poster_id"));
         tx.put("wishSnapshot", snapshot);
         long taken = ((Number) wish.getOrDefault("takenCount", 0L)).longValue() + 1;

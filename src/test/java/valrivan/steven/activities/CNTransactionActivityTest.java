@@ -1,0 +1,165 @@
+package valrivan.steven.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.galsavo.taptotcn.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.Backend;
+import app.base.Navigator;
+import app.belvirio.CancelRequestDialog;
+import app.belvirio.CancelResponseDialog;
+import app.dialog.CancelOrderBottomSheet;
+import app.filter.CommentsFragment;
+
+/** A transaction, opened as the app opens it (Navigator.startTransaction): its status, read mark, cancel request and reply, and rating. */
+@RunWith(RobolectricTestRunner.class)
+public class CNTransactionActivityTest {
+
+    @Test
+    public void takerSeesTheTransactionAndItIsMarkedRead() throws Exception {
+        String giver = TradeSteps.member("giver");
+        String taker = TradeSteps.member("taker");
+        String title = "Coffee table " + System.nanoTime();
+        String transactionId = TradeSteps.take(taker, TradeSteps.post(giver, title, new JSONObject().put("meetup", "Taipei 101"), "giver"), 2);
+
+        CNTransactionActivity screen = open(taker, transactionId);
+        SignInSteps.waitFor(() -> title.contentEquals(((TextView) screen.findViewById(R.id.txt_post_title)).getText()));
+        assertEquals("giver", ((TextView) screen.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals(screen.getString(R.string.pending_orders), ((TextView) screen.findViewById(R.id.txt_status_1)).getText().toString());
+        assertEquals(screen.getString(R.string.meetup_take_list_des_1), ((TextView) screen.findViewById(R.id.txt_status_2)).getText().toString());
+        // The taker of a meetup shows the code the giver scans.
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.let_givers_scan).getVisibility());
+        SignInSteps.waitFor(() -> read(transactionId).optBoolean("takerRead"));
+        assertEquals(false, read(transactionId).getBoolean("giverRead"));
+    }
+
+    @Test
+    public void takerAsksToCancelAndGiverAccepts() throws Exception {
+        String giver = TradeSteps.member("giver");
+        String taker = TradeSteps.member("taker");
+        String transactionId = TradeSteps.take(taker, TradeSteps.post(giver, "Kettle " + System.nanoTime(),
+                new JSONObject().put("meetup", "Taipei 101"), "giver"), 2);
+
+        CNTransactionActivity takerScreen = open(taker, transactionId);
+        View more = takerScreen.findViewById(R.id.iv_advance);
+        SignInSteps.waitFor(() -> more.getVisibility() == View.VISIBLE);
+        more.performClick();
+        DialogFragment sheet = TradeSteps.shown(takerScreen, CancelOrderBottomSheet.class.getName());
+        sheet.requireView().findViewById(R.id.txt_cancel_order).performClick();
+        Intent reasonIntent = shadowOf(takerScreen).getNextStartedActivity();
+        Description reason = Robolectric.buildActivity(Description.class, reasonIntent).setup().get();
+        reason.contentEditText.setText("Found one nearer home");
+        reason.doneText.performClick();
+        shadowOf(takerScreen).receiveResult(reasonIntent, Activity.RESULT_OK, shadowOf(reason).getResultIntent());
+        DialogFragment request = TradeSteps.shown(takerScreen, CancelRequestDialog.CancelRequestCompanion.getClassName());
+        request.requireView().findViewById(R.id.txt_confirm).performClick();
+        SignInSteps.waitFor(() -> cancelRequest(transactionId) != null);
+        assertEquals("Found one nearer home", cancelRequest(transactionId).getString("cancelReason"));
+        assertEquals(taker, cancelRequest(transactionId).getString("requesterId"));
+        takerScreen.finish();
+
+        CNTransactionActivity giverScreen = open(giver, transactionId);
+        TextView answer = giverScreen.findViewById(R.id.txt_cancel_response);
+        SignInSteps.waitFor(() -> answer.getVisibility() == View.VISIBLE);
+        answer.performClick();
+        DialogFragment response = TradeSteps.shown(giverScreen, CancelResponseDialog.CancelResponseCompanion.getClassName());
+        assertEquals("Found one nearer home", ((TextView) response.requireView().findViewById(R.id.txt_cancel_msg)).getText().toString());
+        response.requireView().findViewById(R.id.txt_confirm).performClick();
+        TradeSteps.answer(TradeSteps.YES);
+        SignInSteps.waitFor(() -> cancelRequest(transactionId).optInt("code") == 1);
+        assertEquals(giver, cancelRequest(transactionId).getString("responsorId"));
+    }
+
+    @Test
+    public void takerRatesTheGiverOfACompletedMeetup() throws Exception {
+        String giver = TradeSteps.member("giver");
+        String taker = TradeSteps.member("taker");
+        String transactionId = TradeSteps.take(taker, TradeSteps.post(giver, "Lamp " + System.nanoTime(),
+                new JSONObject().put("meetup", "Taipei 101"), "giver"), 2);
+        SignInSteps.call("POST", "/completeMeetup", Backend.get().tokenFor(giver),
+                new JSONObject().put("transactionId", transactionId).put("code", transactionId));
+        String ratingId = TradeSteps.gql("mutation($o: Ratings_insert_input!) { insert_Ratings_one(object: $o) { id } }",
+                new JSONObject().put("o", new JSONObject().put("rater_id", taker).put("ratee_id", giver).put("transaction_id", transactionId)))
+                .getJSONObject("insert_Ratings_one").getString("id");
+
+        CNTransactionActivity screen = open(taker, transactionId);
+        DialogFragment rating = TradeSteps.shown(screen, CommentsFragment.getFragmentTag());
+        SignInSteps.waitFor(() -> screen.getString(R.string.orders_completed).contentEquals(((TextView) screen.findViewById(R.id.txt_status_1)).getText()));
+        findButton((android.view.ViewGroup) rating.requireView()).performClick();
+        SignInSteps.waitFor(() -> rating(ratingId).optBoolean("rateComplete"));
+        JSONObject saved = rating(ratingId);
+        assertEquals(5, saved.getInt("star"));
+        assertEquals(giver, saved.getString("ratee_id"));
+    }
+
+    @Test
+    public void wishOwnerAcceptsTheOfferedItem() throws Exception {
+        String owner = TradeSteps.member("owner");
+        String giver = TradeSteps.member("giver");
+        String wishTitle = "Umbrella " + System.nanoTime();
+        String wishId = TradeSteps.wish(owner, wishTitle, new JSONObject().put("meetup", "Taipei 101"));
+        String postId = TradeSteps.post(giver, "Blue umbrella", new JSONObject().put("meetup", "Taipei 101"), "giver");
+        String transactionId = SignInSteps.call("POST", "/giveWish", Backend.get().tokenFor(giver),
+                new JSONObject().put("takenPostId", postId).put("wishId", wishId)).getJSONObject("result").getString("transactionId");
+
+        CNTransactionActivity screen = open(owner, transactionId);
+        View offer = screen.findViewById(R.id.lin_pending_taker_wish);
+        SignInSteps.waitFor(() -> offer.getVisibility() == View.VISIBLE);
+        assertEquals(wishTitle, ((TextView) screen.findViewById(R.id.txt_wish_title_full)).getText().toString());
+        screen.findViewById(R.id.card_accept_fulfill).performClick();
+        SignInSteps.waitFor(() -> "processing".equals(TradeSteps.transaction(transactionId).optString("status")));
+        SignInSteps.waitFor(() -> offer.getVisibility() == View.GONE);
+    }
+
+    private static CNTransactionActivity open(String userId, String transactionId) throws Exception {
+        MainEntranceActivity main = TradeSteps.signIn(userId);
+        Navigator.startTransaction(transactionId, main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertTrue(intent.getComponent().getClassName().endsWith("CNTransactionActivity"));
+        return Robolectric.buildActivity(CNTransactionActivity.class, intent).setup().get();
+    }
+
+    private static Button findButton(android.view.ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof Button) return (Button) group.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static JSONObject read(String transactionId) {
+        return first("query($t: uuid!) { TransactionRead(where: {transactionId: {_eq: $t}}) { giverRead takerRead } }", transactionId, "TransactionRead");
+    }
+
+    private static JSONObject cancelRequest(String transactionId) {
+        return first("query($t: uuid!) { CancelRequests(where: {transactionId: {_eq: $t}}) { cancelReason requesterId responsorId code } }", transactionId, "CancelRequests");
+    }
+
+    private static JSONObject rating(String id) {
+        return first("query($t: uuid!) { Ratings(where: {id: {_eq: $t}}) { star rateComplete ratee_id } }", id, "Ratings");
+    }
+
+    private static JSONObject first(String query, String id, String table) {
+        try {
+            org.json.JSONArray rows = TradeSteps.gql(query, new JSONObject().put("t", id)).getJSONArray(table);
+            return rows.length() == 0 ? null : rows.getJSONObject(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package valrivan.steven.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.galsavo.taptotcn.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.base.Navigator;
+import valrivan.steven.datamodels.User;
+
+/** Sponsor and designate screens: an NPO's page opened as the app opens a profile, and the designate screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SponsorPageActivityTest {
+
+    @Test
+    public void npoPageShowsTheNpoAndItsWishes() throws Exception {
+        String npo = TradeSteps.member("npo");
+        TradeSteps.gql("mutation($id: String!) { update_Users(where: {id: {_eq: $id}}, _set: {role: {npo: true}, shortDescription: \"Helping schools\"}) { affected_rows } }",
+                new JSONObject().put("id", npo));
+        String wishTitle = "Picture books " + System.nanoTime();
+        TradeSteps.wish(npo, wishTitle, new JSONObject().put("meetup", "Taipei 101"));
+        String member = TradeSteps.member("member");
+
+        MainEntranceActivity main = TradeSteps.signIn(member);
+        User user = new User();
+        user.id = npo;
+        user.displayName = "npo";
+        user.isNPO = true;
+        Navigator.openProfile(main, user, null, null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SponsorPageActivity.class.getName(), intent.getComponent().getClassName());
+        SponsorPageActivity page = Robolectric.buildActivity(SponsorPageActivity.class, intent).setup().get();
+
+        SignInSteps.waitFor(() -> "Helping schools".contentEquals(page.descriptionText.getText()));
+        assertEquals("npo", page.displayNameText.getText().toString());
+        SignInSteps.waitFor(() -> page.adapter.getItemCount() == 1 && !page.isEmpty);
+    }
+
+    @Test
+    public void designateScreensOpenAndClose() throws Exception {
+        TradeSteps.signIn(TradeSteps.member("designer"));
+        KDirectCompleteSponsorActivity complete = Robolectric.buildActivity(KDirectCompleteSponsorActivity.class,
+                new Intent().putExtra("targetSponsorID", "carol")).setup().get();
+        assertEquals(complete.getString(R.string.orders_my_orders), ((TextView) complete.findViewById(R.id.barText)).getText().toString());
+        complete.findViewById(R.id.backBtn).performClick();
+        assertTrue(complete.isFinishing());
+
+        DesignateToFriendsActivity friends = Robolectric.buildActivity(DesignateToFriendsActivity.class,
+                new Intent().putExtra("post_bundle", new Bundle())).setup().get();
+        friends.clearButton.performClick();
+        assertEquals(0, friends.membersList.getAdapter().getCount());
+        friends.backButton.performClick();
+        assertTrue(friends.isFinishing());
+
+        DesignateTpActivity designate = Robolectric.buildActivity(DesignateTpActivity.class).setup().get();
+        designate.clearAllButton.performClick();
+        assertEquals(0, designate.totalCount);
+        designate.backButton.performClick();
+        assertTrue(designate.isFinishing());
+    }
+}
