@@ -1,5 +1,6 @@
 package app.fragments;
 
+import valrivan.steven.activities.ProfileSteps;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,7 +17,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public class FriendsFragmentTest {
         ApiClient2.Companion.getInstance().saveLoginInfo("alice", token);
         MainEntranceActivity main = Robolectric.buildActivity(MainEntranceActivity.class).setup().get();
         main.findViewById(R.id.rb_friends).performClick();
-        waitFor(() -> main.findViewById(R.id.recycler_friends) != null
+        ProfileSteps.waitFor(() -> main.findViewById(R.id.recycler_friends) != null
                 && ((RecyclerView) main.findViewById(R.id.recycler_friends)).getAdapter().getItemCount() > 1);
 
         // Made while the list is open: the subscription brings the new friend in.
@@ -51,7 +51,7 @@ public class FriendsFragmentTest {
                 .put("r", new JSONArray()
                         .put(new JSONObject().put("userId", "alice").put("relatedUserId", id).put("type", 2).put("actionUserId", "alice"))
                         .put(new JSONObject().put("userId", id).put("relatedUserId", "alice").put("type", 2).put("actionUserId", "alice"))));
-        waitFor(() -> row(main, name) != null);
+        ProfileSteps.waitFor(() -> row(main, name) != null);
     }
 
     private static View row(MainEntranceActivity main, String name) {
@@ -80,13 +80,4 @@ public class FriendsFragmentTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
 }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import valrivan.steven.activities.ProfileSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -53,16 +53,16 @@ public class NotificationFragmentTest {
         NormalPrefs.putPref("first_time_tutorial", true); // the tutorial was seen before
 
         MainEntranceActivity activity = Robolectric.buildActivity(MainEntranceActivity.class).setup().get();
-        waitFor(() -> Boolean.TRUE.equals(activity.mainActivityViewModel.getLoginPrompt().getValue()));
+        ProfileSteps.waitFor(() -> Boolean.TRUE.equals(activity.mainActivityViewModel.getLoginPrompt().getValue()));
         activity.findViewById(R.id.rb_notification).performClick();
-        waitFor(() -> rowWithText(activity, "Bob liked your post") != null);
+        ProfileSteps.waitFor(() -> rowWithText(activity, "Bob liked your post") != null);
 
-        waitFor(() -> badge(token) == 0);
+        ProfileSteps.waitFor(() -> badge(token) == 0);
         rowWithText(activity, "Bob liked your post").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostDetail.class.getName(), next.getComponent().getClassName());
         assertEquals(POST_ID, next.getStringExtra("postId"));
-        waitFor(() -> state(token, notificationId) == 2);
+        ProfileSteps.waitFor(() -> state(token, notificationId) == 2);
     }
 
     private static View rowWithText(MainEntranceActivity activity, String text) {
@@ -107,12 +107,4 @@ public class NotificationFragmentTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

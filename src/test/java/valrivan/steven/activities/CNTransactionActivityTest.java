@@ -120,7 +120,8 @@ public class CNTransactionActivityTest {
 
         CNTransactionActivity screen = open(owner, transactionId);
         View offer = screen.findViewById(R.id.lin_pending_taker_wish);
-        SignInSteps.waitFor(() -> offer.getVisibility() == View.VISIBLE);
+        TextView offerTitle = screen.findViewById(R.id.txt_wish_title_full);
+        SignInSteps.waitFor(() -> offer.getVisibility() == View.VISIBLE && offerTitle.getText().length() > 0);
         assertEquals(wishTitle, ((TextView) screen.findViewById(R.id.txt_wish_title_full)).getText().toString());
         screen.findViewById(R.id.card_accept_fulfill).performClick();
         SignInSteps.waitFor(() -> "processing".equals(TradeSteps.transaction(transactionId).optString("status")));

@@ -45,7 +45,8 @@ public class CommentsFragmentTest {
         detail.commentButton.performClick();
         SignInSteps.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(CommentsFragment.getFragmentTag()) != null);
         CommentsFragment sheet = (CommentsFragment) detail.getSupportFragmentManager().findFragmentByTag(CommentsFragment.getFragmentTag());
-        SignInSteps.waitFor(() -> sheet.getView() != null && sheet.requireView().findViewById(R.id.rlay_comment).getVisibility() == View.VISIBLE);
+        SignInSteps.waitFor(() -> sheet.getView() != null && sheet.requireView().findViewById(R.id.rlay_comment).getVisibility() == View.VISIBLE
+                && sheet.requireView().findViewById(R.id.iv_send_pic).hasOnClickListeners());
         return sheet;
     }
 

@@ -1,5 +1,6 @@
 package valrivan.steven.fcm;
 
+import valrivan.steven.activities.ProfileSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ public class AuroraReceiverTest {
         String registrationId = JPushInterface.getRegistrationID(app);
         receiver.onRegister(app, registrationId);
         String installationId = (String) ForeverPrefs.getPref("installation_id", "");
-        waitFor(() -> installationsOf(token, installationId, registrationId) == 1);
+        ProfileSteps.waitFor(() -> installationsOf(token, installationId, registrationId) == 1);
 
         CustomMessage message = new CustomMessage();
         message.title = "Bob";
@@ -69,7 +69,7 @@ public class AuroraReceiverTest {
         assertEquals(MainEntranceActivity.class.getName(), tap.getComponent().getClassName());
 
         MainEntranceActivity activity = Robolectric.buildActivity(MainEntranceActivity.class, tap).setup().get();
-        waitFor(() -> {
+        ProfileSteps.waitFor(() -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && PostDetail.class.getName().equals(next.getComponent().getClassName());
         });
@@ -100,12 +100,4 @@ public class AuroraReceiverTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }
