@@ -1027,6 +1027,10 @@ class ApiClient2 {
         emitJson(socket, "leaveChatRoom", submit)
     }
 
+    fun unsubscribeSocket(socket: Socket, submit: ChatRoomActionSubmit) {
+        emitJson(socket, "unsubscribe", submit)
+    }
+
     fun connectEditingSocket(submit: EditDetailSocketSubmit, observer: Observer<String>): SocketBaseSubscriptionReturn {
         val socket = openSocket()
         val ref = Ref.ObjectRef<Socket>()

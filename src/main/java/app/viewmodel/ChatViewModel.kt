@@ -210,7 +210,7 @@ class ChatViewModel : ViewModel() {
     fun subscribeProfilePosts() {
         if (socketSubscription != null) {
             if (socketSubscription!!.socket != null) {
-                ApiClient2.getInstance().leaveChatRoom(socketSubscription!!.socket, actionSubmit)
+                ApiClient2.getInstance().unsubscribeSocket(socketSubscription!!.socket, actionSubmit)
             }
         }
 

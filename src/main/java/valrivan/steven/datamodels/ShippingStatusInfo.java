@@ -3,9 +3,11 @@ package valrivan.steven.datamodels;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.Serializable;
+
 import app.util.AppUtils;
 
-public class ShippingStatusInfo {
+public class ShippingStatusInfo implements Serializable {
 
     public String location;
     public String occurred_at;

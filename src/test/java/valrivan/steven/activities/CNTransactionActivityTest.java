@@ -6,19 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavo.taptotcn.R;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Calendar;
 
 import app.Backend;
 import app.base.Navigator;
@@ -84,6 +92,9 @@ public class CNTransactionActivityTest {
         TradeSteps.answer(TradeSteps.YES);
         SignInSteps.waitFor(() -> cancelRequest(transactionId).optInt("code") == 1);
         assertEquals(giver, cancelRequest(transactionId).getString("responsorId"));
+        // The accepted request ends the transaction.
+        SignInSteps.waitFor(() -> giverScreen.getString(R.string.cancel).contentEquals(((TextView) giverScreen.findViewById(R.id.txt_status_1)).getText()));
+        assertEquals("cancelled", TradeSteps.transaction(transactionId).getString("status"));
     }
 
     @Test
@@ -128,12 +139,59 @@ public class CNTransactionActivityTest {
         SignInSteps.waitFor(() -> offer.getVisibility() == View.GONE);
     }
 
+    @Test
+    public void giverBooksTheSfPickupAndTakerSeesTheShippingStatus() throws Exception {
+        String giver = TradeSteps.member("giver");
+        String taker = TradeSteps.member("taker");
+        String transactionId = TradeSteps.take(taker, TradeSteps.post(giver, "Chair " + System.nanoTime(),
+                new JSONObject().put("sf", "SF Express"), "taker"), 1);
+        Backend.get().markPaid(transactionId);
+
+        // The giver picks tomorrow and the offered time, then confirms the pickup.
+        CNTransactionActivity giverScreen = open(giver, transactionId);
+        View pending = giverScreen.findViewById(R.id.lin_giver_pending_giver);
+        SignInSteps.waitFor(() -> pending.getVisibility() == View.VISIBLE);
+        giverScreen.findViewById(R.id.txt_date1).performClick();
+        DatePickerDialog datePicker = (DatePickerDialog) TradeSteps.shown(giverScreen, "Datepickerdialog");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        datePicker.onDayOfMonthSelected(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        datePicker.requireView().findViewById(R.id.mdtp_ok).performClick();
+        TimePickerDialog timePicker = (TimePickerDialog) TradeSteps.shown(giverScreen, "TimePickerDialog");
+        int hour = timePicker.getSelectedTime().getHour();
+        timePicker.requireView().findViewById(R.id.mdtp_ok).performClick();
+        giverScreen.findViewById(R.id.txt_giver_date_confirm).performClick();
+        SignInSteps.waitFor(() -> "processing".equals(TradeSteps.transaction(transactionId).optString("status")));
+        JSONObject date = transactionRow(transactionId).getJSONObject("pickupDate");
+        assertEquals(tomorrow.get(Calendar.MONTH) + 1, date.getInt("month"));
+        assertEquals(tomorrow.get(Calendar.DAY_OF_MONTH), date.getInt("day"));
+        assertEquals(hour, date.getInt("hour"));
+        SignInSteps.waitFor(() -> pending.getVisibility() == View.GONE);
+        giverScreen.finish();
+
+        // The taker opens the courier's statuses; the screen's state survives being saved with the sheet open.
+        ActivityController<CNTransactionActivity> takerScreen = controller(taker, transactionId);
+        View statusRow = takerScreen.get().findViewById(R.id.lin_shipping_status);
+        SignInSteps.waitFor(() -> statusRow.getVisibility() == View.VISIBLE);
+        statusRow.performClick();
+        RecyclerView statuses = (RecyclerView) TradeSteps.shown(takerScreen.get(), CommentsFragment.getFragmentTag()).requireView();
+        SignInSteps.waitFor(() -> statuses.getChildCount() == 1);
+        assertEquals("Pickup booked", ((TextView) statuses.getChildAt(0).findViewById(R.id.txt_remark)).getText().toString());
+        Bundle state = new Bundle();
+        takerScreen.saveInstanceState(state);
+        state.writeToParcel(Parcel.obtain(), 0);
+    }
+
     private static CNTransactionActivity open(String userId, String transactionId) throws Exception {
+        return controller(userId, transactionId).get();
+    }
+
+    private static ActivityController<CNTransactionActivity> controller(String userId, String transactionId) throws Exception {
         MainEntranceActivity main = TradeSteps.signIn(userId);
         Navigator.startTransaction(transactionId, main);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertTrue(intent.getComponent().getClassName().endsWith("CNTransactionActivity"));
-        return Robolectric.buildActivity(CNTransactionActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CNTransactionActivity.class, intent).setup();
     }
 
     private static Button findButton(android.view.ViewGroup group) {
@@ -149,6 +207,10 @@ public class CNTransactionActivityTest {
 
     private static JSONObject cancelRequest(String transactionId) {
         return first("query($t: uuid!) { CancelRequests(where: {transactionId: {_eq: $t}}) { cancelReason requesterId responsorId code } }", transactionId, "CancelRequests");
+    }
+
+    private static JSONObject transactionRow(String id) {
+        return first("query($t: uuid!) { Transactions(where: {id: {_eq: $t}}) { status pickupDate } }", id, "Transactions");
     }
 
     private static JSONObject rating(String id) {

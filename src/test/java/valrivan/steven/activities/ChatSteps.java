@@ -12,6 +12,7 @@ import com.galsavo.taptotcn.R;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -64,6 +65,15 @@ final class ChatSteps {
         main.findViewById(R.id.iv_rightTop).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(ChattingRelationActivity.class, next).setup().get();
+    }
+
+    /** Opens the member's chat list and, from the conversation whose last message reads text, the chat room. */
+    static ActivityController<ChattingActivity> openChat(String userId, String text) throws Exception {
+        ChattingRelationActivity list = openChatList(userId);
+        SignInSteps.waitFor(() -> relationRow(list, text) != null);
+        relationRow(list, text).findViewById(R.id.lin_root).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        return Robolectric.buildActivity(ChattingActivity.class, next).setup();
     }
 
     /** Signs the member in and opens the main screen's Friends tab. */

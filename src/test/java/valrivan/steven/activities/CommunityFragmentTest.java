@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The communities tab and lists: the tab's invitation row lists the member's invitations, one opens the community; the member's communities list. */
+/** The communities tab and lists: the tab's invitation row, and a push about invitations, list the member's invitations, one opens the community; the member's communities list. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFragmentTest {
     @Test
@@ -36,6 +36,21 @@ public class CommunityFragmentTest {
         Intent detail = DetailSteps.nextStarted(invitations);
         assertEquals(CommunityDetail.class.getName(), detail.getComponent().getClassName());
         assertEquals(community, detail.getStringExtra("community_id"));
+    }
+
+    @Test
+    public void invitationPushOpensTheInvitationList() throws Exception {
+        String owner = CommunitySteps.newMember("Owner");
+        String me = CommunitySteps.newMember("Invitee");
+        String community = CommunitySteps.newCommunity(owner, "Pushed " + me);
+        CommunitySteps.relate(community, me, 3, 0, owner);
+
+        MainEntranceActivity main = CommunitySteps.openPush(me, "communityInvitations", community);
+        KMyInvitedCommunityActivity invitations = CommunitySteps.next(main, KMyInvitedCommunityActivity.class);
+        RecyclerView list = invitations.findViewById(R.id.recycler_pending_groups);
+        SignInSteps.waitFor(() -> CommunitySteps.shownRows(list) == 1 && list.getChildCount() == 1);
+        assertEquals(community, invitations.getInvitations().get(0).getCommunityId());
+        assertEquals(owner, invitations.getInvitations().get(0).getFrom());
     }
 
     @Test

@@ -26,7 +26,7 @@ public final class UserBlockListSubscription implements Subscription<UserBlockLi
   public static final String OPERATION_ID = "0da4f12b13548126812c593a62ebd800902450cbea36fa74821cbff7186a0d73";
 
   public static final String QUERY_DOCUMENT = "subscription UserBlockListSubscription($user_id: String!) {\n"
-      + "  Relations(where: {userId: {_eq: $user_id}, type: {_eq: 3}}, order_by: {relatedUser: {displayName: asc}}) {\n"
+      + "  Relations(where: {userId: {_eq: $user_id}, actionUserId: {_eq: $user_id}, type: {_eq: 3}}, order_by: {relatedUser: {displayName: asc}}) {\n"
       + "    __typename\n"
       + "    ...GLFullRelations\n"
       + "  }\n"

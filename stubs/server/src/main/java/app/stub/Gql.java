@@ -257,6 +257,11 @@ final class Gql {
                 set.put(k, m);
             });
             db.update(table, r, set);
+            if (table.equals("CancelRequests") && same(r.get("code"), 1)) { // an accepted cancel request ends the transaction
+                Map<String, Object> tx = db.find("Transactions", "id", r.get("transactionId"));
+                if (tx != null) db.update("Transactions", tx, Json.map("status", "cancelled"));
+                c.wrote.add("Transactions");
+            }
         }
         c.wrote.add(table);
         if (byPk) return rows.isEmpty() ? null : object(table, rows.get(0), sub, c);

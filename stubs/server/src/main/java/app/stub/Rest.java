@@ -284,11 +284,17 @@ final class Rest extends HttpServlet {
         }
     }
 
-    /** The giver's pickup date for the parcel service. */
+    /**
+     * The giver's pickup date for the parcel service: the courier books the pickup, gives the
+     * waybill number and reports its first status (shippingStatusInfo keyed "0", "1", ...).
+     */
     private Object confirmPickupDate(String user, Map<String, Object> in) {
         synchronized (db) {
             Map<String, Object> tx = ownTransaction(user, in, "giver_id");
-            db.update("Transactions", tx, Json.map("pickupDate", in.get("date")));
+            Map<String, Object> booked = Json.map("statusCode", "booked", "remark", "Pickup booked", "location",
+                    tx.get("fromLocation") == null ? "" : tx.get("fromLocation"), "occurred_at", System.currentTimeMillis());
+            db.update("Transactions", tx, Json.map("pickupDate", in.get("date"), "status", "processing",
+                    "tracking_number", "SF" + tx.get("numeric_id"), "shippingStatusInfo", Json.map("0", booked)));
             db.changed(Set.of("Transactions"));
             return "ok";
         }
@@ -300,7 +306,9 @@ final class Rest extends HttpServlet {
             Map<String, Object> tx = db.find("Transactions", "id", transactionId);
             if (tx == null) throw new Fail(404, false, "No such transaction");
             Map<String, Object> set = Json.map("paid", true);
-            if (String.valueOf(tx.get("status")).startsWith("pending")) set.put("status", "processing");
+            // A paid parcel take goes to the giver, who picks the courier's pickup date.
+            if (String.valueOf(tx.get("status")).startsWith("pending"))
+                set.put("status", "sf".equals(tx.get("method")) && tx.get("wish_id") == null ? "pending_giver" : "processing");
             db.update("Transactions", tx, set);
         }
         db.changed(Set.of("Transactions"));
