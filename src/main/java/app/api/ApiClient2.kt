@@ -97,6 +97,11 @@ class ApiClient2 {
         }
     }
 
+    /** This same client, as reached by callers that name the activity they call from. */
+    fun withActivity(activity: Activity): ApiClient2 = this
+
+    fun getInstance(context: Context): ApiClient2 = this
+
     private val mainHandler = Handler(Looper.getMainLooper())
     private val tokenRef = Ref.ObjectRef<String>()
     private var apolloClient: ApolloClient? = null
@@ -122,6 +127,17 @@ class ApiClient2 {
     /** The member's country, or the country this build serves when no user is loaded. */
     val country: String
         get() = user?.country ?: "CN"
+
+    /** The member id and the current user under the other names screens read them by. */
+    fun getCurrentUserId(): String? = memberId
+
+    fun getUserId(): String? = memberId
+
+    fun getCurrentUser(): User? = user
+
+    /** The region a phone number without a country prefix is read in: the member's country. */
+    val regionCode: String
+        get() = country
 
     fun saveLoginInfo(id: String, token: String) {
         ForeverPrefs.putPref("member_id", id)
@@ -153,6 +169,8 @@ class ApiClient2 {
     fun isPaymentSuccess(data: Intent?): Boolean {
         return data?.extras?.getString("pay_result") == "success"
     }
+
+    fun isPaymentSucceeded(data: Intent?): Boolean = isPaymentSuccess(data)
 
     fun refreshCurrentUser(context: Context, observer: Observer<User>?) {
         val id = memberId ?: return
@@ -238,6 +256,9 @@ class ApiClient2 {
         val body = JSONObject().put("phone", phone)
         post(activity, ServerConfig.authUrl + "/auth/requestSmsCode", body, ResultSmsCodeType().type, observer)
     }
+
+    /** The client that signs in with an SMS code; this client does so itself. */
+    fun getAuthClient(activity: Activity): ApiClient2 = this
 
     fun loginWithVerificationCode(activity: Activity, code: String, id: String, observer: Observer<LoginResp>) {
         val body = JSONObject().put("code", code).put("id", id)
@@ -476,6 +497,9 @@ class ApiClient2 {
             query(ProfileUserQuery.builder().user_id(id).build(), ProfileUserQueryCallback(observer))
         }
     }
+
+    fun subscribeProfile(mode: DisplayMode, id: String, observer: LifecycleObserver<User>): ApolloSubscriptionCall<*> =
+        subscribeUser(mode, id, observer)
 
     fun subscribeUser(mode: DisplayMode, id: String, observer: LifecycleObserver<User>): ApolloSubscriptionCall<*> {
         if (mode == DisplayMode.profile) {
@@ -798,6 +822,10 @@ class ApiClient2 {
     fun deleteRelation(userId: String, relatedUserId: String, observer: Observer<String>) {
         mutate(DeleteRelationMutation.builder().userId(userId).relatedUserId(relatedUserId).build(), DeleteRelationCallback(observer))
     }
+
+    fun updateRelation(data: RelationData, observer: Observer<RelationData>) = upsertRelation(data, observer)
+
+    fun deleteFriend(userId: String, relatedUserId: String, observer: Observer<String>) = deleteRelation(userId, relatedUserId, observer)
 
     fun subscribeNotifications(limit: Int, observer: LifecycleObserver<ArrayList<NotificationsData>>): ApolloSubscriptionCall<*> {
         return subscribe(NotificationListSubscription.builder().user_id(memberId!!).limit(limit).build(),

@@ -21,4 +21,13 @@ public class BaseActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(onBack);
     }
+
+    /** The same toolbar setup, under the other names screens call it by. */
+    public void setupTopBar(String title, String screenName, View.OnClickListener onBack) {
+        setupToolbar(title, screenName, onBack);
+    }
+
+    public void setUpTitleBar(String title, String screenName, View.OnClickListener onBack) {
+        setupToolbar(title, screenName, onBack);
+    }
 }

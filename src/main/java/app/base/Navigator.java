@@ -39,7 +39,7 @@ public class Navigator {
     }
 
     /**
-     * FAMILYMART maps to its own map; IBOX and every other value, including null, fall back to
+     * FAMILYMART and IBOX map to their own maps; every other value, including null, falls back to
      * PalmBoxDropOffMap.
      */
     public static Class getDropOffMapClass(StoreType type){

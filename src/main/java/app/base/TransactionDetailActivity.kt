@@ -318,8 +318,8 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
         })
 
         transactionViewModel.loading.observe(this, Observer { running ->
-            if (!running) {
-                // The skeleton shown by initViews goes once loading ends.
+            if (running) {
+                // Hides the skeleton shown by initViews as soon as loading starts.
                 skeletonLoader?.hide()
             }
         })

@@ -57,17 +57,11 @@ class QrScannerFragment : FullScreenDialog(), QRCodeReaderView.OnQRCodeReadListe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Without a camera the reader view cannot be made; there is then no view, and onResume
-        // shows the toast and closes the scanner.
-        return try {
-            inflater.inflate(R.layout.activity_decorder, container)
-        } catch (e: RuntimeException) {
-            null
-        }
+        return inflater.inflate(R.layout.activity_decorder, container)
     }
 
     override fun onPause() {
-        qrdecoderview?.stopCamera()
+        qrdecoderview.stopCamera()
         super.onPause()
     }
 

@@ -121,9 +121,9 @@ public class TutorialFragment extends DialogFragment {
             getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.gray_back_color));
         }
 
-        // the listener is notified from the rewards page, elsewhere only while the give tutorial has not been opened
+        // the listener is only notified while the give tutorial has not been opened
         boolean isFirst = (boolean) ForeverPrefs.getPref("key_tutorial_give_opened", false);
-        if (!isFirst || fromProfile) {
+        if (!isFirst) {
             notifyFinished();
         }
         super.onDismiss(dialog);

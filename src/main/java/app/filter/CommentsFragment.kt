@@ -349,7 +349,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
         pendingScrollPosition = 0
     }
 
-    override fun onLoadMore() {
+    override fun reloadComments() {
         commentsViewModel.loadMoreComments()
     }
 

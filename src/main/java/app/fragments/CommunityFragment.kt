@@ -89,7 +89,7 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
                 if(enabled == true) {
 
                     val recycler = requireView().findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_groups)
-                    recycler.onPageLoaded()
+                    recycler.finishLoading()
 
                     val rlayLoading = requireView().findViewById<RelativeLayout>(ViewIds.rlay_loading)
                     rlayLoading.visibility = View.GONE

@@ -1179,7 +1179,7 @@ public class CommonUtils {
                     // one row yields two entries. When com.google.i18n.phonenumbers.NumberParseException is thrown, only the raw number
                     // is added. Duplicates across contacts are kept.
                     com.google.i18n.phonenumbers.PhoneNumberUtil pnu = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
-                    String formattedNumber = pnu.format(pnu.parse(phoneNumber, ApiClient2.Companion.getInstance().getCountry()), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.E164);
+                    String formattedNumber = pnu.format(pnu.parse(phoneNumber, ApiClient2.Companion.getInstance().getRegionCode()), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.E164);
                     contactPhones.add(formattedNumber);
                 }catch (com.google.i18n.phonenumbers.NumberParseException e){
 

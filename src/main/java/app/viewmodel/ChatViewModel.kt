@@ -218,7 +218,7 @@ class ChatViewModel : ViewModel() {
         // displayName.
         cancelProfileCall()
 
-        profileCall = ApiClient2.getInstance().subscribeUser(DisplayMode.profile, currentPageID,
+        profileCall = ApiClient2.getInstance().subscribeProfile(DisplayMode.profile, currentPageID,
                 object : LifecycleObserver<User> {
                     override fun onNext(data: User) {
                         // canMessage is false only when the member's relation entry exists with

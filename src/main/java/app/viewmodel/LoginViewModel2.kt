@@ -19,7 +19,7 @@ class LoginViewModel2: SmsCodeViewModel() {
     fun login(activity: Activity, verCode: String, id: String){
         // A successful response goes to loginResultLiveData and a failure goes to errorLiveData,
         // so observers need both to see every outcome.
-        ApiClient2.getInstance().loginWithVerificationCode(activity, verCode, id, object : Observer<LoginResp> {
+        ApiClient2.getInstance().getAuthClient(activity).loginWithVerificationCode(activity, verCode, id, object : Observer<LoginResp> {
             override fun onNext(data: LoginResp) {
                 loginResultLiveData.postValue(data)
             }

@@ -515,7 +515,7 @@ class PostFlowViewModel : ViewModel() {
 
             }
 
-            ApiClient2.getInstance().takePost(
+            ApiClient2.getInstance().getInstance(activity).takePost(
                 id,
                 takerId!!,
                 1,

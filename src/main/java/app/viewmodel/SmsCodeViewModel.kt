@@ -29,7 +29,7 @@ open class SmsCodeViewModel : ViewModel() {
      * not cancel an earlier request.
      */
     fun requestSmsCode(countryCodeAndPhoneNumber: String, activity: Activity) {
-        ApiClient2.getInstance().requestSmsCode(activity, countryCodeAndPhoneNumber, object : Observer<ResultSmsCode>{
+        ApiClient2.getInstance().withActivity(activity).requestSmsCode(activity, countryCodeAndPhoneNumber, object : Observer<ResultSmsCode>{
             override fun onNext(data: ResultSmsCode) {
                 activity.runOnUiThread {
                     LoadingDialog.dismissLoading()

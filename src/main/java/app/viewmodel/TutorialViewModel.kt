@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,12 +19,31 @@ class TutorialViewModel : ViewModel() {
     /** Read again from the stored keys on every access, so a finished tutorial shows as done. */
     val tutorialList: LiveData<ArrayList<TutorialLocalRecyclerDisplayData>>
         get() {
-            val list = ArrayList<TutorialLocalRecyclerDisplayData>()
-            list.add(entry("posting", "key_tutorial_give"))
-            list.add(entry("taking", "key_tutorial_take"))
-            tutorials.value = list
+            refresh()
             return tutorials
         }
+
+    /** A tutorial finished while its observers are active shows as done at once. */
+    private val keyListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == "key_tutorial_give" || key == "key_tutorial_take") refresh()
+    }
+
+    init {
+        prefs()?.registerOnSharedPreferenceChangeListener(keyListener)
+    }
+
+    override fun onCleared() {
+        prefs()?.unregisterOnSharedPreferenceChangeListener(keyListener)
+    }
+
+    private fun prefs() = ForeverPrefs.appContext?.getSharedPreferences("foreverPreference", Context.MODE_PRIVATE)
+
+    private fun refresh() {
+        val list = ArrayList<TutorialLocalRecyclerDisplayData>()
+        list.add(entry("posting", "key_tutorial_give"))
+        list.add(entry("taking", "key_tutorial_take"))
+        tutorials.value = list
+    }
 
     private fun entry(key: String, prefKey: String): TutorialLocalRecyclerDisplayData {
         val data = TutorialLocalRecyclerDisplayData()

@@ -39,14 +39,7 @@ public class DecorderActivity extends BaseActivity implements QRCodeReaderView.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without a camera the reader view cannot be made: the screen shows the toast and closes.
-        try {
-            setContentView(R.layout.activity_decorder);
-        } catch (RuntimeException e) {
-            Toast.makeText(this, getString(R.string.camera_cant_open), Toast.LENGTH_LONG).show();
-            finish();
-            return;
-        }
+        setContentView(R.layout.activity_decorder);
         backButton = findViewById(R.id.backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

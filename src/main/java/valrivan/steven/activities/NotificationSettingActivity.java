@@ -124,7 +124,7 @@ public class NotificationSettingActivity extends UserAwareFragment implements Co
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_setting);
-        setupToolbar(getString(R.string.Notifications), "notificationSetting", new View.OnClickListener() {
+        setUpTitleBar(getString(R.string.Notifications), "notificationSetting", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishAfterTransition();

@@ -46,7 +46,7 @@ public class PendingListActivity extends BaseActivity implements IndexListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pending_list);
-        setupToolbar(getString(R.string.friends_request), null, new View.OnClickListener() {
+        setupTopBar(getString(R.string.friends_request), null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishAfterTransition();

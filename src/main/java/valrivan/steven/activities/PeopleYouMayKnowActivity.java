@@ -60,7 +60,7 @@ public class PeopleYouMayKnowActivity extends BaseActivity implements IndexListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_people_you_may_know);
 
-        setupToolbar(getString(R.string.suggested_list_title), "suggestList", new View.OnClickListener() {
+        setupTopBar(getString(R.string.suggested_list_title), "suggestList", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishAfterTransition();

@@ -72,9 +72,9 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
         // Signed-out users get the login dialog instead. Both success and error results of
         // updateRelation are ignored.
-        if(ApiClient2.Companion.getInstance().getMemberId() != null){
+        if(ApiClient2.Companion.getInstance().getCurrentUserId() != null){
 
-            ApiClient2.Companion.getInstance().upsertRelation(data, new Observer<RelationData>() {
+            ApiClient2.Companion.getInstance().updateRelation(data, new Observer<RelationData>() {
                 @Override
                 public void onNext(RelationData value) {
 
@@ -102,7 +102,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
         // The current user is both actor and owner, and the viewed page's user is the related
         // side. Type 3 is sent here, while setFriended sends type 1.
-        String fromId = ApiClient2.Companion.getInstance().getMemberId();
+        String fromId = ApiClient2.Companion.getInstance().getCurrentUserId();
         RelationData model = new RelationData();
         model.setActionUserId(fromId);
         model.setType(3);
@@ -131,7 +131,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
     @Override
     public void reportUser(String id) {
 
-        if(ApiClient2.Companion.getInstance().getMemberId() != null){
+        if(ApiClient2.Companion.getInstance().getCurrentUserId() != null){
 
             ReportDialogFragment reportDialog = new ReportDialogFragment();
             Bundle args = new Bundle();
@@ -209,7 +209,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
         // The page counts as ME only when the id equals the signed-in user's id. A null id or a
         // signed-out user gives OTHERS.
-        if (currentPageUid != null && currentPageUid.equals(ApiClient2.Companion.getInstance().getMemberId())) {
+        if (currentPageUid != null && currentPageUid.equals(ApiClient2.Companion.getInstance().getCurrentUserId())) {
             relationType = InfoPageType.ME;
         } else {
             relationType = InfoPageType.OTHERS;
@@ -230,11 +230,11 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
     @Override
     public void setFriended(String id, boolean friended) {
 
-        if(ApiClient2.Companion.getInstance().getMemberId() != null){
+        if(ApiClient2.Companion.getInstance().getCurrentUserId() != null){
             // Adding a friend is sent immediately. Removing one asks for confirmation first.
             if (friended) {
 
-                String fromId = ApiClient2.Companion.getInstance().getMemberId();
+                String fromId = ApiClient2.Companion.getInstance().getCurrentUserId();
                 RelationData model = new RelationData();
                 model.setActionUserId(fromId);
                 model.setType(1);
@@ -275,7 +275,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
      */
     public final void removeFriend(String removeId){
 
-        ApiClient2.Companion.getInstance().deleteRelation(ApiClient2.Companion.getInstance().getMemberId(), removeId, new Observer<String>() {
+        ApiClient2.Companion.getInstance().deleteFriend(ApiClient2.Companion.getInstance().getCurrentUserId(), removeId, new Observer<String>() {
             @Override
             public void onNext(String value) {
 
@@ -307,7 +307,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
     public void setBlocked(String id, boolean blocked) {
 
 
-        if(ApiClient2.Companion.getInstance().getMemberId() != null){
+        if(ApiClient2.Companion.getInstance().getCurrentUserId() != null){
 
             // Blocking goes through a double-confirm sheet. A false value calls removeFriend
             // directly, with no confirmation.

@@ -868,7 +868,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, title);
         intent.setType("text/plain");
-        if (ApiClient2.Companion.getInstance().getUser() != null)
+        if (ApiClient2.Companion.getInstance().getCurrentUser() != null)
             ApiClient2.Companion.getInstance().refreshCurrentUser(this, null);
         startActivity(Intent.createChooser(intent, getString(R.string.give_share_sendto)));
     }
@@ -1083,7 +1083,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
-            if (ApiClient2.Companion.getInstance().isPaymentSuccess(data)) {
+            if (ApiClient2.Companion.getInstance().isPaymentSucceeded(data)) {
                 Toast.makeText(PostDetail.this, getString(R.string.trans_payment_sdk_callback_success_msg), Toast.LENGTH_LONG).show();
                 Fragment kForm = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getTAG());
                 if (kForm != null) {

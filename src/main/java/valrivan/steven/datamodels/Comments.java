@@ -207,7 +207,7 @@ public class Comments implements Serializable {
             builder.mediaUrl(mediaUrl);
         }
         // The poster is always the current client user, never this object's poster_id or poster.
-        builder.poster_id(ApiClient2.Companion.getInstance().getMemberId());
+        builder.poster_id(ApiClient2.Companion.getInstance().getUserId());
         ret.add(builder.build());
         return ret;
     }
@@ -237,7 +237,7 @@ public class Comments implements Serializable {
         if(mediaUrl!=null){
             builder.mediaUrl(mediaUrl);
         }
-        builder.poster_id(ApiClient2.Companion.getInstance().getMemberId());
+        builder.poster_id(ApiClient2.Companion.getInstance().getUserId());
         ret.add(builder.build());
         return ret;
     }
@@ -287,7 +287,7 @@ public class Comments implements Serializable {
                 subCommentTotalCount=parentComments.subComments_aggregate().aggregate().count();
             }
 
-            String userId = ApiClient2.Companion.getInstance().getMemberId();
+            String userId = ApiClient2.Companion.getInstance().getUserId();
             // With no likes, likeCount keeps its previous value, which is 0 on a fresh object.
             if (parentComments.commentLikes().size()>0){
                 likeCount=parentComments.commentLikes().size();
@@ -332,7 +332,7 @@ public class Comments implements Serializable {
             // own list stays null.
             poster = new User().fromFragment(subcomments.poster().fragments().gLBaseUser());
 
-            String userId = ApiClient2.Companion.getInstance().getMemberId();
+            String userId = ApiClient2.Companion.getInstance().getUserId();
             if (subcomments.commentLikes().size()>0){
                 likeCount=subcomments.commentLikes().size();
             }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class VerticalPagingRecyclerView extends RecyclerView {
 
     /**
-     * Told when the next page is wanted. The hosts name this callback in four ways, so each is a
-     * no-op by default and all four are called: a host overrides the one it uses.
+     * Told when the next page is wanted. The hosts name this callback in five ways, so each is a
+     * no-op by default and all five are called: a host overrides the one it uses.
      */
     public interface OnPagingListener {
         default void loadMore() {
@@ -30,6 +30,9 @@ public class VerticalPagingRecyclerView extends RecyclerView {
         }
 
         default void onRefresh() {
+        }
+
+        default void reloadComments() {
         }
     }
 
@@ -139,6 +142,10 @@ public class VerticalPagingRecyclerView extends RecyclerView {
     public void onPageLoaded() {
         setLoading(false);
     }
+
+    public void finishLoading() {
+        setLoading(false);
+    }
     //endregion
 
     private void setPagingEnabled(boolean enabled) {
@@ -167,6 +174,7 @@ public class VerticalPagingRecyclerView extends RecyclerView {
             pagingListener.onLoadMore();
             pagingListener.loadPreviousMessages();
             pagingListener.onRefresh();
+            pagingListener.reloadComments();
         }
     }
 }

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -27,8 +26,7 @@ import app.belvirio.QrScannerFragment;
 
 /**
  * The meetup hand-over: the taker shows the transaction's QR code, the giver scans it with the camera (the test
- * hands the scanner the code's text, the transaction's id) and the transaction completes. On a phone without a camera
- * the scanner tells so and closes.
+ * hands the scanner the code's text, the transaction's id) and the transaction completes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CNTransactionActivityQrTest {
@@ -48,6 +46,7 @@ public class CNTransactionActivityQrTest {
         CNTransactionActivity giverScreen = ShippingSteps.openTransaction(giver, tx);
         SignInSteps.waitFor(() -> ShippingSteps.shown(giverScreen.findViewById(R.id.scan_taker)));
         assertFalse(ShippingSteps.shown(giverScreen.findViewById(R.id.let_givers_scan)));
+        shadowOf(packages).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         giverScreen.findViewById(R.id.scan_taker).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(giverScreen).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
@@ -56,11 +55,6 @@ public class CNTransactionActivityQrTest {
         assertTrue(Arrays.asList(declared).contains(Manifest.permission.CAMERA));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         giverScreen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        // A phone without a camera: the scanner says so and closes.
-        SignInSteps.waitFor(() -> giverScreen.getString(R.string.camera_cant_open).equals(ShadowToast.getTextOfLatestToast())
-                && giverScreen.getSupportFragmentManager().findFragmentByTag("dialog_scan_qrcode") == null);
-        shadowOf(packages).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        giverScreen.findViewById(R.id.scan_taker).performClick();
         QrScannerFragment scanner = (QrScannerFragment) ShippingSteps.dialog(giverScreen, "dialog_scan_qrcode");
         scanner.onQRCodeRead(tx, null);
         SignInSteps.waitFor(() -> "completed".equals(ShippingSteps.transaction(tx).optString("status")));

@@ -12,9 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import com.galsavo.taptotcn.R;
 
 /** The QR scan screen (nothing in the app starts it): the camera's first decoded text goes back to the caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +25,5 @@ public class DecorderActivityTest {
         assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertEquals("first-code", shadowOf(scanner).getResultIntent().getStringExtra("scannedData"));
-    }
-
-    @Test
-    public void withoutACameraTellsAndCloses() {
-        DecorderActivity scanner = Robolectric.buildActivity(DecorderActivity.class).setup().get();
-        assertEquals(scanner.getString(R.string.camera_cant_open), ShadowToast.getTextOfLatestToast());
-        assertTrue(scanner.isFinishing());
     }
 }
