@@ -283,7 +283,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       // Login is checked when the row is clicked, not when it is bound, so it reflects the current
       // user at that moment.
       holder.rootLayout.setOnClickListener(v -> {
-        if (ApiClient2.Companion.getInstance().getUser() != null) {
+        if (ApiClient2.Companion.getInstance().getCurrentUser() != null) {
           if (activity != null) {
             Dialog dialog = new InviteCodeDialog(activity);
             // The dialog is not shown on a finishing activity, because Android rejects windows

@@ -1,22 +1,7 @@
 package app.api
 
 import app.enums.NotificationType
-import com.apollographql.apollo.sample.UserNotificationTransactionEmailMutation
-import com.apollographql.apollo.sample.UserNotificationSocialPushMutation
-import com.apollographql.apollo.sample.UserNotificationSocialEmailMutation
-import com.apollographql.apollo.sample.UserNotificationNewsPushMutation
-import com.apollographql.apollo.sample.UserNotificationNewsEmailMutation
-import com.apollographql.apollo.sample.UserPendingSubscription
-import valrivan.steven.datamodels.ShippingDateSelection
-import valrivan.steven.datamodels.TransactionsDataModel
-import valrivan.steven.datamodels.RatingDataModel
 import app.enums.TradeRole
-import com.apollographql.apollo.sample.InsertRatingMutation
-import com.apollographql.apollo.sample.CancelResponseMutation
-import com.apollographql.apollo.sample.CreateCancelRequestMutation
-import com.apollographql.apollo.sample.UpdateGiverReadMutation
-import com.apollographql.apollo.sample.UpdateTakerReadMutation
-import com.apollographql.apollo.sample.SingleTransactionSubscription
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -51,7 +36,6 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.ApolloSubscriptionCall
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Subscription
 import com.apollographql.apollo.exception.ApolloException
@@ -105,7 +89,7 @@ class ApiClient2 {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val tokenRef = Ref.ObjectRef<String>()
     private var apolloClient: ApolloClient? = null
-    private var okHttpClient: OkHttpClient? = null
+    private val http: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(tokenRef)).build() }
     private var requestQueue: RequestQueue? = null
 
     // ---------------------------------------------------------------- session
@@ -174,15 +158,7 @@ class ApiClient2 {
 
     fun refreshCurrentUser(context: Context, observer: Observer<User>?) {
         val id = memberId ?: return
-        fetchUser(DisplayMode.full, id, object : Observer<User> {
-            override fun onNext(value: User) {
-                observer?.onNext(value)
-            }
-
-            override fun onError(e: Exception) {
-                observer?.onError(e)
-            }
-        })
+        query(FullUserQuery.builder().user_id(id).build(), FullUserCallback(keepUser(observer)))
     }
 
     // ---------------------------------------------------------------- images
@@ -223,10 +199,8 @@ class ApiClient2 {
         val request = object : StringRequest(Request.Method.POST, url, Response.Listener<String> { response ->
             val value: T
             try {
-                val json = JSONObject(response)
-                val result = if (json.has("result")) json.get("result").toString() else response
                 @Suppress("UNCHECKED_CAST")
-                value = Gson().fromJson<Any>(result, type) as T
+                value = Gson().fromJson<Any>(JSONObject(response).get("result").toString(), type) as T
             } catch (e: Exception) {
                 observer.onError(DataException("noData"))
                 return@Listener
@@ -318,19 +292,12 @@ class ApiClient2 {
 
     // ---------------------------------------------------------------- uploads
 
-    private fun http(): OkHttpClient {
-        if (okHttpClient == null) {
-            okHttpClient = OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(tokenRef)).build()
-        }
-        return okHttpClient!!
-    }
-
     /** Blocking PUT of the bytes to the bucket under key; throws when the store refuses them. */
     private fun putObject(key: String, bytes: ByteArray) {
         val request = okhttp3.Request.Builder().url(ServerConfig.ossBucketUrl + key)
             .header("token", serverToken ?: "")
             .put(RequestBody.create(MediaType.parse("application/octet-stream"), bytes)).build()
-        http().newCall(request).execute().use { response ->
+        http.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw DataException("upload failed: " + response.code())
         }
     }
@@ -343,13 +310,13 @@ class ApiClient2 {
     }
 
     /** Runs the upload on its own thread and reports the key, or the failure, on the main thread. */
-    private fun upload(key: String, bytes: () -> ByteArray, observer: Observer<String>?) {
+    private fun upload(key: String, bytes: () -> ByteArray, observer: Observer<String>) {
         Thread {
             try {
                 putObject(key, bytes())
-                mainHandler.post { observer?.onNext(key) }
+                mainHandler.post { observer.onNext(key) }
             } catch (e: Exception) {
-                mainHandler.post { observer?.onError(e) }
+                mainHandler.post { observer.onError(e) }
             }
         }.start()
     }
@@ -448,8 +415,8 @@ class ApiClient2 {
         val stringAdapter = StringCustomTypeAdapter()
         val client = ApolloClient.builder()
             .serverUrl(ServerConfig.graphqlUrl)
-            .okHttpClient(http())
-            .subscriptionTransportFactory(WebSocketSubscriptionTransport.Factory(wsUrl, http()))
+            .okHttpClient(http)
+            .subscriptionTransportFactory(WebSocketSubscriptionTransport.Factory(wsUrl, http))
             .subscriptionConnectionParams(mapOf<String, Any>("Authorization" to "Bearer " + tokenRef.element))
             .addCustomTypeAdapter(CustomType.UUID, stringAdapter)
             .addCustomTypeAdapter(CustomType.TIMESTAMPTZ, stringAdapter)
@@ -477,15 +444,15 @@ class ApiClient2 {
     }
 
     /** Keeps the current user in step when the signed-in member's full record arrives. */
-    private fun keepUser(observer: Observer<User>): Observer<User> {
+    private fun keepUser(observer: Observer<User>?): Observer<User> {
         return object : Observer<User> {
             override fun onNext(value: User) {
                 if (value.id == memberId) user = value
-                observer.onNext(value)
+                observer?.onNext(value)
             }
 
             override fun onError(e: Exception) {
-                observer.onError(e)
+                observer?.onError(e)
             }
         }
     }
@@ -957,11 +924,14 @@ class ApiClient2 {
 
     // ---------------------------------------------------------------- Socket.IO
 
-    private fun openSocket(): Socket {
+    /** A new socket, held in the ref its connection listener reads it from. */
+    private fun openSocket(): Ref.ObjectRef<Socket> {
         val options = IO.Options()
         options.forceNew = true
         options.query = "token=" + (serverToken ?: "")
-        return IO.socket(ServerConfig.serviceUrl, options)
+        val ref = Ref.ObjectRef<Socket>()
+        ref.element = IO.socket(ServerConfig.serviceUrl, options)
+        return ref
     }
 
     /** Socket listeners run on the socket's thread; observers get their calls on the main thread. */
@@ -990,9 +960,8 @@ class ApiClient2 {
     fun connectChatRelations(paging: ChatPaging, relationsObserver: Observer<ArrayList<ChatRelation>>,
                              relationObserver: Observer<ChatRelation>,
                              removeObserver: Observer<ChatRelation>): ChatRelationSubscriptionReturn {
-        val socket = openSocket()
-        val ref = Ref.ObjectRef<Socket>()
-        ref.element = socket
+        val ref = openSocket()
+        val socket = ref.element
         val result = ChatRelationSubscriptionReturn()
         result.socket = socket
         result.connectionListener = ChatRelationsRequestListener(ref, paging)
@@ -1017,9 +986,8 @@ class ApiClient2 {
     fun fetchChatMessages(paging: ChatMsgDetailPaging, messagesObserver: Observer<ArrayList<ChatMsgDataModel>>,
                           messageObserver: Observer<ChatMsgDataModel>,
                           removeObserver: Observer<ChatMsgDataModel>): ChatMsgSubscriptionReturn {
-        val socket = openSocket()
-        val ref = Ref.ObjectRef<Socket>()
-        ref.element = socket
+        val ref = openSocket()
+        val socket = ref.element
         val result = ChatMsgSubscriptionReturn()
         result.socket = socket
         result.connectionListener = ChatMessagesEmitListener(ref, paging)
@@ -1060,9 +1028,8 @@ class ApiClient2 {
     }
 
     fun connectEditingSocket(submit: EditDetailSocketSubmit, observer: Observer<String>): SocketBaseSubscriptionReturn {
-        val socket = openSocket()
-        val ref = Ref.ObjectRef<Socket>()
-        ref.element = socket
+        val ref = openSocket()
+        val socket = ref.element
         val result = SocketBaseSubscriptionReturn()
         result.socket = socket
         result.connectionListener = BeginEditingListener(ref, submit, onMain(observer))

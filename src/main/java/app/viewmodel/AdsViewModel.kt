@@ -33,7 +33,6 @@ class AdsViewModel : ViewModel() {
 
     /** Loads a video; the stand-in network has one at once. */
     fun requestAds(activity: Activity): LiveData<AdNetwork> {
-        adStatus.value = AdsUiState.loadingAds
         adNetwork.value = AdNetwork.unity
         adStatus.value = AdsUiState.normalCondition
         return adNetwork

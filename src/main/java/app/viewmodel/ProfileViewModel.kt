@@ -87,28 +87,10 @@ class ProfileViewModel : ViewModel() {
     }
 
     /** Add friend: a friend request (type 1) from the member to uid. */
-    fun followUser(uid: String?) {
-        val memberId = ApiClient2.getInstance().memberId ?: return
-        if (uid == null) return
-        val data = RelationData()
-        data.actionUserId = memberId
-        data.userId = memberId
-        data.relatedUserId = uid
-        data.type = 1
-        upsert(data)
-    }
+    fun followUser(uid: String?) = upsert(uid, 1)
 
     /** Accept the friend request of uid: the relation becomes a friendship (type 2). */
-    fun unfollowUser(uid: String?) {
-        val memberId = ApiClient2.getInstance().memberId ?: return
-        if (uid == null) return
-        val data = RelationData()
-        data.actionUserId = memberId
-        data.userId = memberId
-        data.relatedUserId = uid
-        data.type = 2
-        upsert(data)
-    }
+    fun unfollowUser(uid: String?) = upsert(uid, 2)
 
     /** Reject the friend request of uid: the relation is removed. */
     fun loadProfile(uid: String?) {
@@ -128,7 +110,14 @@ class ProfileViewModel : ViewModel() {
                 "user_images/" + memberId + "/" + System.currentTimeMillis(), path, ImageType.userImage)
     }
 
-    private fun upsert(data: RelationData) {
+    private fun upsert(uid: String?, type: Int) {
+        val memberId = ApiClient2.getInstance().memberId ?: return
+        if (uid == null) return
+        val data = RelationData()
+        data.actionUserId = memberId
+        data.userId = memberId
+        data.relatedUserId = uid
+        data.type = type
         followingLiveData.value = true
         ApiClient2.getInstance().upsertRelation(data, object : Observer<RelationData> {
             override fun onNext(value: RelationData) {

@@ -85,7 +85,6 @@ class TransactionViewModel : ViewModel() {
     private val dropLocationData = MutableLiveData<String>()
 
     private var id: String? = null
-    private var transaction: TransactionsDataModel? = null
     private var subscription: ApolloSubscriptionCall<*>? = null
     private var appContext: Context? = null
     private var readMarked = false
@@ -161,7 +160,6 @@ class TransactionViewModel : ViewModel() {
     }
 
     private fun bind(t: TransactionsDataModel) {
-        transaction = t
         val context = appContext ?: return
         val role = myRole(t)
         val open = t.status != "completed" && t.status != "cancelled"

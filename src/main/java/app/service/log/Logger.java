@@ -11,7 +11,7 @@ public class Logger {
     public static final String TAG = "AppService";
 
     public enum LogFlag {
-        V(Log.VERBOSE), D(Log.DEBUG), I(Log.INFO), W(Log.WARN), E(Log.ERROR);
+        D(Log.DEBUG), I(Log.INFO), E(Log.ERROR);
 
         public final int priority;
 

@@ -6,20 +6,4 @@ package valrivan.steven.datamodels;
 public class ChatPaging {
     public int skip;
     public int limit;
-
-    public int getSkip() {
-        return skip;
-    }
-
-    public void setSkip(int skip) {
-        this.skip = skip;
-    }
-
-    public int getLimit() {
-        return limit;
-    }
-
-    public void setLimit(int limit) {
-        this.limit = limit;
-    }
 }

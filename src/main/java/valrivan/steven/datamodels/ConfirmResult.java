@@ -9,8 +9,4 @@ public class ConfirmResult {
     public String getTransactionId() {
         return transactionId;
     }
-
-    public void setTransactionId(String transactionId) {
-        this.transactionId = transactionId;
-    }
 }

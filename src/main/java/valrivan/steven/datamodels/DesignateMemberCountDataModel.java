@@ -11,10 +11,6 @@ public class DesignateMemberCountDataModel {
         return user;
     }
 
-    public void setUser(User user) {
-        this.user = user;
-    }
-
     public int getCount() {
         return count;
     }

@@ -14,14 +14,9 @@ public class FacebookRespDataModel {
 
     public static class FBSingle {
         public String id;
-        public String name;
 
         public String getId() {
             return id;
-        }
-
-        public String getName() {
-            return name;
         }
     }
 }

@@ -18,18 +18,8 @@ public class CropImageView extends AppCompatImageView {
     private float horizontalOffset = 0.5f;
     private float verticalOffset = 0.5f;
 
-    public CropImageView(Context context) {
-        super(context);
-        setScaleType(ScaleType.MATRIX);
-    }
-
     public CropImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.MATRIX);
-    }
-
-    public CropImageView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         setScaleType(ScaleType.MATRIX);
     }
 

@@ -11,10 +11,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class CustomCollapseViewPager extends ViewPager {
 
-    public CustomCollapseViewPager(Context context) {
-        super(context);
-    }
-
     public CustomCollapseViewPager(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

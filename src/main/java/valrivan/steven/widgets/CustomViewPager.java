@@ -11,10 +11,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class CustomViewPager extends ViewPager {
 
-    public CustomViewPager(Context context) {
-        super(context);
-    }
-
     public CustomViewPager(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

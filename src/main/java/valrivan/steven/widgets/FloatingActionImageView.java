@@ -11,15 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class FloatingActionImageView extends AppCompatImageView {
 
-    public FloatingActionImageView(Context context) {
-        super(context);
-    }
-
     public FloatingActionImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FloatingActionImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

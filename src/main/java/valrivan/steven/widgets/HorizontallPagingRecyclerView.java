@@ -22,16 +22,8 @@ public class HorizontallPagingRecyclerView extends RecyclerView {
     private LoadMoreListener loadMoreListener;
     private int requestedAtCount = -1;
 
-    public HorizontallPagingRecyclerView(Context context) {
-        super(context);
-    }
-
     public HorizontallPagingRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public HorizontallPagingRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setLoadMoreListener(LoadMoreListener listener) {

@@ -11,15 +11,7 @@ import androidx.core.widget.NestedScrollView;
  */
 public class MyNestedScrollView extends NestedScrollView {
 
-    public MyNestedScrollView(Context context) {
-        super(context);
-    }
-
     public MyNestedScrollView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyNestedScrollView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -44,16 +44,8 @@ public class VerticalPagingRecyclerView extends RecyclerView {
     /** The item count at the last request; -1 when the next request may go at any count. */
     private int requestedAtCount = -1;
 
-    public VerticalPagingRecyclerView(Context context) {
-        super(context);
-    }
-
     public VerticalPagingRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public VerticalPagingRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setPagingListener(OnPagingListener listener) {

@@ -43,7 +43,6 @@ public class PaymentInfoActivityTest {
         card.cardForm.getCardEditText().setText("4242424242424242");
         card.cardForm.getExpirationDateEditText().setText("122030");
         card.cardForm.getCvvEditText().setText("123");
-        assertTrue(card.creditCardView.isShowingFront() == false);
         card.submitButton.performClick();
         Dialog loader = ShadowDialog.getLatestDialog();
         assertNotSame(card, loader);

@@ -13,16 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class TPDNumberEditText extends AppCompatEditText {
 
-    public TPDNumberEditText(Context context) {
-        super(context);
-    }
-
     public TPDNumberEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TPDNumberEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public StringBuffer getNumber() {

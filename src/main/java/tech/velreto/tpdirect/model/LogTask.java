@@ -22,7 +22,6 @@ import tech.velreto.tpdirect.utils.SDKLog;
 public class LogTask extends AsyncTask<JSONObject, Void, Void> {
     public String url;
     public JSONObject params;
-    public TPDAPIHelper.TPDAPI api;
     public int connectTimeout = 4000;
     public int readTimeout = 30000;
 
@@ -30,7 +29,6 @@ public class LogTask extends AsyncTask<JSONObject, Void, Void> {
                    String message, int errorCode, String errorMessage, String merchantId, String androidId,
                    String exception, TPDAPIHelper.TPDAPI api) throws JSONException {
         this.url = url;
-        this.api = api;
         params = PrimeRequestUtils.createRequestParams();
         params.put("app_id", appId);
         params.put("app_key", appKey);

@@ -11,19 +11,14 @@ public class GraphRequest {
         void onCompleted(JSONObject object, GraphResponse response);
     }
 
-    private String graphPath;
-    private Bundle parameters;
-
     public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         return new GraphRequest();
     }
 
     public void setGraphPath(String graphPath) {
-        this.graphPath = graphPath;
     }
 
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters;
     }
 
     public void executeAsync() {

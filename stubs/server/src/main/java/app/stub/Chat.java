@@ -1,7 +1,8 @@
 // Stand-in for the app's Socket.IO chat server (Socket.IO 2 / Engine.IO v3, served by
 // io.socket:socket.io-server): the login token comes in the query (?token=); chat relations and
 // messages are kept in the Store (ChatRelations, ChatMessages) and pushed to every socket of both
-// users; beginEditing/endEditing keep the edit locks of posts and wishes.
+// users. The edit-lock events (beginEditing, endEditing) and unsubscribe need nothing kept and
+// are ignored.
 package app.stub;
 
 import io.socket.emitter.Emitter;
@@ -29,8 +30,6 @@ final class Chat {
     /** The chat partner whose room each socket has open (new messages there are read at once). */
     private final Map<SocketIoSocket, String> openRoom = new ConcurrentHashMap<>();
     private final Map<SocketIoSocket, String> socketUsers = new ConcurrentHashMap<>();
-    /** Posts and wishes being edited, by the user editing them. */
-    final Map<String, String> editing = new ConcurrentHashMap<>();
 
     Chat(Store db, SocketIoServer server) {
         this.db = db;
@@ -53,8 +52,6 @@ final class Chat {
         socket.on("removeRelation", safe(a -> removeRelation(user, body(a))));
         socket.on("removeMessage", safe(a -> removeMessage(user, body(a))));
         socket.on("leaveChatRoom", safe(a -> openRoom.remove(socket)));
-        socket.on("beginEditing", safe(a -> editing.put(key(body(a)), user)));
-        socket.on("endEditing", safe(a -> editing.remove(key(body(a)), user)));
         socket.on("disconnect", safe(a -> {
             openRoom.remove(socket);
             socketUsers.remove(socket);
@@ -214,10 +211,6 @@ final class Chat {
 
     private static String roomId(String a, String b) { return a.compareTo(b) < 0 ? a + "_" + b : b + "_" + a; }
 
-    private static String key(Map<String, Object> m) {
-        return m.get("post_id") != null ? "post:" + m.get("post_id") : "wish:" + m.get("wish_id");
-    }
-
     private static Integer num(Object v) { return v instanceof Number ? ((Number) v).intValue() : 0; }
 
     private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, Object> paging) {
@@ -228,13 +221,6 @@ final class Chat {
 
     /** An event's first argument: a JSON object or its text (the app emits Gson text). */
     private static Map<String, Object> body(Object[] args) {
-        if (args.length == 0 || args[0] == null) return Json.map();
-        Object v;
-        try {
-            v = Json.parse(args[0].toString());
-        } catch (RuntimeException notJson) {
-            v = args[0].toString();
-        }
-        return v instanceof Map ? (Map<String, Object>) v : Json.map("_id", v, "recipient_id", v);
+        return Json.parseObject(String.valueOf(args[0]));
     }
 }

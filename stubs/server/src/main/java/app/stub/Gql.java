@@ -1,6 +1,6 @@
 // Stand-in for the app's Hasura GraphQL engine: interprets the documents the app sends (queries,
 // mutations, subscriptions) against the in-memory Store. Parsing is graphql-java's; the Hasura
-// semantics (where/order_by/limit/offset, X_by_pk, X_aggregate, insert_X with on_conflict,
+// semantics (where/order_by/limit, X_by_pk, X_aggregate, insert_X with on_conflict,
 // update_X, delete_X, relationships, __typename = table name) and the custom actions upsert_Post,
 // upsert_Wish and upsert_Installation are written here.
 package app.stub;
@@ -14,18 +14,17 @@ import graphql.language.Field;
 import graphql.language.FloatValue;
 import graphql.language.FragmentDefinition;
 import graphql.language.FragmentSpread;
-import graphql.language.InlineFragment;
 import graphql.language.IntValue;
 import graphql.language.ObjectValue;
 import graphql.language.OperationDefinition;
 import graphql.language.Selection;
 import graphql.language.StringValue;
 import graphql.language.Value;
-import graphql.language.VariableDefinition;
 import graphql.language.VariableReference;
 import graphql.parser.Parser;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -36,7 +35,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Pattern;
 
 @SuppressWarnings("unchecked")
 final class Gql {
@@ -53,7 +51,6 @@ final class Gql {
         String user;
         final Set<String> read = new HashSet<>();
         final Set<String> wrote = new HashSet<>();
-        OperationDefinition.Operation kind;
     }
 
     private static final Object ABSENT = new Object();
@@ -74,13 +71,10 @@ final class Gql {
                     op = (OperationDefinition) d;
             }
             if (op == null) throw new Failure("validation-failed", "no operation in the document");
-            c.kind = op.getOperation();
-            c.vars = new HashMap<>(variables == null ? Collections.emptyMap() : variables);
-            for (VariableDefinition v : op.getVariableDefinitions())
-                if (!c.vars.containsKey(v.getName()) && v.getDefaultValue() != null) c.vars.put(v.getName(), value(v.getDefaultValue(), c));
+            c.vars = variables == null ? Collections.emptyMap() : variables;
             Map<String, Object> data = new LinkedHashMap<>();
             synchronized (db) {
-                Object snapshot = c.kind == OperationDefinition.Operation.MUTATION ? db.snapshot() : null;
+                Object snapshot = op.getOperation() == OperationDefinition.Operation.MUTATION ? db.snapshot() : null;
                 try {
                     collect(op.getSelectionSet().getSelections(), null, c).forEach((key, fields) -> data.put(key, root(fields, c)));
                 } catch (RuntimeException e) {
@@ -107,7 +101,6 @@ final class Gql {
         String n = f.getName();
         Map<String, Object> a = args(f, c);
         List<Selection> sub = subSelections(fields);
-        if (n.equals("__typename")) return c.kind.name().toLowerCase() + "_root";
         if (n.startsWith("insert_")) return insert(n.substring(7), a, sub, c);
         if (n.startsWith("update_")) return update(n.substring(7), a, sub, c);
         if (n.startsWith("delete_")) return delete(n.substring(7), a, sub, c);
@@ -116,10 +109,6 @@ final class Gql {
             String table = n.substring(0, n.length() - 6);
             Map<String, Object> row = byPk(table, a, c);
             return row == null ? null : object(table, row, sub, c);
-        }
-        if (n.endsWith("_aggregate")) {
-            String table = n.substring(0, n.length() - 10);
-            return aggregate(table, select(table, db.owned(table, c.user), a, c), sub, c);
         }
         return list(n, select(n, db.owned(n, c.user), a, c), sub, c);
     }
@@ -173,8 +162,7 @@ final class Gql {
         c.wrote.add(table);
         Map<String, Object> row = null;
         if (onConflict != null) {
-            List<String> cols = constraintColumns(table, (String) onConflict.get("constraint"), values);
-            Map<String, Object> existing = cols.isEmpty() ? null : matchAll(table, cols, values);
+            Map<String, Object> existing = matchAll(table, db.pk(table), values);
             if (existing != null) {
                 List<Object> update = (List<Object>) onConflict.getOrDefault("update_columns", List.of());
                 if (update.isEmpty()) return null;
@@ -211,52 +199,10 @@ final class Gql {
         return null;
     }
 
-    /** "T_pkey" is the primary key; "T_col1_col2_key" names its columns, joined by "_". */
-    private List<String> constraintColumns(String table, String constraint, Map<String, Object> values) {
-        if (constraint == null || constraint.endsWith("_pkey")) return db.pk(table);
-        String rest = constraint.startsWith(table + "_") ? constraint.substring(table.length() + 1) : constraint;
-        rest = rest.endsWith("_key") ? rest.substring(0, rest.length() - 4) : rest;
-        Set<String> known = new HashSet<>(values.keySet());
-        for (Map<String, Object> r : db.rows(table)) known.addAll(r.keySet());
-        List<String> out = new ArrayList<>();
-        return split(rest, known, out) ? out : db.pk(table);
-    }
-
-    private static boolean split(String rest, Set<String> known, List<String> out) {
-        if (rest.isEmpty()) return true;
-        for (String k : known) {
-            if (rest.equals(k) || rest.startsWith(k + "_")) {
-                out.add(k);
-                if (split(rest.equals(k) ? "" : rest.substring(k.length() + 1), known, out)) return true;
-                out.remove(out.size() - 1);
-            }
-        }
-        return false;
-    }
-
-    private Object update(String name, Map<String, Object> a, List<Selection> sub, Ctx c) {
-        boolean byPk = name.endsWith("_by_pk");
-        String table = byPk ? name.substring(0, name.length() - 6) : name;
-        List<Map<String, Object>> rows = new ArrayList<>();
-        if (byPk) {
-            Map<String, Object> r = byPk(table, (Map<String, Object>) a.getOrDefault("pk_columns", Map.of()), c);
-            if (r != null) rows.add(r);
-        } else rows.addAll(where(table, db.owned(table, c.user), a.get("where"), c));
+    private Object update(String table, Map<String, Object> a, List<Selection> sub, Ctx c) {
+        List<Map<String, Object>> rows = where(table, db.owned(table, c.user), a.get("where"), c);
         for (Map<String, Object> r : rows) {
-            Map<String, Object> set = new LinkedHashMap<>((Map<String, Object>) a.getOrDefault("_set", Map.of()));
-            ((Map<String, Object>) a.getOrDefault("_inc", Map.of())).forEach((k, v) ->
-                    set.put(k, Json.number(String.valueOf(num(r.get(k)) + num(v)))));
-            ((Map<String, Object>) a.getOrDefault("_append", Map.of())).forEach((k, v) -> {
-                Map<String, Object> merged = r.get(k) instanceof Map ? new LinkedHashMap<>((Map<String, Object>) r.get(k)) : new LinkedHashMap<>();
-                if (v instanceof Map) merged.putAll((Map<String, Object>) v);
-                set.put(k, merged);
-            });
-            ((Map<String, Object>) a.getOrDefault("_delete_key", Map.of())).forEach((k, v) -> {
-                Map<String, Object> m = r.get(k) instanceof Map ? new LinkedHashMap<>((Map<String, Object>) r.get(k)) : new LinkedHashMap<>();
-                m.remove(String.valueOf(v));
-                set.put(k, m);
-            });
-            db.update(table, r, set);
+            db.update(table, r, (Map<String, Object>) a.getOrDefault("_set", Map.of()));
             if (table.equals("CancelRequests") && same(r.get("code"), 1)) { // an accepted cancel request ends the transaction
                 Map<String, Object> tx = db.find("Transactions", "id", r.get("transactionId"));
                 if (tx != null) db.update("Transactions", tx, Json.map("status", "cancelled"));
@@ -264,20 +210,13 @@ final class Gql {
             }
         }
         c.wrote.add(table);
-        if (byPk) return rows.isEmpty() ? null : object(table, rows.get(0), sub, c);
         return mutationResponse(table, rows, sub, c);
     }
 
-    private Object delete(String name, Map<String, Object> a, List<Selection> sub, Ctx c) {
-        boolean byPk = name.endsWith("_by_pk");
-        String table = byPk ? name.substring(0, name.length() - 6) : name;
-        List<Map<String, Object>> rows = new ArrayList<>();
-        if (byPk) {
-            Map<String, Object> r = byPk(table, a, c);
-            if (r != null) rows.add(r);
-        } else rows.addAll(where(table, db.owned(table, c.user), a.get("where"), c));
+    private Object delete(String table, Map<String, Object> a, List<Selection> sub, Ctx c) {
+        List<Map<String, Object>> rows = where(table, db.owned(table, c.user), a.get("where"), c);
         for (Map<String, Object> r : rows) restrict(table, r);
-        Object result = byPk ? (rows.isEmpty() ? null : object(table, rows.get(0), sub, c)) : mutationResponse(table, rows, sub, c);
+        Object result = mutationResponse(table, rows, sub, c);
         db.rows(table).removeAll(rows);
         c.wrote.add(table);
         return result;
@@ -377,15 +316,12 @@ final class Gql {
 
     // ---- reading ----
 
-    /** where, order_by, offset and limit applied to rows. */
+    /** where, order_by and limit applied to rows. */
     private List<Map<String, Object>> select(String table, List<Map<String, Object>> rows, Map<String, Object> a, Ctx c) {
         c.read.add(table);
         List<Map<String, Object>> out = where(table, rows, a.get("where"), c);
         if (a.get("order_by") != null) out.sort(order(table, a.get("order_by"), c));
-        int offset = a.get("offset") == null ? 0 : (int) num(a.get("offset"));
-        int limit = a.get("limit") == null ? Integer.MAX_VALUE : (int) num(a.get("limit"));
-        if (offset >= out.size()) return new ArrayList<>();
-        return new ArrayList<>(out.subList(offset, (int) Math.min(out.size(), (long) offset + limit)));
+        return a.get("limit") == null ? out : new ArrayList<>(out.subList(0, Math.min(out.size(), (int) num(a.get("limit")))));
     }
 
     private List<Map<String, Object>> where(String table, List<Map<String, Object>> rows, Object where, Ctx c) {
@@ -401,15 +337,10 @@ final class Gql {
             String k = e.getKey();
             Object v = e.getValue();
             boolean ok;
-            if (k.equals("_and") || k.equals("_or")) {
-                List<Object> parts = v instanceof List ? (List<Object>) v : v == null ? List.of() : List.of(v);
-                ok = k.equals("_and");
-                for (Object p : parts) {
-                    boolean m = matches(table, row, (Map<String, Object>) p, c);
-                    if (k.equals("_and") && !m) { ok = false; break; }
-                    if (k.equals("_or") && m) { ok = true; break; }
-                }
-                if (k.equals("_or") && parts.isEmpty()) ok = true;
+            if (k.equals("_or")) {
+                List<Object> parts = (List<Object>) v;
+                ok = parts.isEmpty();
+                for (Object p : parts) ok |= matches(table, row, (Map<String, Object>) p, c);
             } else if (k.equals("_not")) {
                 ok = v == null || !matches(table, row, (Map<String, Object>) v, c);
             } else if (db.rel(table, k) != null) {
@@ -429,7 +360,7 @@ final class Gql {
     private static boolean compare(Object value, Map<String, Object> ops) {
         if (ops == null) return true;
         for (Map.Entry<String, Object> op : ops.entrySet()) {
-            Object x = "now()".equals(op.getValue()) ? Json.now() : op.getValue();
+            Object x = op.getValue();
             if (x == null) continue;
             boolean ok;
             switch (op.getKey()) {
@@ -437,23 +368,8 @@ final class Gql {
                 case "_neq": ok = value != null && !same(value, x); break;
                 case "_gt": ok = value != null && order(value, x) > 0; break;
                 case "_gte": ok = value != null && order(value, x) >= 0; break;
-                case "_lt": ok = value != null && order(value, x) < 0; break;
-                case "_lte": ok = value != null && order(value, x) <= 0; break;
-                case "_in": ok = ((List<Object>) x).stream().anyMatch(y -> same(value, y)); break;
-                case "_nin": ok = value != null && ((List<Object>) x).stream().noneMatch(y -> same(value, y)); break;
                 case "_is_null": ok = (value == null) == Boolean.TRUE.equals(x); break;
-                case "_like": case "_ilike": case "_nlike": case "_nilike": {
-                    String re = ("\\Q" + x + "\\E").replace("%", "\\E.*\\Q").replace("_", "\\E.\\Q");
-                    boolean m = value != null && Pattern.compile(re, op.getKey().contains("i") ? Pattern.CASE_INSENSITIVE | Pattern.DOTALL : Pattern.DOTALL)
-                            .matcher(String.valueOf(value)).matches();
-                    ok = op.getKey().startsWith("_n") ? value != null && !m : m;
-                    break;
-                }
                 case "_contains": ok = contains(value, x); break;
-                case "_contained_in": ok = value != null && contains(x, value); break;
-                case "_has_key": ok = value instanceof Map && ((Map<String, Object>) value).containsKey(x); break;
-                case "_has_keys_any": ok = value instanceof Map && ((List<Object>) x).stream().anyMatch(((Map<String, Object>) value)::containsKey); break;
-                case "_has_keys_all": ok = value instanceof Map && ((List<Object>) x).stream().allMatch(((Map<String, Object>) value)::containsKey); break;
                 default: throw new Failure("validation-failed", "unknown operator " + op.getKey());
             }
             if (!ok) return false;
@@ -495,7 +411,7 @@ final class Gql {
         return v == null ? 0 : v instanceof Number ? ((Number) v).doubleValue() : Double.parseDouble(String.valueOf(v));
     }
 
-    /** order_by: an object or a list of objects, column: asc|desc[_nulls_first|_nulls_last] or relationship: {...}. */
+    /** order_by: an object or a list of objects, column: asc|desc or relationship: {...}. */
     private Comparator<Map<String, Object>> order(String table, Object orderBy, Ctx c) {
         List<Object> parts = orderBy instanceof List ? (List<Object>) orderBy : List.of(orderBy);
         Comparator<Map<String, Object>> cmp = (x, y) -> 0;
@@ -512,10 +428,9 @@ final class Gql {
                 }
                 String dir = String.valueOf(e.getValue());
                 boolean desc = dir.startsWith("desc");
-                boolean nullsFirst = dir.endsWith("nulls_first") || (desc && !dir.endsWith("nulls_last"));
                 cmp = cmp.thenComparing((x, y) -> {
                     Object a = x.get(k), b = y.get(k);
-                    if (a == null || b == null) return a == b ? 0 : (a == null) == nullsFirst ? -1 : 1;
+                    if (a == null || b == null) return a == b ? 0 : (a == null) == desc ? -1 : 1;
                     return desc ? order(b, a) : order(a, b);
                 });
             }
@@ -563,21 +478,17 @@ final class Gql {
         collect(sub, table + "_aggregate", c).forEach((key, fs) -> {
             String n = fs.get(0).getName();
             if (n.equals("__typename")) out.put(key, table + "_aggregate");
-            else if (n.equals("nodes")) out.put(key, list(table, rows, subSelections(fs), c));
             else if (n.equals("aggregate")) {
                 Map<String, Object> agg = new LinkedHashMap<>();
                 collect(subSelections(fs), table + "_aggregate_fields", c).forEach((k2, fs2) -> {
                     String fn = fs2.get(0).getName();
                     if (fn.equals("__typename")) agg.put(k2, table + "_aggregate_fields");
-                    else if (fn.equals("count")) {
-                        Object cols = args(fs2.get(0), c).get("columns");
-                        List<Object> cl = cols instanceof List ? (List<Object>) cols : cols == null ? List.of() : List.of(cols);
-                        agg.put(k2, rows.stream().filter(r -> cl.stream().allMatch(col -> r.get(col) != null)).count());
-                    } else {
+                    else if (fn.equals("count")) agg.put(k2, rows.size());
+                    else {
                         Map<String, Object> stat = new LinkedHashMap<>();
                         collect(subSelections(fs2), table + "_" + fn + "_fields", c).forEach((k3, fs3) -> {
                             String col = fs3.get(0).getName();
-                            stat.put(k3, col.equals("__typename") ? table + "_" + fn + "_fields" : stat(fn, col, rows));
+                            stat.put(k3, col.equals("__typename") ? table + "_" + fn + "_fields" : avg(col, rows));
                         });
                         agg.put(k2, stat);
                     }
@@ -588,16 +499,9 @@ final class Gql {
         return out;
     }
 
-    private static Object stat(String fn, String col, List<Map<String, Object>> rows) {
-        List<Object> vals = new ArrayList<>();
-        for (Map<String, Object> r : rows) if (r.get(col) != null) vals.add(r.get(col));
-        if (vals.isEmpty()) return null;
-        switch (fn) {
-            case "max": return Collections.max(vals, Gql::order);
-            case "min": return Collections.min(vals, Gql::order);
-            case "sum": return Json.number(String.valueOf(vals.stream().mapToDouble(Gql::num).sum()));
-            default: return vals.stream().mapToDouble(Gql::num).average().orElse(0);
-        }
+    private static Object avg(String col, List<Map<String, Object>> rows) {
+        double[] vals = rows.stream().filter(r -> r.get(col) != null).mapToDouble(r -> num(r.get(col))).toArray();
+        return vals.length == 0 ? null : Arrays.stream(vals).average().getAsDouble();
     }
 
     // ---- selections and values ----
@@ -618,10 +522,6 @@ final class Gql {
                 FragmentDefinition d = c.fragments.get(((FragmentSpread) s).getName());
                 if (d == null) throw new Failure("validation-failed", "fragment " + ((FragmentSpread) s).getName() + " is not defined");
                 if (type == null || d.getTypeCondition().getName().equals(type)) collect(d.getSelectionSet().getSelections(), type, c, out);
-            } else if (s instanceof InlineFragment) {
-                InlineFragment i = (InlineFragment) s;
-                if (type == null || i.getTypeCondition() == null || i.getTypeCondition().getName().equals(type))
-                    collect(i.getSelectionSet().getSelections(), type, c, out);
             }
         }
     }

@@ -4,7 +4,6 @@
 // table they read.
 package app.stub;
 
-import graphql.language.OperationDefinition;
 import org.eclipse.jetty.websocket.api.Session;
 import org.eclipse.jetty.websocket.api.WebSocketListener;
 
@@ -15,9 +14,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 @SuppressWarnings("unchecked")
@@ -31,15 +27,8 @@ final class GqlWs implements WebSocketListener {
         }
     }
 
-    private static final ScheduledExecutorService KEEP_ALIVE = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "graphql-ws-ka");
-        t.setDaemon(true);
-        return t;
-    });
     private final Store db;
     private final Gql gql;
-    private volatile ScheduledFuture<?> keepAlive;
-    private final String headerToken;
     private final ExecutorService out = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "graphql-ws");
         t.setDaemon(true);
@@ -50,10 +39,9 @@ final class GqlWs implements WebSocketListener {
     private volatile Session session;
     private volatile String user;
 
-    GqlWs(Store db, Gql gql, String headerToken) {
+    GqlWs(Store db, Gql gql) {
         this.db = db;
         this.gql = gql;
-        this.headerToken = headerToken;
     }
 
     @Override public void onWebSocketConnect(Session s) { session = s; }
@@ -65,7 +53,6 @@ final class GqlWs implements WebSocketListener {
     @Override
     public void onWebSocketClose(int statusCode, String reason) {
         db.unlisten(onChange);
-        if (keepAlive != null) keepAlive.cancel(false);
         live.clear();
         out.shutdown();
     }
@@ -85,9 +72,6 @@ final class GqlWs implements WebSocketListener {
         switch (type) {
             case "connection_init": {
                 Object auth = payload.get("Authorization");
-                if (auth == null) auth = payload.get("authorization");
-                if (auth == null && payload.get("headers") instanceof Map) auth = ((Map<String, Object>) payload.get("headers")).get("Authorization");
-                if (auth == null) auth = headerToken;
                 user = db.user((String) auth);
                 if (db.badToken((String) auth)) {
                     send(Json.map("type", "connection_error", "payload", Json.map("message", "Could not verify JWT: invalid token")));
@@ -96,8 +80,6 @@ final class GqlWs implements WebSocketListener {
                 }
                 db.listen(onChange);
                 send(Json.map("type", "connection_ack"));
-                send(Json.map("type", "ka"));
-                keepAlive = KEEP_ALIVE.scheduleAtFixedRate(() -> send(Json.map("type", "ka")), 10, 10, TimeUnit.SECONDS);
                 break;
             }
             case "start": {
@@ -119,15 +101,13 @@ final class GqlWs implements WebSocketListener {
         }
     }
 
-    /** Runs an operation and sends its result; a query or mutation then completes. */
+    /** Runs a subscription's operation and sends its result. */
     private void run(String id, Live l) {
         Gql.Ctx c = new Gql.Ctx();
         c.user = user;
         Map<String, Object> result = gql.execute(l.query, l.operationName, l.variables, c);
         l.tables = c.read;
         sendNow(Json.map("type", "data", "id", id, "payload", result));
-        if (c.kind != OperationDefinition.Operation.SUBSCRIPTION && live.remove(id) != null) sendNow(Json.map("type", "complete", "id", id));
-        db.changed(c.wrote);
     }
 
     private void changed(Set<String> tables) {

@@ -1,9 +1,9 @@
-// Stand-in for the app's HTTP servers: the auth server (SMS and WeChat login, re-login, OSS STS
-// token), the OSS bucket (PUT/GET of files), the API server (take, give, rates, Ping++ charge, home
-// content), the search server (full search, friend suggestions), the app-engine server (community
-// and ads calls) and the GraphQL HTTP endpoint. Success: 200 {"result": X}; failure: non-2xx
+// Stand-in for the app's HTTP servers: the auth server (SMS and WeChat login, re-login), the OSS
+// bucket (PUT/GET of files), the API server (take, give, rates, Ping++ charge, home content), the
+// search server (full search, friend suggestions), the app-engine server (community and ads calls)
+// and the GraphQL HTTP endpoint. Success: 200 {"result": X}; failure: non-2xx
 // {"error": {"showUser", "message"}}. WeChat and payments are plain stand-ins: a transaction stays
-// unpaid until a test marks it paid (POST /test/markPaid or StubServer.Running.markPaid).
+// unpaid until a test marks it paid (StubServer.Running.markPaid).
 package app.stub;
 
 import javax.servlet.http.HttpServlet;
@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -41,9 +40,6 @@ final class Rest extends HttpServlet {
     private final Gql gql;
     /** SMS requests by id: {phone, code}. */
     private final Map<String, String[]> sms = new ConcurrentHashMap<>();
-    private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
-    /** Set by a test to make WeChat sign-in fail its double verification (HTTP 418). */
-    volatile boolean wechatDoubleVerifyFails;
 
     Rest(Store db, Gql gql) {
         this.db = db;
@@ -68,11 +64,6 @@ final class Rest extends HttpServlet {
                     in.putIfAbsent(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
                 }
             if (path.equals("/v1/graphql")) { graphql(req, resp, in); return; }
-            if (path.equals("/auth/ossToken")) {
-                reply(resp, 200, Json.map("StatusCode", 200, "AccessKeyId", "STS.stand-in", "AccessKeySecret", "stand-in",
-                        "SecurityToken", "stand-in", "Expiration", Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()));
-                return;
-            }
             Object result;
             synchronized (db) {
                 result = route(path, in, req);
@@ -110,7 +101,6 @@ final class Rest extends HttpServlet {
             case "/auth/wechatLogin": {
                 Object code = in.get("code");
                 if (code == null) throw new Fail(400, true, "WeChat sign-in failed");
-                if (wechatDoubleVerifyFails) throw new Fail(418, false, "double verified");
                 String user = account("wx_id", String.valueOf(code));
                 Map<String, Object> row = db.find("Users", "id", user);
                 Map<String, Object> out = login(user);
@@ -151,9 +141,6 @@ final class Rest extends HttpServlet {
             case "/v1/community/posts": me(req); return communityPosts(in);
             case "/v1/ads/completeVideo":
                 return Json.map("displayType", "none");
-            case "/test/markPaid":
-                markPaid(String.valueOf(in.get("transactionId")));
-                return "paid";
             default:
                 throw new Fail(404, false, "no such endpoint: " + path);
         }
@@ -265,23 +252,19 @@ final class Rest extends HttpServlet {
 
     /** The wish owner (the taker) accepts the offered item, or rejects it and the transaction ends. */
     private Object respondToWish(String user, Map<String, Object> in) {
-        synchronized (db) {
-            Map<String, Object> tx = ownTransaction(user, in, "taker_id");
-            db.update("Transactions", tx, Json.map("status", Boolean.TRUE.equals(in.get("accept")) ? "processing" : "cancelled"));
-            db.changed(Set.of("Transactions"));
-            return "ok";
-        }
+        Map<String, Object> tx = ownTransaction(user, in, "taker_id");
+        db.update("Transactions", tx, Json.map("status", Boolean.TRUE.equals(in.get("accept")) ? "processing" : "cancelled"));
+        db.changed(Set.of("Transactions"));
+        return "ok";
     }
 
     /** The giver scanned the taker's code at the meetup: the code is the transaction's id. */
     private Object completeMeetup(String user, Map<String, Object> in) {
-        synchronized (db) {
-            Map<String, Object> tx = ownTransaction(user, in, "giver_id");
-            if (!String.valueOf(tx.get("id")).equals(in.get("code"))) throw new Fail(400, true, "Wrong code");
-            db.update("Transactions", tx, Json.map("status", "completed"));
-            db.changed(Set.of("Transactions"));
-            return "ok";
-        }
+        Map<String, Object> tx = ownTransaction(user, in, "giver_id");
+        if (!String.valueOf(tx.get("id")).equals(in.get("code"))) throw new Fail(400, true, "Wrong code");
+        db.update("Transactions", tx, Json.map("status", "completed"));
+        db.changed(Set.of("Transactions"));
+        return "ok";
     }
 
     /**
@@ -289,15 +272,13 @@ final class Rest extends HttpServlet {
      * waybill number and reports its first status (shippingStatusInfo keyed "0", "1", ...).
      */
     private Object confirmPickupDate(String user, Map<String, Object> in) {
-        synchronized (db) {
-            Map<String, Object> tx = ownTransaction(user, in, "giver_id");
-            Map<String, Object> booked = Json.map("statusCode", "booked", "remark", "Pickup booked", "location",
-                    tx.get("fromLocation") == null ? "" : tx.get("fromLocation"), "occurred_at", System.currentTimeMillis());
-            db.update("Transactions", tx, Json.map("pickupDate", in.get("date"), "status", "processing",
-                    "tracking_number", "SF" + tx.get("numeric_id"), "shippingStatusInfo", Json.map("0", booked)));
-            db.changed(Set.of("Transactions"));
-            return "ok";
-        }
+        Map<String, Object> tx = ownTransaction(user, in, "giver_id");
+        Map<String, Object> booked = Json.map("statusCode", "booked", "remark", "Pickup booked", "location",
+                tx.get("fromLocation") == null ? "" : tx.get("fromLocation"), "occurred_at", System.currentTimeMillis());
+        db.update("Transactions", tx, Json.map("pickupDate", in.get("date"), "status", "processing",
+                "tracking_number", "SF" + tx.get("numeric_id"), "shippingStatusInfo", Json.map("0", booked)));
+        db.changed(Set.of("Transactions"));
+        return "ok";
     }
 
     /** Test-only: the payment of a transaction succeeded. */
@@ -527,21 +508,20 @@ final class Rest extends HttpServlet {
     }
 
     private void oss(HttpServletRequest req, HttpServletResponse resp, String key) throws IOException {
-        if (req.getMethod().equals("PUT") || req.getMethod().equals("POST")) {
+        if (req.getMethod().equals("PUT")) {
             if (db.user(req.getHeader("token")) == null) {
                 reply(resp, 401, Json.map("error", Json.map("showUser", false, "message", "token error")));
                 return;
             }
             db.files.put(key, req.getInputStream().readAllBytes());
-            if (req.getContentType() != null) fileTypes.put(key, req.getContentType());
             reply(resp, 200, Json.map("result", key));
             return;
         }
         byte[] data = db.files.get(key);
         if (data == null) { resp.sendError(404); return; }
-        resp.setContentType(fileTypes.getOrDefault(key, key.endsWith(".png") ? "image/png" : "image/jpeg"));
+        resp.setContentType(key.endsWith(".png") ? "image/png" : "image/jpeg");
         resp.setContentLength(data.length);
-        if (!req.getMethod().equals("HEAD")) resp.getOutputStream().write(data);
+        resp.getOutputStream().write(data);
     }
 
     private static void reply(HttpServletResponse resp, int status, Object body) throws IOException {

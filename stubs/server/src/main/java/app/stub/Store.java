@@ -228,7 +228,7 @@ public final class Store {
     boolean badToken(String token) {
         if (token == null) return false;
         String t = token.startsWith("Bearer") ? token.substring(6).trim() : token.trim();
-        return !t.isEmpty() && !t.equals("null") && !t.equals("undefined") && user(t) == null;
+        return !t.isEmpty() && !t.equals("null") && user(t) == null;
     }
 
     /** The user of a token, or null when the token is missing or unknown. */

@@ -3,7 +3,7 @@
 //   REST and OSS (/oss/), GraphQL over HTTP and the graphql-ws websocket (/v1/graphql),
 //   Socket.IO 2 / Engine.IO v3 (/socket.io/).
 // Start: java -cp <classpath> app.stub.StubServer [port]   (default 8765)
-// In-process (tests): StubServer.Running s = StubServer.start(0); ... s.baseUrl ... s.stop();
+// In-process (tests): StubServer.Running s = StubServer.start(0); ... s.baseUrl ...
 package app.stub;
 
 import io.socket.engineio.server.EngineIoServer;
@@ -13,8 +13,6 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
-import org.eclipse.jetty.websocket.api.Session;
-import org.eclipse.jetty.websocket.api.WebSocketListener;
 import org.eclipse.jetty.websocket.server.NativeWebSocketServletContainerInitializer;
 import org.eclipse.jetty.websocket.server.WebSocketUpgradeFilter;
 
@@ -22,14 +20,12 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import java.io.IOException;
-import java.util.List;
 
 public final class StubServer {
     /** A started server. */
-    public static final class Running implements AutoCloseable {
+    public static final class Running {
         /** e.g. http://127.0.0.1:8765, the value for the system property taptotcn.server. */
         public final String baseUrl;
-        public final int port;
         private final Server jetty;
         private final Store store;
         private final Rest rest;
@@ -38,7 +34,6 @@ public final class StubServer {
             this.jetty = jetty;
             this.store = store;
             this.rest = rest;
-            this.port = port;
             this.baseUrl = "http://127.0.0.1:" + port;
         }
 
@@ -47,19 +42,6 @@ public final class StubServer {
 
         /** Test-only: the payment of a transaction succeeded (payments are unpaid otherwise). */
         public void markPaid(String transactionId) { rest.markPaid(transactionId); }
-
-        /** Test-only: WeChat sign-in answers 418 (double verification failed) while set. */
-        public void failWechatDoubleVerification(boolean fail) { rest.wechatDoubleVerifyFails = fail; }
-
-        public void stop() {
-            try {
-                jetty.stop();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override public void close() { stop(); }
     }
 
     private StubServer() {}
@@ -107,13 +89,10 @@ public final class StubServer {
         context.addServlet(new ServletHolder(rest), "/*");
 
         NativeWebSocketServletContainerInitializer.configure(context, (servletContext, ws) -> {
-            ws.addMapping("/socket.io/*", (req, resp) -> {
-                List<String> token = req.getParameterMap().get("token");
-                return new TokenSocket(new JettyWebSocketHandler(engineIo), token == null ? null : token.get(0));
-            });
+            ws.addMapping("/socket.io/*", (req, resp) -> new JettyWebSocketHandler(engineIo));
             ws.addMapping("/v1/graphql", (req, resp) -> {
                 if (req.getSubProtocols().contains("graphql-ws")) resp.setAcceptedSubProtocol("graphql-ws");
-                return new GqlWs(store, gql, req.getHeader("Authorization"));
+                return new GqlWs(store, gql);
             });
         });
         WebSocketUpgradeFilter.configure(context);
@@ -125,34 +104,5 @@ public final class StubServer {
             throw e;
         }
         return new Running(jetty, store, rest, connector.getLocalPort());
-    }
-
-    /** An Engine.IO websocket that hands its ?token= to the chat while the connection opens. */
-    private static final class TokenSocket implements WebSocketListener {
-        private final JettyWebSocketHandler inner;
-        private final String token;
-
-        TokenSocket(JettyWebSocketHandler inner, String token) {
-            this.inner = inner;
-            this.token = token;
-        }
-
-        @Override
-        public void onWebSocketConnect(Session session) {
-            Chat.HANDSHAKE_TOKEN.set(token);
-            try {
-                inner.onWebSocketConnect(session);
-            } finally {
-                Chat.HANDSHAKE_TOKEN.remove();
-            }
-        }
-
-        @Override public void onWebSocketText(String message) { inner.onWebSocketText(message); }
-
-        @Override public void onWebSocketBinary(byte[] payload, int offset, int len) { inner.onWebSocketBinary(payload, offset, len); }
-
-        @Override public void onWebSocketClose(int statusCode, String reason) { inner.onWebSocketClose(statusCode, reason); }
-
-        @Override public void onWebSocketError(Throwable cause) { inner.onWebSocketError(cause); }
     }
 }

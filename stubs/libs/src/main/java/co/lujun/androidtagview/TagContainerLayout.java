@@ -7,28 +7,20 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class TagContainerLayout extends LinearLayout {
-    private final List<String> tags = new ArrayList<>();
     private TagView.OnTagClickListener listener;
-
-    public TagContainerLayout(Context context) {
-        super(context);
-    }
 
     public TagContainerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setTags(List<String> tags) {
-        this.tags.clear();
-        this.tags.addAll(tags);
         removeAllViews();
-        for (int i = 0; i < this.tags.size(); i++) {
+        for (int i = 0; i < tags.size(); i++) {
             final int position = i;
-            final String text = this.tags.get(i);
+            final String text = tags.get(i);
             TextView tagView = new TextView(getContext());
             tagView.setText(text);
             tagView.setOnClickListener(v -> {
@@ -36,10 +28,6 @@ public class TagContainerLayout extends LinearLayout {
             });
             addView(tagView);
         }
-    }
-
-    public List<String> getTags() {
-        return tags;
     }
 
     public void setOnTagClickListener(TagView.OnTagClickListener listener) {

@@ -1,5 +1,5 @@
 // Stand-in for Sneaker (com.irozon.sneaker:sneaker, not served): Sneaker.with(activity), getView and
-// sneakCustom, which adds the custom view on top of the activity's content.
+// sneakCustom, which adds the custom view on top of the activity's content and takes it away after the duration.
 package com.irozon.sneaker;
 
 import android.app.Activity;
@@ -29,6 +29,7 @@ public class Sneaker {
 
     public Sneaker sneakCustom(View layout) {
         getView().addView(layout);
+        layout.postDelayed(() -> getView().removeView(layout), duration);
         return this;
     }
 }

@@ -15,10 +15,6 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
     private final ViewPager2 viewPager;
     private BaseBannerAdapter<T, VH> adapter;
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager2(context);
@@ -28,10 +24,6 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
     public BannerViewPager<T, VH> setAdapter(BaseBannerAdapter<T, VH> adapter) {
         this.adapter = adapter;
         return this;
-    }
-
-    public BaseBannerAdapter<T, VH> getAdapter() {
-        return adapter;
     }
 
     public BannerViewPager<T, VH> setAutoPlay(boolean autoPlay) {
@@ -87,25 +79,12 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         viewPager.setAdapter(adapter);
     }
 
-    public void create(List<T> data) {
-        create();
-        refreshData(data);
-    }
-
     public void refreshData(List<T> data) {
         if (adapter != null) adapter.setData(data);
     }
 
-    public List<T> getData() {
-        return adapter == null ? null : adapter.getData();
-    }
-
     public void setCurrentItem(int item, boolean smoothScroll) {
         viewPager.setCurrentItem(item, smoothScroll);
-    }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
     }
 
     public void startLoop() {

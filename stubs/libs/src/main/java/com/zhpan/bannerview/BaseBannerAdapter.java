@@ -19,14 +19,6 @@ public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends
         notifyDataSetChanged();
     }
 
-    public List<T> getData() {
-        return mList;
-    }
-
-    public int getListSize() {
-        return mList.size();
-    }
-
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);

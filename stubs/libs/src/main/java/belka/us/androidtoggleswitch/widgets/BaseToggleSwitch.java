@@ -17,10 +17,6 @@ public abstract class BaseToggleSwitch extends LinearLayout {
     protected OnToggleSwitchChangeListener onToggleSwitchChangeListener;
     protected int checkedPosition = -1;
 
-    public BaseToggleSwitch(Context context) {
-        super(context);
-    }
-
     public BaseToggleSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,16 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class ToggleSwitch extends BaseToggleSwitch {
-    public ToggleSwitch(Context context) {
-        super(context);
-    }
-
     public ToggleSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public int getCheckedTogglePosition() {
-        return checkedPosition;
     }
 
     public void setCheckedTogglePosition(int checkedTogglePosition) {

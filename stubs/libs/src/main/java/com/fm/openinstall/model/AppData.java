@@ -2,12 +2,7 @@
 package com.fm.openinstall.model;
 
 public class AppData {
-    public String channel;
     public String data;
-
-    public String getChannel() {
-        return channel;
-    }
 
     public String getData() {
         return data;

@@ -21,10 +21,6 @@ public class SimpleTooltip {
         showing = true;
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void dismiss() {
         if (!showing) return;
         showing = false;

@@ -2,14 +2,8 @@
 package com.alibaba.sdk.android.man;
 
 public class MANServiceProvider {
-    private static final MANService SERVICE = new MANService() {
-        private final MANAnalytics analytics = new MANAnalytics();
-
-        @Override
-        public MANAnalytics getMANAnalytics() {
-            return analytics;
-        }
-    };
+    private static final MANAnalytics ANALYTICS = new MANAnalytics();
+    private static final MANService SERVICE = () -> ANALYTICS;
 
     public static MANService getService() {
         return SERVICE;

@@ -3,12 +3,10 @@
 package com.google.android.gms.wallet;
 
 public final class FullWallet {
-    private PaymentMethodToken paymentMethodToken;
-
     private FullWallet() {
     }
 
     public PaymentMethodToken getPaymentMethodToken() {
-        return paymentMethodToken;
+        return null;
     }
 }

@@ -3,12 +3,10 @@
 package com.google.android.gms.wallet;
 
 public final class MaskedWallet {
-    private String googleTransactionId;
-
     private MaskedWallet() {
     }
 
     public String getGoogleTransactionId() {
-        return googleTransactionId;
+        return null;
     }
 }

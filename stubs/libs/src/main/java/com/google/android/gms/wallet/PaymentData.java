@@ -3,12 +3,10 @@
 package com.google.android.gms.wallet;
 
 public final class PaymentData {
-    private PaymentMethodToken paymentMethodToken;
-
     private PaymentData() {
     }
 
     public PaymentMethodToken getPaymentMethodToken() {
-        return paymentMethodToken;
+        return null;
     }
 }

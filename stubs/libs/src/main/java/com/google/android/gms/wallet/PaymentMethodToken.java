@@ -2,12 +2,10 @@
 package com.google.android.gms.wallet;
 
 public final class PaymentMethodToken {
-    private String token;
-
     private PaymentMethodToken() {
     }
 
     public String getToken() {
-        return token;
+        return null;
     }
 }

@@ -13,10 +13,6 @@ public class ImageCropView extends ImageView {
     private int aspectX = 1;
     private int aspectY = 1;
 
-    public ImageCropView(Context context) {
-        super(context);
-    }
-
     public ImageCropView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,8 +10,6 @@ public abstract class SpaySdk {
 
     public static final String EXTRA_ERROR_REASON = "errorReason";
 
-    public static final int ERROR_NONE = 0;
-    public static final int ERROR_SPAY_INTERNAL = -1;
     public static final int ERROR_NOT_SUPPORTED = -3;
     public static final int ERROR_USER_CANCELED = -7;
     public static final int ERROR_DEVICE_NOT_SAMSUNG = -350;

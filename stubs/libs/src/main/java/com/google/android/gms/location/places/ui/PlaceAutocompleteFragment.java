@@ -1,5 +1,6 @@
 // Stand-in for Google Play services Places (play-services-places, not served): PlaceAutocompleteFragment, a
-// framework Fragment holding one search input (id place_autocomplete_search_input, from the app's res).
+// framework Fragment holding one search input (id place_autocomplete_search_input, from the app's res); no
+// place search exists here, so no place is ever selected.
 package com.google.android.gms.location.places.ui;
 
 import android.app.Fragment;
@@ -11,10 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class PlaceAutocompleteFragment extends Fragment {
-    private PlaceSelectionListener listener;
-
     public void setOnPlaceSelectedListener(PlaceSelectionListener listener) {
-        this.listener = listener;
     }
 
     @Override
