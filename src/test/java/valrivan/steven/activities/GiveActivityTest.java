@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +31,7 @@ import java.io.FileOutputStream;
 import app.Backend;
 import app.api.ApiClient2;
 
-/** Give an item: from the main screen's give button, a photo, a category, a title and a meetup method make a post on the server. */
+/** Give an item: from the main screen's give button, a photo, a category (a new one, listed first, whose sub category comes back), a title and a meetup method make a post on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GiveActivityTest {
     @Test
@@ -69,10 +71,14 @@ public class GiveActivityTest {
         CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, categoryIntent).setup().get();
         RecyclerView categories = category.findViewById(R.id.categoryList);
         SignInSteps.waitFor(() -> categories.getChildCount() > 0);
+        assertEquals("shelves" + n, category.categories.get(0).getCode());
         categories.getChildAt(0).findViewById(R.id.picture).performClick();
-        category.subList.performItemClick(null, 0, 0);
-        Intent picked = shadowOf(category).getResultIntent();
-        shadowOf(give).receiveResult(categoryIntent, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bookshelves", ((TextView) category.subList.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        shadowOf(category.subList).performItemClick(0);
+        assertEquals(Activity.RESULT_OK, shadowOf(category).getResultCode());
+        shadowOf(give).receiveResult(categoryIntent, Activity.RESULT_OK, shadowOf(category).getResultIntent());
+        assertEquals("Shelves, Bookshelves", ((TextView) give.findViewById(R.id.txt_category)).getText().toString());
 
         String title = "Robolectric bookshelf " + System.nanoTime();
         ((EditText) give.findViewById(R.id.et_title)).setText(title);

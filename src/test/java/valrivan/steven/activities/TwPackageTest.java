@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.galsavo.taptotcn.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,7 +87,9 @@ public class TwPackageTest {
         form.storeButton.performClick();
         FamilyMartDropOffMap map = Robolectric.buildActivity(FamilyMartDropOffMap.class, shadowOf(form).getNextStartedActivity()).setup().get();
         assertTrue(shadowOf(map.webView).getLastLoadedUrl().contains("cvstemp=transaction"));
+        assertEquals(map.extraUrl, shadowOf(map.webView).getLastLoadedUrl());
         map.backButton.performClick();
+        assertTrue(map.isFinishing());
 
         TwStorePackageActivity contactOnly = Robolectric.buildActivity(TwStorePackageActivity.class, start(TwStorePackageActivity.class, false)).setup().get();
         contactOnly.contactName.setText("Lin");

@@ -4,22 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.galsavo.taptotcn.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.base.Navigator;
-import app.base.WebViewActivity2;
-import app.util.StoreType;
-
-/** Web pages: the settings' FAQ page opens with the member's token, and a drop-off map page opens and closes. */
+/** Web pages: the settings' FAQ page opens with the member's token. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     @Test
@@ -33,15 +25,6 @@ public class WebViewActivityTest {
         String url = shadowOf(page.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("/m/tw/") && url.endsWith("/faq.html"));
         assertEquals(me.getString("token"), shadowOf(page.webView).getLastAdditionalHttpHeaders().get("token"));
-        page.backButton.performClick();
-        assertTrue(page.isFinishing());
-    }
-
-    @Test
-    public void dropOffMapPageOpensAndCloses() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Navigator.getDropOffMapClass(StoreType.FAMILYMART));
-        WebViewActivity2 page = (WebViewActivity2) Robolectric.buildActivity(FamilyMartDropOffMap.class, intent).setup().get();
-        assertEquals(page.extraUrl, shadowOf(page.webView).getLastLoadedUrl());
         page.backButton.performClick();
         assertTrue(page.isFinishing());
     }
