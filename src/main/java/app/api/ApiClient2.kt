@@ -63,6 +63,7 @@ import java.lang.reflect.Type
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
 
 /**
@@ -416,6 +417,8 @@ class ApiClient2 {
         val client = ApolloClient.builder()
             .serverUrl(ServerConfig.graphqlUrl)
             .okHttpClient(http)
+            // One dispatcher thread: Apollo's subscription manager keeps its subscriptions in a plain map.
+            .dispatcher(Executors.newSingleThreadExecutor())
             .subscriptionTransportFactory(WebSocketSubscriptionTransport.Factory(wsUrl, http))
             .subscriptionConnectionParams(mapOf<String, Any>("Authorization" to "Bearer " + tokenRef.element))
             .addCustomTypeAdapter(CustomType.UUID, stringAdapter)

@@ -13,6 +13,8 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.websocket.api.Session;
+import org.eclipse.jetty.websocket.api.WebSocketListener;
 import org.eclipse.jetty.websocket.server.NativeWebSocketServletContainerInitializer;
 import org.eclipse.jetty.websocket.server.WebSocketUpgradeFilter;
 
@@ -76,11 +78,13 @@ public final class StubServer {
         ServletHolder socketIo = new ServletHolder(new HttpServlet() {
             @Override
             protected void service(HttpServletRequest req, HttpServletResponse resp) throws IOException {
-                Chat.HANDSHAKE_TOKEN.set(req.getParameter("token"));
-                try {
-                    engineIo.handleRequest(req, resp);
-                } finally {
-                    Chat.HANDSHAKE_TOKEN.remove();
+                synchronized (engineIo) { // the Socket.IO server is not thread-safe: one request or frame at a time
+                    Chat.HANDSHAKE_TOKEN.set(req.getParameter("token"));
+                    try {
+                        engineIo.handleRequest(req, resp);
+                    } finally {
+                        Chat.HANDSHAKE_TOKEN.remove();
+                    }
                 }
             }
         });
@@ -89,7 +93,7 @@ public final class StubServer {
         context.addServlet(new ServletHolder(rest), "/*");
 
         NativeWebSocketServletContainerInitializer.configure(context, (servletContext, ws) -> {
-            ws.addMapping("/socket.io/*", (req, resp) -> new JettyWebSocketHandler(engineIo));
+            ws.addMapping("/socket.io/*", (req, resp) -> new Locked(new JettyWebSocketHandler(engineIo), engineIo));
             ws.addMapping("/v1/graphql", (req, resp) -> {
                 if (req.getSubProtocols().contains("graphql-ws")) resp.setAcceptedSubProtocol("graphql-ws");
                 return new GqlWs(store, gql);
@@ -104,5 +108,26 @@ public final class StubServer {
             throw e;
         }
         return new Running(jetty, store, rest, connector.getLocalPort());
+    }
+
+    /** An Engine.IO websocket whose frames are handled under the same lock as the polling requests. */
+    private static final class Locked implements WebSocketListener {
+        private final WebSocketListener inner;
+        private final Object lock;
+
+        Locked(WebSocketListener inner, Object lock) {
+            this.inner = inner;
+            this.lock = lock;
+        }
+
+        @Override public void onWebSocketConnect(Session session) { synchronized (lock) { inner.onWebSocketConnect(session); } }
+
+        @Override public void onWebSocketText(String message) { synchronized (lock) { inner.onWebSocketText(message); } }
+
+        @Override public void onWebSocketBinary(byte[] payload, int offset, int len) { synchronized (lock) { inner.onWebSocketBinary(payload, offset, len); } }
+
+        @Override public void onWebSocketClose(int statusCode, String reason) { synchronized (lock) { inner.onWebSocketClose(statusCode, reason); } }
+
+        @Override public void onWebSocketError(Throwable cause) { synchronized (lock) { inner.onWebSocketError(cause); } }
     }
 }
