@@ -66,7 +66,7 @@ public class CNTransactionActivityTest {
 
         CNTransactionActivity takerScreen = open(taker, transactionId);
         View more = takerScreen.findViewById(R.id.iv_advance);
-        SignInSteps.waitFor(() -> more.getVisibility() == View.VISIBLE);
+        SignInSteps.waitFor(() -> more.getVisibility() == View.VISIBLE && more.hasOnClickListeners());
         more.performClick();
         DialogFragment sheet = TradeSteps.shown(takerScreen, CancelOrderBottomSheet.class.getName());
         sheet.requireView().findViewById(R.id.txt_cancel_order).performClick();
@@ -84,7 +84,7 @@ public class CNTransactionActivityTest {
 
         CNTransactionActivity giverScreen = open(giver, transactionId);
         TextView answer = giverScreen.findViewById(R.id.txt_cancel_response);
-        SignInSteps.waitFor(() -> answer.getVisibility() == View.VISIBLE);
+        SignInSteps.waitFor(() -> answer.getVisibility() == View.VISIBLE && answer.hasOnClickListeners()); // the layout shows it before the request arrives
         answer.performClick();
         DialogFragment response = TradeSteps.shown(giverScreen, CancelResponseDialog.CancelResponseCompanion.getClassName());
         assertEquals("Found one nearer home", ((TextView) response.requireView().findViewById(R.id.txt_cancel_msg)).getText().toString());
@@ -150,7 +150,7 @@ public class CNTransactionActivityTest {
         // The giver picks tomorrow and the offered time, then confirms the pickup.
         CNTransactionActivity giverScreen = open(giver, transactionId);
         View pending = giverScreen.findViewById(R.id.lin_giver_pending_giver);
-        SignInSteps.waitFor(() -> pending.getVisibility() == View.VISIBLE);
+        SignInSteps.waitFor(() -> pending.getVisibility() == View.VISIBLE && giverScreen.findViewById(R.id.txt_date1).hasOnClickListeners());
         giverScreen.findViewById(R.id.txt_date1).performClick();
         DatePickerDialog datePicker = (DatePickerDialog) TradeSteps.shown(giverScreen, "Datepickerdialog");
         Calendar tomorrow = Calendar.getInstance();
@@ -172,7 +172,7 @@ public class CNTransactionActivityTest {
         // The taker opens the courier's statuses; the screen's state survives being saved with the sheet open.
         ActivityController<CNTransactionActivity> takerScreen = controller(taker, transactionId);
         View statusRow = takerScreen.get().findViewById(R.id.lin_shipping_status);
-        SignInSteps.waitFor(() -> statusRow.getVisibility() == View.VISIBLE);
+        SignInSteps.waitFor(() -> statusRow.getVisibility() == View.VISIBLE && statusRow.hasOnClickListeners()); // the statuses come after the row shows
         statusRow.performClick();
         RecyclerView statuses = (RecyclerView) TradeSteps.shown(takerScreen.get(), CommentsFragment.getFragmentTag()).requireView();
         SignInSteps.waitFor(() -> statuses.getChildCount() == 1);
