@@ -113,12 +113,14 @@ class ApiClient2 {
     val country: String
         get() = user?.country ?: "CN"
 
-    /** The member id and the current user under the other names screens read them by. */
+    /** The member id, the current user and the country under the other names screens read them by. */
     fun getCurrentUserId(): String? = memberId
 
     fun getUserId(): String? = memberId
 
     fun getCurrentUser(): User? = user
+
+    fun getCountryCode(): String = country
 
     /** The region a phone number without a country prefix is read in: the member's country. */
     val regionCode: String
@@ -362,12 +364,14 @@ class ApiClient2 {
                 if (data is Post) {
                     if (keys.isNotEmpty()) data.imageUrl = keys[0]
                     data.imagesURL = keys
-                    mutate(UpsertPostMutation.builder().post(data.toApolloUpload() as PostDataInput).build(),
+                    mutate(UpsertPostMutation.builder().post(data.toApolloUpload() as PostDataInput)
+                        .deliveryMethods(listOfNotNull(data.infoForSf, data.infoForMeetup).map { it.toApolloUpload() }).build(),
                         UpsertPostCallback(observer, pictures, data))
                 } else {
                     val wish = data as WishDataModel
                     if (keys.isNotEmpty()) wish.setImageURLs(keys)
-                    mutate(UpsertWishesMutation.builder().wish(wish.toApolloUpload()).build(),
+                    mutate(UpsertWishesMutation.builder().wish(wish.toApolloUpload())
+                        .deliveryMethods(listOfNotNull(wish.infoForSf, wish.infoForMeetup).map { it.toApolloUpload() }).build(),
                         UpsertWishCallback(observer, pictures, wish))
                 }
             }
@@ -506,8 +510,8 @@ class ApiClient2 {
         query(UserByInviteCodeQuery.builder().inviteCode(code).build(), UserByInviteCodeCallback(observer))
     }
 
-    fun createUser(id: String, displayName: String, email: String, phone: String?, observer: Observer<String>) {
-        mutate(UserCreationMutation.builder().id(id).displayName(displayName).email(email).phone(phone).build(),
+    fun createUser(id: String, displayName: String, email: String, inviterId: String?, observer: Observer<String>) {
+        mutate(UserCreationMutation.builder().id(id).displayName(displayName).email(email).inviter_id(inviterId).build(),
             UserCreationCallback(observer))
     }
 
@@ -664,8 +668,9 @@ class ApiClient2 {
         }
     }
 
-    fun updatePostVisibility(postId: String, visible: Boolean, observer: Observer<String>) {
-        mutate(UpdatePostVisibilityMutation.builder().postId(postId).isVisible(visible).build(), PostVisibilityCallback(observer))
+    /** Switches the post's visibility: wasVisible is the visibility it has now. */
+    fun updatePostVisibility(postId: String, wasVisible: Boolean, observer: Observer<String>) {
+        mutate(UpdatePostVisibilityMutation.builder().postId(postId).isVisible(!wasVisible).build(), PostVisibilityCallback(observer))
     }
 
     fun removePost(postId: String, observer: Observer<String>) {

@@ -34,7 +34,9 @@ class TransactionSubscriptionCallback(private val observer: LifecycleObserver<Tr
         // Only the presence of data decides the outcome. GraphQL errors sent alongside data still
         // end in onNext, and with no data the observer gets onError("noData").
         if (response.data() != null) {
-            val data = TransactionsDataModel().fromFragment(response.data()!!.Transactions_by_pk()!!.fragments().gLFullTransactions())
+            val fragment = response.data()!!.Transactions_by_pk()!!.fragments().gLFullTransactions()
+            val data = TransactionsDataModel().fromFragment(fragment)
+            data.pickupDate = fragment.pickupDate()?.toString()
             observer.onNext(data)
         }
         else {

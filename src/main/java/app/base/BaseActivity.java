@@ -13,11 +13,12 @@ import com.galsavo.taptotcn.R;
 public class BaseActivity extends AppCompatActivity {
 
     /**
-     * Titles the layout's toolbar and hands its navigation button the given listener.
+     * Titles the layout's toolbar (a null title keeps the layout's own) and hands its navigation
+     * button the given listener.
      */
     public void setupToolbar(String title, String screenName, View.OnClickListener onBack) {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(title);
+        if (title != null) toolbar.setTitle(title);
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(onBack);
     }

@@ -41,6 +41,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
     val switch by lazy { MutableLiveData<Boolean>() }
     val post by lazy { MutableLiveData<Post>() }
     val poster by lazy { MutableLiveData<User>() }
+    val sponsorTake by lazy { MutableLiveData<Boolean>() }
     private val flag by lazy { MutableLiveData<Boolean>() }
     private val blockData by lazy { MutableLiveData<BlockDataModel>() }
     private val commentsData by lazy { MutableLiveData<CommentsObjet>() }
@@ -58,6 +59,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
     fun observeSwitch(): LiveData<Boolean> = switch
     fun observePost(): LiveData<Post> = post
     fun observePoster(): LiveData<User> = poster
+    fun observeSponsorTake(): LiveData<Boolean> = sponsorTake
     
     // Methods
     fun checkIfInList() {
@@ -140,7 +142,12 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
     fun onStart() {
     }
     
+    /**
+     * A sponsored item that its giver pays for, seen by another member under its take limit: the
+     * screen offers the free sponsor action in place of the take row.
+     */
     fun handleSponsorTake() {
+        sponsorTake.value = true
     }
     
     fun onResume() {
@@ -212,7 +219,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
     
     fun setNotifyEnabled(enabled: Boolean, activity: Activity) {
         LoadingDialog.showLoading(activity)
-        ApiClient2.getInstance().updatePostVisibility(postId!!, !enabled, object : app.api.Observer<String> {
+        ApiClient2.getInstance().updatePostVisibility(postId!!, enabled, object : app.api.Observer<String> {
             override fun onNext(data: String) {
                 activity.runOnUiThread {
                     LoadingDialog.dismissLoading()

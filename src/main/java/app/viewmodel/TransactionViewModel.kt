@@ -179,17 +179,21 @@ class TransactionViewModel : ViewModel() {
         giverUniqueId.value = "@" + other.uniqueID
 
         transactionNumber.value = t.numeric_id
-        orderStatusText.value = context.getString(when (t.status) {
+        val orderStatus = when (t.status) {
             "completed" -> R.string.orders_completed
-            "cancelled" -> R.string.cancel
+            "cancelled" -> R.string.orders_cancelled
+            "processing" -> R.string.orders_processing
             else -> R.string.pending_orders
-        })
-        statusText.value = when {
-            place == MeetingPlace.meetup && role == TradeRole.giver -> context.getString(R.string.meetup_give_list_des_1)
-            place == MeetingPlace.meetup -> context.getString(R.string.meetup_take_list_des_1)
-            t.pickupDate != null -> context.getString(R.string.shipping_code_it)
-            else -> context.getString(R.string.shipping)
         }
+        orderStatusText.value = context.getString(orderStatus)
+        // The next step while the transaction is in progress.
+        statusText.value = context.getString(when {
+            t.status != "processing" -> orderStatus
+            place == MeetingPlace.meetup && role == TradeRole.giver -> R.string.meetup_give_list_des_1
+            place == MeetingPlace.meetup -> R.string.meetup_take_list_des_1
+            t.pickupDate != null -> R.string.shipping_code_it
+            else -> R.string.shipping
+        })
         addressText.value = if (place == MeetingPlace.meetup) t.meetup_info?.address else t.toLocation
         descriptionText.value = if (t.longDescription != null) AppUtils.createDefault().localize(t.longDescription) else ""
         priceText.value = AppUtils.createDefault().formatPrice(t.charge, t.country ?: ApiClient2.getInstance().country)

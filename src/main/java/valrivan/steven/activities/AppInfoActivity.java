@@ -65,7 +65,7 @@ public class AppInfoActivity extends BaseActivity implements View.OnClickListene
      * Read once when the activity object is built. A country change while this screen is open is
      * not picked up until a new instance is created.
      */
-    public String countryCode = ApiClient2.Companion.getInstance().getCountry();
+    public String countryCode = ApiClient2.Companion.getInstance().getCountryCode();
 
     @Override
     public void onClick(View v) {
@@ -392,7 +392,7 @@ public class AppInfoActivity extends BaseActivity implements View.OnClickListene
 
         if (ApiClient2.Companion.getInstance().getMemberId() != null) {
             profileImage.setVisibility(View.VISIBLE);
-            url = ApiClient2.Companion.getInstance().getUser().getImageUrl();
+            url = ApiClient2.Companion.getInstance().getCurrentUser().getImageUrl();
 
             // A signed-in user with no image URL gets the bundled placeholder.
             if (url != null) {

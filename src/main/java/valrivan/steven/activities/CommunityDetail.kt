@@ -20,6 +20,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
@@ -30,6 +31,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
+import app.api.ApiClient2
 import app.base.BaseActivity
 import app.enums.ImageUrlType
 import app.enums.PageType
@@ -134,7 +136,25 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
     }
 
     private fun bindCommunity(model: CommunityDataModel) {
-
+        findViewById<TextView>(R.id.txt_community_name).text = model.name
+        findViewById<TextView>(R.id.txt_group_description).text = model.communityDescription
+        // Only counts above 1 use the plural string, so 0 and 1 both get the single form.
+        if (model.memberCount > 1) {
+            findViewById<TextView>(R.id.txt_group_member_count).text = String.format(getString(R.string.community_member_count_fomat_plural), model.memberCount)
+        } else {
+            findViewById<TextView>(R.id.txt_group_member_count).text = String.format(getString(R.string.community_member_count_fomat_single), model.memberCount)
+        }
+        // An empty announcement shows its placeholder instead.
+        if (model.announcement.isNullOrEmpty()) {
+            findViewById<ExpandableTextView>(R.id.expand_text_view).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rlay_no_announcement).visibility = View.VISIBLE
+        } else {
+            findViewById<ExpandableTextView>(R.id.expand_text_view).text = model.announcement
+            findViewById<ExpandableTextView>(R.id.expand_text_view).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.rlay_no_announcement).visibility = View.GONE
+        }
+        ApiClient2.getInstance().loadImage(model.imageUrl, findViewById<CircleImageView>(R.id.circle), null)
+        ApiClient2.getInstance().loadImage(model.backgroundImageUrl, findViewById<ImageView>(R.id.iv_community_background), null)
     }
     private fun setupViews() {
         //Calculate the background height

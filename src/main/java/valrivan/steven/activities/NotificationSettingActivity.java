@@ -176,6 +176,13 @@ public class NotificationSettingActivity extends UserAwareFragment implements Co
     public void onUserChanged(User user) {
         UserNotificationDataModel notification = user.getUserNotificationDataModel();
 
+        // A user the server sent is shown, not sent back: the listeners are set again below.
+        transactionEmailSwitch.setOnCheckedChangeListener(null);
+        socialPushSwitch.setOnCheckedChangeListener(null);
+        socialEmailSwitch.setOnCheckedChangeListener(null);
+        newsPushSwitch.setOnCheckedChangeListener(null);
+        newsEmailSwitch.setOnCheckedChangeListener(null);
+
         if(notification.isTransactionEmail()){
             transactionEmailSwitch.setChecked(true);
         }

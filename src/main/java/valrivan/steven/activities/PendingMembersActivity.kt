@@ -80,7 +80,12 @@ class PendingMembersActivity : BaseActivity() {
 
         val pendingMembers = ArrayList<String>()
         pendingMembers.add("")
-        recycler_pending_member.adapter = KCommunityPendingMembersAdapter().also { it.items = pendingMembers }
+        recycler_pending_member.adapter = KCommunityPendingMembersAdapter().also {
+            it.items = pendingMembers
+            it.listener = KCommunityPendingMembersAdapter.PendingMemberActionListener { isActionAgree, memberId ->
+                ViewModelProviders.of(this).get(CommunityNamesViewModel::class.java).respond(communityId!!, memberId, isActionAgree)
+            }
+        }
         recycler_pending_member.layoutManager =
                 WrapContentLinearLayoutManager(this)
         ViewCompat.setNestedScrollingEnabled(recycler_pending_member, true)

@@ -387,6 +387,12 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
                 timer.start();
             }
         });
+        // The free sponsor action opens the same take sheet as the take button.
+        viewModel2.observeSponsorTake().observe(this, v -> {
+            otherActionLayout.setVisibility(View.GONE);
+            freeSponsorActionLayout.setVisibility(View.VISIBLE);
+            freeSponsorActionLayout.setOnClickListener(view -> onClick(takeButton));
+        });
         // This reads the field post, which only setPost assigns, not a value from this callback;
         // if the poster comes before a post, bindPostData gets null and shows the deleted blocker.
         viewModel2.observePoster().observe(this, user -> {

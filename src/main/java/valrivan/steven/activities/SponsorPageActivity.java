@@ -37,6 +37,7 @@ import valrivan.steven.widgets.HorizontallPagingRecyclerView;
 import app.base.BaseActivity;
 import app.adapter.SponsorGridAdapter;
 import app.api.ApiClient2;
+import app.util.CommonUtils;
 import app.enums.NavTarget;
 import app.enums.PageType;
 import app.enums.PostFlowType;
@@ -146,6 +147,23 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        if (v == chatAction) {
+            // Chat needs a signed-in member id; without one the login dialog is shown instead.
+            if (ApiClient2.Companion.getInstance().getMemberId() != null) {
+                Intent chatIntent = new Intent(this, ChattingActivity.class);
+                chatIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                chatIntent.putExtra("current_page_uid", currentPageUid);
+                chatIntent.putExtra("detail_title", displayNameText.getText().toString());
+                startActivity(chatIntent);
+            } else {
+                CommonUtils.showLoginDialog(this);
+            }
+        }
+        if (v == ratingsLayout) {
+            Intent intent = new Intent(this, FeedbacksActivity.class);
+            intent.putExtra("current_page_uid", currentPageUid);
+            startActivity(intent);
+        }
     }
 
     @Override

@@ -194,6 +194,7 @@ public class AddressData implements Serializable {
         List<Addresses_insert_input> es = new ArrayList<>();
         Addresses_insert_input.Builder builder = Addresses_insert_input.builder()
                 .alias(alias)
+                .fullAddress(fullAddress)
                 .address_1(address_1)
                 .address_2(address_2)
                 .contactName(contactName)

@@ -803,6 +803,7 @@ public class TransactionsDataModel
         }
         else if (inObject instanceof GLBaseTransactions) {
             baseTransaction = (GLBaseTransactions) inObject;
+            giver = baseTransaction.giver().fragments().gLBaseUser().id();
         }
 
         // inObject must be one of the two handled types. Any other value, including null, leaves

@@ -70,6 +70,9 @@ public class BelviRioFragmentTest {
         assertEquals(taker, tx.getString("taker_id"));
         assertEquals("meetup", tx.getString("method"));
         assertEquals("processing", tx.getString("status"));
+        // The take used up the taker's take point.
+        assertEquals(0, TradeSteps.gql("query($u: String!) { TakePoints(where: {user_id: {_eq: $u}, state: {_eq: 1}}) { id } }",
+                new JSONObject().put("u", taker)).getJSONArray("TakePoints").length());
     }
 
     @Test

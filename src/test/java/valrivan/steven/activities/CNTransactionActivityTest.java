@@ -1,6 +1,7 @@
 package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galsavo.taptotcn.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -49,7 +52,7 @@ public class CNTransactionActivityTest {
         CNTransactionActivity screen = open(taker, transactionId);
         SignInSteps.waitFor(() -> title.contentEquals(((TextView) screen.findViewById(R.id.txt_post_title)).getText()));
         assertEquals("giver", ((TextView) screen.findViewById(R.id.txt_name)).getText().toString());
-        assertEquals(screen.getString(R.string.pending_orders), ((TextView) screen.findViewById(R.id.txt_status_1)).getText().toString());
+        assertEquals(screen.getString(R.string.orders_processing), ((TextView) screen.findViewById(R.id.txt_status_1)).getText().toString());
         assertEquals(screen.getString(R.string.meetup_take_list_des_1), ((TextView) screen.findViewById(R.id.txt_status_2)).getText().toString());
         // The taker of a meetup shows the code the giver scans.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.let_givers_scan).getVisibility());
@@ -93,30 +96,31 @@ public class CNTransactionActivityTest {
         SignInSteps.waitFor(() -> cancelRequest(transactionId).optInt("code") == 1);
         assertEquals(giver, cancelRequest(transactionId).getString("responsorId"));
         // The accepted request ends the transaction.
-        SignInSteps.waitFor(() -> giverScreen.getString(R.string.cancel).contentEquals(((TextView) giverScreen.findViewById(R.id.txt_status_1)).getText()));
+        SignInSteps.waitFor(() -> giverScreen.getString(R.string.orders_cancelled).contentEquals(((TextView) giverScreen.findViewById(R.id.txt_status_1)).getText()));
         assertEquals("cancelled", TradeSteps.transaction(transactionId).getString("status"));
     }
 
     @Test
-    public void takerRatesTheGiverOfACompletedMeetup() throws Exception {
+    public void bothMembersRateACompletedMeetup() throws Exception {
         String giver = TradeSteps.member("giver");
         String taker = TradeSteps.member("taker");
         String transactionId = TradeSteps.take(taker, TradeSteps.post(giver, "Lamp " + System.nanoTime(),
                 new JSONObject().put("meetup", "Taipei 101"), "giver"), 2);
         SignInSteps.call("POST", "/completeMeetup", Backend.get().tokenFor(giver),
                 new JSONObject().put("transactionId", transactionId).put("code", transactionId));
-        String ratingId = TradeSteps.gql("mutation($o: Ratings_insert_input!) { insert_Ratings_one(object: $o) { id } }",
-                new JSONObject().put("o", new JSONObject().put("rater_id", taker).put("ratee_id", giver).put("transaction_id", transactionId)))
-                .getJSONObject("insert_Ratings_one").getString("id");
 
-        CNTransactionActivity screen = open(taker, transactionId);
-        DialogFragment rating = TradeSteps.shown(screen, CommentsFragment.getFragmentTag());
-        SignInSteps.waitFor(() -> screen.getString(R.string.orders_completed).contentEquals(((TextView) screen.findViewById(R.id.txt_status_1)).getText()));
-        findButton((android.view.ViewGroup) rating.requireView()).performClick();
-        SignInSteps.waitFor(() -> rating(ratingId).optBoolean("rateComplete"));
-        JSONObject saved = rating(ratingId);
+        CNTransactionActivity screen = rate(taker, transactionId, "Kind giver");
+        assertEquals(screen.getString(R.string.orders_completed), ((TextView) screen.findViewById(R.id.txt_status_1)).getText().toString());
+        assertEquals(screen.getString(R.string.orders_completed), ((TextView) screen.findViewById(R.id.txt_status_2)).getText().toString());
+        JSONObject saved = rating(transactionId, taker);
         assertEquals(5, saved.getInt("star"));
         assertEquals(giver, saved.getString("ratee_id"));
+        // A rating shows on the member's feedback list once both members have rated.
+        assertFalse(saved.getBoolean("showToUser"));
+        screen.finish();
+        rate(giver, transactionId, "Punctual taker");
+        SignInSteps.waitFor(() -> rating(transactionId, taker).optBoolean("showToUser") && rating(transactionId, giver).optBoolean("showToUser"));
+        assertEquals("Punctual taker", rating(transactionId, giver).getString("content"));
     }
 
     @Test
@@ -125,15 +129,30 @@ public class CNTransactionActivityTest {
         String giver = TradeSteps.member("giver");
         String wishTitle = "Umbrella " + System.nanoTime();
         String wishId = TradeSteps.wish(owner, wishTitle, new JSONObject().put("meetup", "Taipei 101"));
-        String postId = TradeSteps.post(giver, "Blue umbrella", new JSONObject().put("meetup", "Taipei 101"), "giver");
+        String itemTitle = "Blue umbrella " + System.nanoTime();
+        String postId = TradeSteps.post(giver, itemTitle, new JSONObject().put("meetup", "Taipei 101"), "giver");
         String transactionId = SignInSteps.call("POST", "/giveWish", Backend.get().tokenFor(giver),
                 new JSONObject().put("takenPostId", postId).put("wishId", wishId)).getJSONObject("result").getString("transactionId");
 
-        CNTransactionActivity screen = open(owner, transactionId);
+        // The owner finds the offer in My orders, among the items to take, and opens it.
+        MainEntranceActivity main = TradeSteps.signIn(owner);
+        main.findViewById(R.id.rb_personal).performClick();
+        SignInSteps.waitFor(() -> main.findViewById(R.id.fl_my_orders) != null && main.findViewById(R.id.fl_my_orders).hasOnClickListeners());
+        main.findViewById(R.id.fl_my_orders).performClick();
+        KOrdersActivity orders = Robolectric.buildActivity(KOrdersActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((ViewPager) orders.findViewById(R.id.container)).setCurrentItem(1);
+        View[] row = new View[1];
+        SignInSteps.waitFor(() -> (row[0] = ProfileSteps.text(orders.findViewById(R.id.container), itemTitle)) != null);
+        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
+        row[0].findViewById(R.id.root).performClick();
+        CNTransactionActivity screen = Robolectric.buildActivity(CNTransactionActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+
         View offer = screen.findViewById(R.id.lin_pending_taker_wish);
         TextView offerTitle = screen.findViewById(R.id.txt_wish_title_full);
         SignInSteps.waitFor(() -> offer.getVisibility() == View.VISIBLE && offerTitle.getText().length() > 0);
         assertEquals(wishTitle, ((TextView) screen.findViewById(R.id.txt_wish_title_full)).getText().toString());
+        // The transaction's item is the one offered.
+        assertEquals(itemTitle, ((TextView) screen.findViewById(R.id.txt_post_title)).getText().toString());
         screen.findViewById(R.id.card_accept_fulfill).performClick();
         SignInSteps.waitFor(() -> "processing".equals(TradeSteps.transaction(transactionId).optString("status")));
         SignInSteps.waitFor(() -> offer.getVisibility() == View.GONE);
@@ -173,6 +192,7 @@ public class CNTransactionActivityTest {
         ActivityController<CNTransactionActivity> takerScreen = controller(taker, transactionId);
         View statusRow = takerScreen.get().findViewById(R.id.lin_shipping_status);
         SignInSteps.waitFor(() -> statusRow.getVisibility() == View.VISIBLE && statusRow.hasOnClickListeners()); // the statuses come after the row shows
+        assertEquals(takerScreen.get().getString(R.string.shipping_code_it), ((TextView) takerScreen.get().findViewById(R.id.txt_status_2)).getText().toString());
         statusRow.performClick();
         RecyclerView statuses = (RecyclerView) TradeSteps.shown(takerScreen.get(), CommentsFragment.getFragmentTag()).requireView();
         SignInSteps.waitFor(() -> statuses.getChildCount() == 1);
@@ -194,9 +214,19 @@ public class CNTransactionActivityTest {
         return Robolectric.buildActivity(CNTransactionActivity.class, intent).setup();
     }
 
-    private static Button findButton(android.view.ViewGroup group) {
+    /** The member opens the completed transaction, where the rating sheet asks for the rating owed, and sends it with five stars. */
+    private static CNTransactionActivity rate(String member, String transactionId, String comment) throws Exception {
+        CNTransactionActivity screen = open(member, transactionId);
+        android.view.ViewGroup sheet = (android.view.ViewGroup) TradeSteps.shown(screen, CommentsFragment.getFragmentTag()).requireView();
+        child(sheet, EditText.class).setText(comment);
+        child(sheet, Button.class).performClick();
+        SignInSteps.waitFor(() -> rating(transactionId, member).optBoolean("rateComplete"));
+        return screen;
+    }
+
+    private static <T extends View> T child(android.view.ViewGroup group, Class<T> type) {
         for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof Button) return (Button) group.getChildAt(i);
+            if (type.isInstance(group.getChildAt(i))) return type.cast(group.getChildAt(i));
         }
         return null;
     }
@@ -213,13 +243,19 @@ public class CNTransactionActivityTest {
         return first("query($t: uuid!) { Transactions(where: {id: {_eq: $t}}) { status pickupDate } }", id, "Transactions");
     }
 
-    private static JSONObject rating(String id) {
-        return first("query($t: uuid!) { Ratings(where: {id: {_eq: $t}}) { star rateComplete ratee_id } }", id, "Ratings");
+    /** The rating the member gives in the transaction. */
+    private static JSONObject rating(String transactionId, String rater) {
+        return first("query($t: uuid!, $r: String!) { Ratings(where: {transaction_id: {_eq: $t}, rater_id: {_eq: $r}}) { star rateComplete ratee_id showToUser content } }",
+                new JSONObject(java.util.Map.of("t", transactionId, "r", rater)), "Ratings");
     }
 
     private static JSONObject first(String query, String id, String table) {
+        return first(query, new JSONObject(java.util.Map.of("t", id)), table);
+    }
+
+    private static JSONObject first(String query, JSONObject variables, String table) {
         try {
-            org.json.JSONArray rows = TradeSteps.gql(query, new JSONObject().put("t", id)).getJSONArray(table);
+            org.json.JSONArray rows = TradeSteps.gql(query, variables).getJSONArray(table);
             return rows.length() == 0 ? null : rows.getJSONObject(0);
         } catch (Exception e) {
             throw new IllegalStateException(e);

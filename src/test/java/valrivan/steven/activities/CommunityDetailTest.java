@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavo.taptotcn.R;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -28,7 +29,7 @@ import app.adapter.PostListAdapter;
 import app.enums.PageType;
 import valrivan.steven.datamodels.Post;
 
-/** A community: a push about it opens it with its available and taken posts; a post can be put in one of the member's communities. */
+/** A community: a push about it opens it with what it is, its available and taken posts and its about page; a post can be put in one of the member's communities. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDetailTest {
     @Test
@@ -38,8 +39,14 @@ public class CommunityDetailTest {
         String available = post(owner, community, "Kettle " + owner, "available");
         String taken = post(owner, community, "Teapot " + owner, "taken");
         post(owner, null, "Elsewhere " + owner, "available");
+        CommunitySteps.gql("mutation($c: uuid!) { update_Communities(where: {id: {_eq: $c}}, _set: {announcement: \"Swap on Sundays\"}) { affected_rows } }",
+                new JSONObject().put("c", community));
 
         CommunityDetail detail = CommunitySteps.openCommunity(owner, community);
+        SignInSteps.waitFor(() -> ("Swap " + owner).equals(text(detail, R.id.txt_community_name)));
+        assertEquals("About Swap " + owner, text(detail, R.id.txt_group_description));
+        assertEquals(String.format(detail.getString(R.string.community_member_count_fomat_single), 1), text(detail, R.id.txt_group_member_count));
+        assertEquals("Swap on Sundays", ((ExpandableTextView) detail.findViewById(R.id.expand_text_view)).getText().toString());
         SignInSteps.waitFor(() -> ids(detail, PageType.communityAvailablePosts).equals("[" + available + "]"));
         SignInSteps.waitFor(() -> ids(detail, PageType.communityTakenPosts).equals("[" + taken + "]"));
 
@@ -48,6 +55,15 @@ public class CommunityDetailTest {
         Intent next = DetailSteps.nextStarted(detail);
         assertEquals(PostDetail.class.getName(), next.getComponent().getClassName());
         assertEquals(available, next.getStringExtra("postId"));
+
+        detail.findViewById(R.id.lin_about).performClick();
+        AboutCommunity about = CommunitySteps.next(detail, AboutCommunity.class);
+        SignInSteps.waitFor(() -> ("Swap " + owner).equals(text(about, R.id.txt_community_name)));
+        assertEquals("About Swap " + owner, text(about, R.id.txt_group_description));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

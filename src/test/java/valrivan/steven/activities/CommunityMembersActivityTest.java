@@ -3,6 +3,7 @@ package valrivan.steven.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Members: the more screen lists owner, admins and members, the join requests and the invitations; the detail's invite opens the friends to add; admins and members to assign roles to. */
+/** Members: the more screen lists owner, admins and members, the join requests (one accepted) and the invitations; the detail's invite opens the friends to add; admins and members to assign roles to. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMembersActivityTest {
     @Test
@@ -31,7 +32,8 @@ public class CommunityMembersActivityTest {
         String admin = "Admin " + owner, member = "Member " + owner;
         CommunitySteps.relate(community, CommunitySteps.newMember(admin), 1, 1, null);
         CommunitySteps.relate(community, CommunitySteps.newMember(member), 1, 0, null);
-        CommunitySteps.relate(community, CommunitySteps.newMember("Asker"), 2, 0, null);
+        String asker = CommunitySteps.newMember("Asker");
+        CommunitySteps.relate(community, asker, 2, 0, null);
         CommunitySteps.relate(community, CommunitySteps.newMember("Guest"), 3, 0, owner);
         CommunityMoreActivity more = CommunitySteps.openMore(owner, community);
 
@@ -48,6 +50,10 @@ public class CommunityMembersActivityTest {
         PendingMembersActivity pending = CommunitySteps.next(more, PendingMembersActivity.class);
         RecyclerView asking = pending.findViewById(R.id.recycler_pending_member);
         SignInSteps.waitFor(() -> asking.getChildCount() == 1 && asking.getVisibility() == View.VISIBLE);
+        asking.getChildAt(0).findViewById(R.id.iv_agree).performClick();
+        SignInSteps.waitFor(() -> pending.findViewById(R.id.rlay_no_result).getVisibility() == View.VISIBLE);
+        assertTrue(CommunitySteps.members(community, 1).endsWith(asker));
+        assertEquals("", CommunitySteps.members(community, 2));
 
         more.findViewById(R.id.rlay_invited_members).performClick();
         InvitedMembersActivity invited = CommunitySteps.next(more, InvitedMembersActivity.class);

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Edit, leave, delete: from a community's more screen, a member leaves it, its owner opens its settings and archives it. */
+/** Edit, leave, delete: from a community's more screen, a member may not archive it and leaves it, its owner opens its settings and archives it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMoreActivityTest {
     @Test
@@ -24,6 +24,11 @@ public class CommunityMoreActivityTest {
         CommunitySteps.relate(community, me, 1, 0, null);
         CommunityMoreActivity more = CommunitySteps.openMore(me, community);
         SignInSteps.waitFor(() -> ((TextView) more.findViewById(R.id.txt_group_member_count)).getText().toString().contains("2"));
+
+        more.findViewById(R.id.rlay_archive_community).performClick(); // only the owner may
+        CommunitySteps.confirmSheet(more);
+        SignInSteps.waitFor(() -> "Only the community's owner can delete it".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, CommunitySteps.communities(community));
 
         more.findViewById(R.id.rlay_leave_community).performClick();
         CommunitySteps.confirmSheet(more);

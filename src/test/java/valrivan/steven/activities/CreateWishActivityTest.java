@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.Backend;
 import app.api.ApiClient2;
 
-/** Make a wish: from the main screen's wish button, a title on a background and a meetup method make a wish on the server. */
+/** Make a wish: from the main screen's wish button, a title on a background and a meetup method make a wish, with its meetup contact, on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateWishActivityTest {
     @Test
@@ -51,11 +51,12 @@ public class CreateWishActivityTest {
         JSONObject wish = wishes[0].getJSONObject(0);
         assertEquals("alice", wish.getString("poster_id"));
         assertEquals(create.getSelectedBackground().getId(), wish.getString("backgroundId"));
+        assertEquals("0912345678", wish.getJSONArray("deliveryMethodInfos").getJSONObject(0).getJSONObject("meetupInfo").getString("contactPhone"));
     }
 
     private static JSONArray wishes(String token, String title) {
         try {
-            return SignInSteps.graphql(token, "query($t: String) { Wishes(where: {title: {_eq: $t}}) { poster_id backgroundId } }",
+            return SignInSteps.graphql(token, "query($t: String) { Wishes(where: {title: {_eq: $t}}) { poster_id backgroundId deliveryMethodInfos { meetupInfo } } }",
                     new JSONObject().put("t", title)).getJSONArray("Wishes");
         } catch (Exception e) {
             throw new IllegalStateException(e);

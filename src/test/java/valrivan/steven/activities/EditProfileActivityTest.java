@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Edit the profile: from the settings, a new name and a new photo reach the server. */
+/** Edit the profile: from the settings, a member who chose no gender sees none chosen; a new name and a new photo reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
     @Test
@@ -35,6 +35,7 @@ public class EditProfileActivityTest {
         settings.findViewById(R.id.lin_profile).performClick();
         EditProfileActivity edit = ProfileSteps.next(settings, EditProfileActivity.class);
         ProfileSteps.waitFor(() -> name.contentEquals(edit.nameText.getText()));
+        assertEquals(edit.getString(R.string.profile_gender_empty), edit.genderText.getText().toString());
 
         String renamed = "Edith" + System.nanoTime() % 100000;
         edit.nameRow.performClick();

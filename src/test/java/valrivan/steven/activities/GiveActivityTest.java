@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavo.taptotcn.R;
@@ -31,7 +32,7 @@ import java.io.FileOutputStream;
 import app.Backend;
 import app.api.ApiClient2;
 
-/** Give an item: from the main screen's give button, a photo, a category (a new one, listed first, whose sub category comes back), a title and a meetup method make a post on the server. */
+/** Give an item: from the main screen's give button, a photo, a category (a new one, listed first, whose sub category comes back), a title, a meetup and a 3 kg parcel shipped from the default address make a post and its delivery methods on the server, which its edit screen reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class GiveActivityTest {
     @Test
@@ -86,6 +87,11 @@ public class GiveActivityTest {
         DetailEditActivity detail = Robolectric.buildActivity(DetailEditActivity.class, shadowOf(give).getNextStartedActivity()).setup().get();
         SignInSteps.waitFor(() -> detail.findViewById(R.id.lin_meetup).hasOnClickListeners());
         detail.findViewById(R.id.lin_meetup).performClick();
+        // Shipping from the default address, a 3 kg parcel.
+        detail.findViewById(R.id.lin_pkg).performClick();
+        DialogFragment weight = ShippingSteps.dialog(detail, "package_weight_selection");
+        ((EditText) weight.requireView().findViewById(R.id.et_value)).setText("3");
+        weight.requireView().findViewById(R.id.txt_ok).performClick();
         detail.findViewById(R.id.tv_save).performClick();
         assertTrue(detail.isFinishing());
 
@@ -95,11 +101,27 @@ public class GiveActivityTest {
         assertEquals("alice", post.getString("poster_id"));
         assertEquals("bookshelves" + n, post.getString("subcategory"));
         assertTrue(post.getString("imageUrl").startsWith("post_images/alice/"));
+        JSONObject sf = post.getJSONArray("sf").getJSONObject(0), meetup = post.getJSONArray("meetup").getJSONObject(0);
+        assertEquals(api.getUser().getUserDefaultShippingInfo().getId(), sf.getString("fromAddress_id"));
+        assertEquals(3, sf.getJSONObject("package").getJSONObject("weight").getInt("value"));
+        assertEquals("0912345678", meetup.getJSONObject("meetupInfo").getString("contactPhone"));
+
+        // The giver's edit screen reads them back.
+        PostDetail postDetail = Robolectric.buildActivity(PostDetail.class,
+                new Intent(RuntimeEnvironment.getApplication(), PostDetail.class).putExtra("postId", post.getString("id"))).setup().get();
+        SignInSteps.waitFor(() -> postDetail.findViewById(R.id.iv_advance).hasOnClickListeners());
+        postDetail.findViewById(R.id.iv_advance).performClick();
+        ShippingSteps.dialog(postDetail, "BottomPostDialog").requireDialog().findViewById(R.id.lin_edit).performClick();
+        DetailEditActivity edit = Robolectric.buildActivity(DetailEditActivity.class, DetailSteps.nextStarted(postDetail)).setup().get();
+        SignInSteps.waitFor(() -> edit.findViewById(R.id.lin_pkg).hasOnClickListeners());
+        assertEquals("3 KG", ((TextView) edit.findViewById(R.id.tv_package_size)).getText().toString());
     }
 
     private static JSONArray posts(String token, String title) {
         try {
-            return SignInSteps.graphql(token, "query($t: String) { Posts(where: {title: {_eq: $t}}) { poster_id subcategory imageUrl } }",
+            return SignInSteps.graphql(token, "query($t: String) { Posts(where: {title: {_eq: $t}}) { id poster_id subcategory imageUrl"
+                    + " sf: deliveryMethodInfos(where: {code: {_eq: \"sf\"}}) { fromAddress_id package { weight { value } } }"
+                    + " meetup: deliveryMethodInfos(where: {code: {_eq: \"meetup\"}}) { meetupInfo } } }",
                     new JSONObject().put("t", title)).getJSONArray("Posts");
         } catch (Exception e) {
             throw new IllegalStateException(e);

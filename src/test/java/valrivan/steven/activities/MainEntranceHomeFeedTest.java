@@ -1,12 +1,15 @@
 package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavo.taptotcn.R;
@@ -15,10 +18,13 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.Backend;
+import app.dialog.InviteCodeDialog;
+import app.filter.WishListDialogFragment;
 
-/** The home feed: a post and a wish the test made show in their rows, and a tap opens each one's screen. */
+/** The home feed: a post and a wish the test made show in their rows, and a tap opens each one's screen; each other section opens its own. */
 @RunWith(RobolectricTestRunner.class)
 public class MainEntranceHomeFeedTest {
 
@@ -45,6 +51,61 @@ public class MainEntranceHomeFeedTest {
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(WishDetail.class.getName(), next.getComponent().getClassName());
         assertEquals(wishId, next.getStringExtra("wishId"));
+    }
+
+    /** The other sections: banners, categories, a category's items, the most liked, the invite row, charities' and fulfilled wishes. */
+    @Test
+    public void homeFeedSectionsOpenTheirScreens() throws Exception {
+        String member = MainSteps.newMember();
+        String title = "Desk fan " + System.nanoTime();
+        String token = Backend.get().tokenFor(member);
+        String fans = "fans" + System.nanoTime(); // a category made for this test, and so listed first
+        SignInSteps.graphql(token, "mutation($c: String!) { insert_Categories_one(object: {code: $c, country: \"TW\", showOnPost: true, showOnBrowse: true,"
+                + " weight: " + SignInSteps.newestWeight() + ", name: {data: {en: \"Fans\", zh_TW: \"Fans\", zh_CN: \"Fans\"}}}) { id } }", new JSONObject().put("c", fans));
+        String postId = SignInSteps.graphql(token, "mutation($t: String!, $p: String!, $c: String!) { insert_Posts_one(object: {title: $t, poster_id: $p,"
+                + " category: $c, methods: {meetup: \"Taipei\"}}) { id } }", new JSONObject().put("t", title).put("p", member).put("c", fans))
+                .getJSONObject("insert_Posts_one").getString("id");
+        for (String liker : new String[] {member, "alice"})
+            SignInSteps.graphql(token, "mutation($p: uuid!, $u: String!) { insert_PostLikes_one(object: {post_id: $p, user_id: $u}) { id } }",
+                    new JSONObject().put("p", postId).put("u", liker));
+        SignInSteps.graphql(token, "mutation($p: String!, $a: String!, $b: String!) { a: insert_Wishes_one(object: {title: $a, poster_id: $p, npo: true}) { id }"
+                + " b: insert_Wishes_one(object: {title: $b, poster_id: $p, status: \"fulfilled\"}) { id } }",
+                new JSONObject().put("p", member).put("a", "Charity: " + title).put("b", "Came true: " + title));
+
+        MainEntranceActivity main = MainSteps.open(member);
+        MainSteps.feedRow(main, "carouselBanners").findViewById(R.id.iv_banner).performClick();
+        assertEquals("https://www.appsite.example/welcome?userId=" + member, shadowOf(main).getNextStartedActivity().getStringExtra("web_url"));
+        MainSteps.feedRow(main, "banners").findViewById(R.id.lin_root).performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        MainSteps.feedRow(main, "categories").findViewById(R.id.square_root).performClick();
+        assertEquals(fans, sheet(main, "old_home").requireArguments().getString("selectedCategoryCode"));
+        View category = MainSteps.feedRow(main, "categoryPosts");
+        item(category, R.id.txt_post_title, title);
+        category.findViewById(R.id.txt_more).performClick();
+        assertEquals(fans, sheet(main, "old_home").requireArguments().getString("selectedCategoryCode"));
+
+        item(MainSteps.feedRow(main, "featuredPosts"), R.id.txt_post_title, title).findViewById(R.id.square_root).performClick();
+        assertEquals(postId, shadowOf(main).getNextStartedActivity().getStringExtra("postId"));
+
+        MainSteps.feedRow(main, "inviteFriends").findViewById(R.id.rlay_root).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InviteCodeDialog);
+
+        for (String[] wishes : new String[][] {{"npoWishes", "Charity: ", "npo"}, {"fulfilledWishes", "Came true: ", "fulfilled"}}) {
+            View row = MainSteps.feedRow(main, wishes[0]);
+            item(row, R.id.txt_group_name, wishes[1] + title);
+            row.findViewById(R.id.txt_more).performClick();
+            assertEquals(wishes[2], sheet(main, WishListDialogFragment.getClassName()).requireArguments().getSerializable("current_page_wish_type").toString());
+        }
+    }
+
+    /** The sheet shown under tag, closed again once its arguments are read. */
+    private static DialogFragment sheet(MainEntranceActivity main, String tag) throws Exception {
+        SignInSteps.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        return sheet;
     }
 
     /** The cell of the row's horizontal list whose text view reads text (the newest items come first). */

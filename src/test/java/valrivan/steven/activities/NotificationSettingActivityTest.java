@@ -2,6 +2,8 @@ package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.galsavo.taptotcn.R;
 
 import org.json.JSONObject;
@@ -9,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Notification settings: turning the news e-mails off reaches the server. */
+import app.api.ApiClient2;
+import valrivan.steven.datamodels.User;
+
+/** Notification settings: each tap on a switch reaches the server with its own value, also when a user the server sent before the tap arrives after it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingActivityTest {
     @Test
@@ -20,9 +25,14 @@ public class NotificationSettingActivityTest {
         NotificationSettingActivity screen = ProfileSteps.next(settings, NotificationSettingActivity.class);
         ProfileSteps.waitFor(() -> screen.newsEmailSwitch.isEnabled() && screen.newsEmailSwitch.isChecked());
 
+        User before = ApiClient2.Companion.getInstance().getUser();
         screen.newsEmailSwitch.performClick();
         ProfileSteps.waitFor(() -> Boolean.FALSE.equals(setting(me, "newsEmail")));
-        assertEquals(true, setting(me, "transactionEmail"));
+        // The subscription re-emits the user as the server held it before the tap, after the tap.
+        ((MutableLiveData<User>) screen.userModel.getUserLiveDataValue()).setValue(before);
+        screen.transactionEmailSwitch.performClick();
+        ProfileSteps.waitFor(() -> !ApiClient2.Companion.getInstance().getUser().getUserNotificationDataModel().isTransactionEmail());
+        assertEquals(false, setting(me, "newsEmail"));
     }
 
     private static Object setting(JSONObject me, String field) {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.api.ApiClient2;
 
-/** Register: a member signed in by phone gives a display name and an e-mail, and reaches the main screen. */
+/** Register: a member signed in by phone gives a display name, an e-mail and an inviter's invite code, and reaches the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoCheckingActivityRegisterTest {
     @Test
@@ -33,13 +33,15 @@ public class PersonalInfoCheckingActivityRegisterTest {
 
         ((EditText) screen.findViewById(R.id.et_user_name)).setText("Dora");
         ((EditText) screen.findViewById(R.id.et_email)).setText("dora@example.com");
+        ((EditText) screen.findViewById(R.id.et_invite)).setText("BOBINV02");
         screen.findViewById(R.id.txt_nextPage).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         assertEquals(MainEntranceActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        JSONObject user = graphql(login.getString("token"), "query($id: String!) { Users_by_pk(id: $id) { displayName email } }",
+        JSONObject user = graphql(login.getString("token"), "query($id: String!) { Users_by_pk(id: $id) { displayName email inviter_id } }",
                 new JSONObject().put("id", login.getString("id"))).getJSONObject("Users_by_pk");
         assertEquals("Dora", user.getString("displayName"));
         assertEquals("dora@example.com", user.getString("email"));
+        assertEquals("bob", user.getString("inviter_id"));
     }
 }

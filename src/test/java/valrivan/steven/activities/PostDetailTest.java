@@ -83,6 +83,20 @@ public class PostDetailTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** A sponsored item that its giver ships for free: another member sees the free sponsor action, not the take row, and it opens the take sheet. */
+    @Test
+    public void takeASponsoredItemFromTheFreeSponsorAction() throws Exception {
+        String title = "Sponsored scarf " + System.nanoTime();
+        String postId = DetailSteps.newPost("alice", title);
+        DetailSteps.graphql("mutation($id: uuid!) { update_Posts(where: {id: {_eq: $id}}, _set: {sponsor: true, payer: \"giver\"}) { affected_rows } }", postId);
+        PostDetail detail = DetailSteps.openPost("bob", title);
+        SignInSteps.waitFor(() -> detail.freeSponsorActionLayout.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, detail.otherActionLayout.getVisibility());
+
+        detail.freeSponsorActionLayout.performClick();
+        SignInSteps.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(app.belvirio.BelviRioFragment.getName()) != null);
+    }
+
     /** Opens the post's action sheet and taps one of its rows. */
     static void action(android.app.Activity detail, int rowId) throws Exception {
         detail.findViewById(R.id.iv_advance).performClick();

@@ -34,9 +34,10 @@ public class ReportDialogFragmentTest {
         PostDetailTest.action(detail, R.id.lin_report);
         SignInSteps.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(ReportDialogFragment.getDialogClassName()) != null);
         View sheet = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(ReportDialogFragment.getDialogClassName())).requireView();
-        // The sheet's own "other reason" row, not the rows of the reason list, which reuse its id.
-        for (int i = 0; i < ((ViewGroup) sheet).getChildCount(); i++) {
-            if (((ViewGroup) sheet).getChildAt(i).getId() == R.id.lin_reason) ((ViewGroup) sheet).getChildAt(i).performClick();
+        // The sheet's own "other reason" row beside the reason list, not the list's rows, which reuse its id.
+        ViewGroup rows = (ViewGroup) sheet.findViewById(R.id.lin_province).getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).getId() == R.id.lin_reason) rows.getChildAt(i).performClick();
         }
 
         ShadowActivity.IntentForResult describe = DetailSteps.nextForResult(detail, Description.class);

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClient2;
 
-/** Rewarded ads (nothing in the app starts this page): watching the stand-in network's video reports it and starts the wait for the next. */
+/** Rewarded ads (nothing in the app starts this page): watching the stand-in network's video earns a take point and starts the wait for the next. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsAdActivityTest {
     @Test
@@ -24,7 +24,9 @@ public class RewardsAdActivityTest {
         assertEquals(ads.getString(R.string.ads_watch_video_action), ProfileSteps.textOf(ads, R.id.txt_watch_video));
 
         ads.findViewById(R.id.cardViewVideo).performClick();
-        ProfileSteps.waitFor(() -> ads.getString(R.string.ads_video_complete).equals(ShadowToast.getTextOfLatestToast()));
+        ProfileSteps.waitFor(() -> ads.getString(R.string.ads_earned_tp).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(String.format(ads.getString(R.string.ads_countdown_format), "60"), ProfileSteps.textOf(ads, R.id.txt_watch_video));
+        assertEquals(1, ProfileSteps.gql(me.getString("token"), "query($id: String!) { TakePoints(where: {user_id: {_eq: $id}, state: {_eq: 1}}) { id } }",
+                new JSONObject().put("id", me.getString("id"))).getJSONArray("TakePoints").length());
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.base.Navigator;
 import valrivan.steven.datamodels.User;
 
-/** Sponsor and designate screens: an NPO's page opened as the app opens a profile, and the designate screens. */
+/** Sponsor and designate screens: an NPO's page opened as the app opens a profile, its chat and ratings, and the designate screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SponsorPageActivityTest {
 
@@ -45,6 +45,15 @@ public class SponsorPageActivityTest {
         SignInSteps.waitFor(() -> "Helping schools".contentEquals(page.descriptionText.getText()));
         assertEquals("npo", page.displayNameText.getText().toString());
         SignInSteps.waitFor(() -> page.adapter.getItemCount() == 1 && !page.isEmpty);
+
+        page.findViewById(R.id.chat_action).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChattingActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(npo, chat.getStringExtra("current_page_uid"));
+        page.findViewById(R.id.lin_sponsor_ratings).performClick();
+        Intent ratings = shadowOf(page).getNextStartedActivity();
+        assertEquals(FeedbacksActivity.class.getName(), ratings.getComponent().getClassName());
+        assertEquals(npo, ratings.getStringExtra("current_page_uid"));
     }
 
     @Test

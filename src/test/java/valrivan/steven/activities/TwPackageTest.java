@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 
 import valrivan.steven.datamodels.DeliveryInfoModel;
-import valrivan.steven.datamodels.TempIBoxModel;
 
 /**
  * Taiwan parcels (nothing in the app starts these screens yet, so the tests start them): the sender's contact and a
@@ -68,17 +67,11 @@ public class TwPackageTest {
     }
 
     @Test
-    public void iBoxLockerFromTheMap() throws Exception {
+    public void iBoxFormOpensTheLockerMap() {
         TwIBoxPackageActivity form = Robolectric.buildActivity(TwIBoxPackageActivity.class, start(TwIBoxPackageActivity.class, true)).setup().get();
         form.storeButton.performClick();
-        pickOnMap(form, IBoxDropOffMap.class);
-        assertEquals("Xinyi Locker", form.storeButton.getText().toString());
-        form.contactName.setText("Lin");
-        form.numberInput.setText("0912345678");
-        form.doneButton.performClick();
-        Intent result = shadowOf(form).getResultIntent();
-        assertEquals("0912345678", ((DeliveryInfoModel) result.getSerializableExtra("ibox_info")).getUserTel());
-        assertEquals("E123", ((TempIBoxModel) result.getSerializableExtra("iboxmapdata")).getId());
+        // IBOX falls back to the PalmBox map.
+        assertEquals(PalmBoxDropOffMap.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -64,6 +64,7 @@ public final class SingleTransactionSubscription implements Subscription<SingleT
       + "    ...GLRating\n"
       + "  }\n"
       + "  paid\n"
+      + "  pickupDate\n"
       + "}\n"
       + "fragment GLBaseTransactions on Transactions {\n"
       + "  __typename\n"

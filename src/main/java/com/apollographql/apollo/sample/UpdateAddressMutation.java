@@ -26,7 +26,7 @@ public final class UpdateAddressMutation implements Mutation<UpdateAddressMutati
   public static final String OPERATION_ID = "71cefff229d64d37892cc0be20fb2a8c719bcc7c43ad240658527693b58bc4c7";
 
   public static final String QUERY_DOCUMENT = "mutation UpdateAddressMutation($objects: [Addresses_insert_input!]!) {\n"
-      + "  insert_Addresses(objects: $objects, on_conflict: {constraint: Addresses_pkey, update_columns: [alias, address_1, address_2, contactName, city, country, province, locality, postCode, default, state, contactPhone]}) {\n"
+      + "  insert_Addresses(objects: $objects, on_conflict: {constraint: Addresses_pkey, update_columns: [alias, fullAddress, address_1, address_2, contactName, city, country, province, locality, postCode, default, state, contactPhone]}) {\n"
       + "    __typename\n"
       + "    returning {\n"
       + "      __typename\n"
@@ -146,7 +146,7 @@ public final class UpdateAddressMutation implements Mutation<UpdateAddressMutati
         .build())
       .put("on_conflict", new UnmodifiableMapBuilder<String, Object>(2)
         .put("constraint", "Addresses_pkey")
-        .put("update_columns", "[alias, address_1, address_2, contactName, city, country, province, locality, postCode, default, state, contactPhone]")
+        .put("update_columns", "[alias, fullAddress, address_1, address_2, contactName, city, country, province, locality, postCode, default, state, contactPhone]")
         .build())
       .build(), true, Collections.<ResponseField.Condition>emptyList())
     };

@@ -23,8 +23,8 @@ import org.jetbrains.annotations.Nullable;
 public final class UserCreationMutation implements Mutation<UserCreationMutation.Data, UserCreationMutation.Data, UserCreationMutation.Variables> {
   public static final String OPERATION_ID = "1edab64271214ae8f7d3a567631a4948cbb4ac146a28b6b6ff4023f891f93931";
 
-  public static final String QUERY_DOCUMENT = "mutation UserCreationMutation($id: String!, $displayName: String, $email: String, $phone: String) {\n"
-      + "  insert_Users(objects: [{id: $id, displayName: $displayName, email: $email, phone: $phone}]) {\n"
+  public static final String QUERY_DOCUMENT = "mutation UserCreationMutation($id: String!, $displayName: String, $email: String, $inviter_id: String) {\n"
+      + "  insert_Users(objects: [{id: $id, displayName: $displayName, email: $email, inviter_id: $inviter_id}]) {\n"
       + "    __typename\n"
       + "    affected_rows\n"
       + "  }\n"
@@ -40,12 +40,12 @@ public final class UserCreationMutation implements Mutation<UserCreationMutation
   private final UserCreationMutation.Variables variables;
 
   public UserCreationMutation(@NotNull String id, @NotNull Input<String> displayName,
-      @NotNull Input<String> email, @NotNull Input<String> phone) {
+      @NotNull Input<String> email, @NotNull Input<String> inviter_id) {
     Utils.checkNotNull(id, "id == null");
     Utils.checkNotNull(displayName, "displayName == null");
     Utils.checkNotNull(email, "email == null");
-    Utils.checkNotNull(phone, "phone == null");
-    variables = new UserCreationMutation.Variables(id, displayName, email, phone);
+    Utils.checkNotNull(inviter_id, "inviter_id == null");
+    variables = new UserCreationMutation.Variables(id, displayName, email, inviter_id);
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class UserCreationMutation implements Mutation<UserCreationMutation
 
     private Input<String> email = Input.absent();
 
-    private Input<String> phone = Input.absent();
+    private Input<String> inviter_id = Input.absent();
 
     Builder() {
     }
@@ -109,8 +109,8 @@ public final class UserCreationMutation implements Mutation<UserCreationMutation
       return this;
     }
 
-    public Builder phone(@Nullable String phone) {
-      this.phone = Input.fromNullable(phone);
+    public Builder inviter_id(@Nullable String inviter_id) {
+      this.inviter_id = Input.fromNullable(inviter_id);
       return this;
     }
 
@@ -124,14 +124,14 @@ public final class UserCreationMutation implements Mutation<UserCreationMutation
       return this;
     }
 
-    public Builder phoneInput(@NotNull Input<String> phone) {
-      this.phone = Utils.checkNotNull(phone, "phone == null");
+    public Builder inviter_idInput(@NotNull Input<String> inviter_id) {
+      this.inviter_id = Utils.checkNotNull(inviter_id, "inviter_id == null");
       return this;
     }
 
     public UserCreationMutation build() {
       Utils.checkNotNull(id, "id == null");
-      return new UserCreationMutation(id, displayName, email, phone);
+      return new UserCreationMutation(id, displayName, email, inviter_id);
     }
   }
 
@@ -142,16 +142,16 @@ public final class UserCreationMutation implements Mutation<UserCreationMutation
 
     private final Input<String> email;
 
-    private final Input<String> phone;
+    private final Input<String> inviter_id;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     Variables(@NotNull String id, Input<String> displayName, Input<String> email,
-        Input<String> phone) {
+        Input<String> inviter_id) {
       this.id = id;
       this.displayName = displayName;
       this.email = email;
-      this.phone = phone;
+      this.inviter_id = inviter_id;
       this.valueMap.put("id", id);
       if (displayName.defined) {
         this.valueMap.put("displayName", displayName.value);
@@ -159,8 +159,8 @@ public final class UserCreationMutation implements Mutation<UserCreationMutation
       if (email.defined) {
         this.valueMap.put("email", email.value);
       }
-      if (phone.defined) {
-        this.valueMap.put("phone", phone.value);
+      if (inviter_id.defined) {
+        this.valueMap.put("inviter_id", inviter_id.value);
       }
     }
 
@@ -176,8 +176,8 @@ public final class UserCreationMutation implements Mutation<UserCreationMutation
       return email;
     }
 
-    public Input<String> phone() {
-      return phone;
+    public Input<String> inviter_id() {
+      return inviter_id;
     }
 
     @Override
@@ -197,8 +197,8 @@ public final class UserCreationMutation implements Mutation<UserCreationMutation
           if (email.defined) {
             writer.writeString("email", email.value);
           }
-          if (phone.defined) {
-            writer.writeString("phone", phone.value);
+          if (inviter_id.defined) {
+            writer.writeString("inviter_id", inviter_id.value);
           }
         }
       };
@@ -208,7 +208,7 @@ public final class UserCreationMutation implements Mutation<UserCreationMutation
   public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
       ResponseField.forObject("insert_Users", "insert_Users", new UnmodifiableMapBuilder<String, Object>(1)
-      .put("objects", "[{id={kind=Variable, variableName=id}, displayName={kind=Variable, variableName=displayName}, email={kind=Variable, variableName=email}, phone={kind=Variable, variableName=phone}}]")
+      .put("objects", "[{id={kind=Variable, variableName=id}, displayName={kind=Variable, variableName=displayName}, email={kind=Variable, variableName=email}, inviter_id={kind=Variable, variableName=inviter_id}}]")
       .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 

@@ -134,6 +134,8 @@ final class Gql {
             if (row != null) rows.add(row);
         }
         if (table.equals("Relations")) for (Map<String, Object> r : rows) mirrorRelation(r);
+        if (table.equals("Ratings")) for (Map<String, Object> r : rows) revealRatings(r.get("transaction_id"));
+        if (table.equals("Addresses")) for (Map<String, Object> r : rows) if (Boolean.TRUE.equals(r.get("default"))) clearDefaults(r);
         if (one) return rows.isEmpty() ? null : object(table, rows.get(0), sub, c);
         return mutationResponse(table, rows, sub, c);
     }
@@ -145,6 +147,20 @@ final class Gql {
         Map<String, Object> existing = matchAll("Relations", db.pk("Relations"), pair);
         if (existing != null) db.update("Relations", existing, set);
         else { pair.putAll(set); db.insert("Relations", pair); }
+    }
+
+    /** A member has one default address: a default one written clears the default of the member's others. */
+    private void clearDefaults(Map<String, Object> address) {
+        for (Map<String, Object> r : db.rows("Addresses"))
+            if (r != address && same(r.get("user_id"), address.get("user_id"))) db.update("Addresses", r, Json.map("default", false));
+    }
+
+    /** The two members' ratings of a transaction show to users once both have rated. */
+    private void revealRatings(Object transactionId) {
+        List<Map<String, Object>> both = new ArrayList<>();
+        for (Map<String, Object> r : db.rows("Ratings")) if (same(r.get("transaction_id"), transactionId)) both.add(r);
+        if (both.size() == 2 && both.stream().allMatch(r -> Boolean.TRUE.equals(r.get("rateComplete"))))
+            for (Map<String, Object> r : both) db.update("Ratings", r, Json.map("showToUser", true));
     }
 
     /** One insert, with nested relationship inserts ({rel: {data: ...}}) and on_conflict. */

@@ -16,6 +16,8 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -127,7 +129,9 @@ final class Rest extends HttpServlet {
                 return Json.map("communityId", in.get("communityId"));
             }
             case "/v1/community/delete": {
-                me(req);
+                String user = me(req);
+                Map<String, Object> c = db.find("Communities", "id", in.get("communityId"));
+                if (c == null || !user.equals(c.get("ownerId"))) throw new Fail(403, true, "Only the community's owner can delete it");
                 db.rows("Communities").removeIf(r -> Gql.same(r.get("id"), in.get("communityId")));
                 db.rows("UserCommunityRelation").removeIf(r -> Gql.same(r.get("community_id"), in.get("communityId")));
                 db.changed(Set.of("Communities", "UserCommunityRelation"));
@@ -139,8 +143,12 @@ final class Rest extends HttpServlet {
             case "/v1/community/invitations": return invitations(me(req));
             case "/v1/community/addable": return addable(me(req), in);
             case "/v1/community/posts": me(req); return communityPosts(in);
+            case "/v1/community/respondToRequest": return respondToRequest(me(req), in);
             case "/v1/ads/completeVideo":
-                return Json.map("displayType", "none");
+                // A watched video earns one take point.
+                db.insert("TakePoints", Json.map("user_id", me(req), "state", 1));
+                db.changed(Set.of("TakePoints"));
+                return Json.map("displayType", "tp");
             default:
                 throw new Fail(404, false, "no such endpoint: " + path);
         }
@@ -190,7 +198,10 @@ final class Rest extends HttpServlet {
         if (taken >= ((Number) post.getOrDefault("quantity", 1L)).longValue()) set.put("status", "onhold");
         db.update("Posts", post, set);
         db.rows("TakeBasket").removeIf(r -> Gql.same(r.get("post_id"), post.get("id")) && taker.equals(r.get("user_id")));
-        db.changed(Set.of("Transactions", "TransactionRead", "Posts", "TakeBasket"));
+        // The take uses up one of the taker's take points (state 1 unused, 2 used).
+        for (Map<String, Object> p : db.rows("TakePoints"))
+            if (taker.equals(p.get("user_id")) && Gql.same(p.get("state"), 1)) { db.update("TakePoints", p, Json.map("state", 2)); break; }
+        db.changed(Set.of("Transactions", "TransactionRead", "Posts", "TakeBasket", "TakePoints"));
         return Json.map("transactionId", tx.get("id"));
     }
 
@@ -198,14 +209,17 @@ final class Rest extends HttpServlet {
         Map<String, Object> wish = db.find("Wishes", "id", in.get("wishId"));
         if (wish == null || !"available".equals(wish.get("status"))) throw new Fail(400, true, "This wish is no longer available");
         if (user.equals(wish.get("poster_id"))) throw new Fail(400, true, "You cannot grant your own wish");
-        Map<String, Object> snapshot = (Map<String, Object>) Json.copy(wish);
+        // The transaction's snapshot is the item the giver offered; wishSnapshot is the wish.
+        Map<String, Object> snapshot = (Map<String, Object>) Json.copy(db.find("Posts", "id", in.get("takenPostId")));
         snapshot.remove("filter");
-        snapshot.put("background", Json.copy(db.find("WishBackground", "id", wish.get("backgroundId"))));
+        Map<String, Object> wishSnapshot = (Map<String, Object>) Json.copy(wish);
+        wishSnapshot.remove("filter");
+        wishSnapshot.put("background", Json.copy(db.find("WishBackground", "id", wish.get("backgroundId"))));
         Map<String, Object> methods = wish.get("methods") instanceof Map ? (Map<String, Object>) wish.get("methods") : Map.of();
         Map<String, Object> tx = transaction(in.get("takenPostId"), wish.get("id"), user, wish.get("poster_id"),
                 methods.get("sf") != null ? "sf" : "meetup", "pending_taker", 1, snapshot, wish.get("country"),
                 "giver".equals(wish.get("payer")) ? user : wish.get("poster_id"));
-        tx.put("wishSnapshot", snapshot);
+        tx.put("wishSnapshot", wishSnapshot);
         long taken = ((Number) wish.getOrDefault("takenCount", 0L)).longValue() + 1;
         Map<String, Object> set = Json.map("takenCount", taken);
         if (taken >= ((Number) wish.getOrDefault("quantity", 1L)).longValue()) set.put("status", "onhold");
@@ -263,7 +277,11 @@ final class Rest extends HttpServlet {
         Map<String, Object> tx = ownTransaction(user, in, "giver_id");
         if (!String.valueOf(tx.get("id")).equals(in.get("code"))) throw new Fail(400, true, "Wrong code");
         db.update("Transactions", tx, Json.map("status", "completed"));
-        db.changed(Set.of("Transactions"));
+        // Each member now owes the other a rating.
+        Object title = ((Map<String, Object>) tx.get("snapshot")).get("title");
+        db.insert("Ratings", Json.map("rater_id", tx.get("taker_id"), "ratee_id", tx.get("giver_id"), "transaction_id", tx.get("id"), "itemTitle", title));
+        db.insert("Ratings", Json.map("rater_id", tx.get("giver_id"), "ratee_id", tx.get("taker_id"), "transaction_id", tx.get("id"), "itemTitle", title));
+        db.changed(Set.of("Transactions", "Ratings"));
         return "ok";
     }
 
@@ -379,6 +397,19 @@ final class Rest extends HttpServlet {
         return out;
     }
 
+    /** An admin or the owner accepts a member's request to join (the member joins) or declines it (the request goes). */
+    private Object respondToRequest(String user, Map<String, Object> in) {
+        Object id = in.get("communityId");
+        if (relations(id, 1).stream().noneMatch(r -> user.equals(r.get("user_id")) && !Gql.same(r.get("role"), 0)))
+            throw new Fail(403, true, "Only the community's admins can answer join requests");
+        Map<String, Object> request = relations(id, 2).stream().filter(r -> Gql.same(r.get("user_id"), in.get("memberId"))).findFirst()
+                .orElseThrow(() -> new Fail(404, true, "This request no longer exists"));
+        if (Boolean.TRUE.equals(in.get("accept"))) db.update("UserCommunityRelation", request, Json.map("status", 1));
+        else db.rows("UserCommunityRelation").remove(request);
+        db.changed(Set.of("UserCommunityRelation"));
+        return "ok";
+    }
+
     /** Visible posts of a community, available or not ("taken"), by creation time, up to "limit". */
     private Object communityPosts(Map<String, Object> in) {
         boolean available = !"taken".equals(in.get("status"));
@@ -402,10 +433,41 @@ final class Rest extends HttpServlet {
                 banners.add(Json.map("id", b.get("id"), "country", b.get("country"), "action", b.get("action"), "actionID", b.get("action_id"),
                         "metadata", b.get("metadata"), "condition", b.get("condition"), "isVisible", true));
         sections.add(Json.map("type", "carouselBanners", "banners", banners));
+        sections.add(Json.map("type", "categories"));
+        List<Map<String, Object>> posts = latest("Posts", "");
         sections.add(Json.map("type", "posts", "title", Json.map("en", "New items", "zh_TW", "最新物品", "zh_CN", "最新物品"),
-                "posts", latest("Posts", "").stream().limit(10).map(this::postOut).toArray()));
+                "posts", posts.stream().limit(10).map(this::postOut).toArray()));
+        // Featured: the most liked items.
+        Map<Object, Long> likes = new HashMap<>();
+        for (Map<String, Object> l : db.rows("PostLikes")) likes.merge(l.get("post_id"), 1L, Long::sum);
+        sections.add(Json.map("type", "featuredPosts", "title", Json.map("en", "Most liked", "zh_TW", "最多人喜歡", "zh_CN", "最多人喜欢"),
+                "posts", posts.stream().filter(p -> likes.containsKey(p.get("id"))).sorted(Comparator.comparing(p -> -likes.get(p.get("id"))))
+                        .limit(10).map(this::postOut).toArray()));
+        // One row per category that has items, heaviest category first.
+        List<Map<String, Object>> categories = new ArrayList<>(db.rows("Categories"));
+        categories.sort(Comparator.comparing(c -> -((Number) c.getOrDefault("weight", 0L)).doubleValue()));
+        Set<Object> shown = new HashSet<>();
+        for (Map<String, Object> c : categories) {
+            Object[] inCategory = posts.stream().filter(p -> Gql.same(p.get("category"), c.get("code"))).limit(10).map(this::postOut).toArray();
+            if (inCategory.length == 0 || !Boolean.TRUE.equals(c.get("showOnBrowse")) || !shown.add(c.get("code"))) continue;
+            Map<String, Object> name = db.find("LocalizedText", "id", c.get("name_id"));
+            sections.add(Json.map("type", "categoryPosts", "title", name == null ? null : copy(name, "en", "zh_TW", "zh_CN"),
+                    "categoryImgURL", c.get("imageUrl"), "posts", inCategory, "moreAction", Json.map("category", c.get("code"))));
+        }
+        sections.add(Json.map("type", "inviteFriends"));
+        sections.add(Json.map("type", "banners", "title", Json.map("en", "News", "zh_TW", "最新消息", "zh_CN", "最新消息"), "banners", banners));
+        List<Map<String, Object>> wishes = latest("Wishes", "");
         sections.add(Json.map("type", "wishes", "title", Json.map("en", "Wishes", "zh_TW", "願望", "zh_CN", "愿望"),
-                "wishes", latest("Wishes", "").stream().limit(10).map(this::wishOut).toArray(), "moreAction", Json.map("wishes", true)));
+                "wishes", wishes.stream().limit(10).map(this::wishOut).toArray(), "moreAction", Json.map("wishes", true)));
+        sections.add(Json.map("type", "npoWishes", "title", Json.map("en", "Charities' wishes", "zh_TW", "公益團體的願望", "zh_CN", "公益团体的愿望"),
+                "wishes", wishes.stream().filter(w -> Boolean.TRUE.equals(((Map<String, Object>) w.get("filter")).get("isNPO")))
+                        .limit(10).map(this::wishOut).toArray(), "moreAction", Json.map("isNPO", true)));
+        List<Map<String, Object>> fulfilled = new ArrayList<>();
+        for (Map<String, Object> w : db.rows("Wishes"))
+            if (Boolean.TRUE.equals(w.get("isVisible")) && "fulfilled".equals(w.get("status"))) fulfilled.add(w);
+        fulfilled.sort(Comparator.comparing((Map<String, Object> w) -> String.valueOf(w.get("updated_at"))).reversed());
+        sections.add(Json.map("type", "fulfilledWishes", "title", Json.map("en", "Wishes come true", "zh_TW", "已實現的願望", "zh_CN", "已实现的愿望"),
+                "wishes", fulfilled.stream().limit(10).map(this::wishOut).toArray(), "moreAction", Json.map("fulfilled", true)));
         return sections;
     }
 

@@ -43,6 +43,7 @@ public class GLFullTransactions implements GraphqlFragment {
       .build())
     .build(), false, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forBoolean("paid", "paid", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forCustomType("pickupDate", "pickupDate", null, true, CustomType.JSONB, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forFragment("__typename", "__typename", Arrays.asList("Transactions"))
   };
 
@@ -75,6 +76,7 @@ public class GLFullTransactions implements GraphqlFragment {
       + "    ...GLRating\n"
       + "  }\n"
       + "  paid\n"
+      + "  pickupDate\n"
       + "}";
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList( "Transactions"));
@@ -115,6 +117,8 @@ public class GLFullTransactions implements GraphqlFragment {
 
   final boolean paid;
 
+  final @Nullable JSONObject pickupDate;
+
   private final @NotNull Fragments fragments;
 
   private transient volatile String $toString;
@@ -130,7 +134,7 @@ public class GLFullTransactions implements GraphqlFragment {
       @Nullable String currency, @Nullable Logistic logistic,
       @Nullable JSONObject shippingStatusInfo, int quantity,
       @Nullable LongDescription longDescription, @NotNull List<Rating> ratings, boolean paid,
-      @NotNull Fragments fragments) {
+      @Nullable JSONObject pickupDate, @NotNull Fragments fragments) {
     this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.wishSnapshot = wishSnapshot;
     this.country = country;
@@ -149,6 +153,7 @@ public class GLFullTransactions implements GraphqlFragment {
     this.longDescription = longDescription;
     this.ratings = Utils.checkNotNull(ratings, "ratings == null");
     this.paid = paid;
+    this.pickupDate = pickupDate;
     this.fragments = Utils.checkNotNull(fragments, "fragments == null");
   }
 
@@ -278,6 +283,10 @@ public class GLFullTransactions implements GraphqlFragment {
     return this.paid;
   }
 
+  public @Nullable JSONObject pickupDate() {
+    return this.pickupDate;
+  }
+
   public @NotNull Fragments fragments() {
     return this.fragments;
   }
@@ -311,6 +320,7 @@ public class GLFullTransactions implements GraphqlFragment {
           }
         });
         writer.writeBoolean($responseFields[17], paid);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[18], pickupDate);
         fragments.marshaller().marshal(writer);
       }
     };
@@ -338,6 +348,7 @@ public class GLFullTransactions implements GraphqlFragment {
         + "longDescription=" + longDescription + ", "
         + "ratings=" + ratings + ", "
         + "paid=" + paid + ", "
+        + "pickupDate=" + pickupDate + ", "
         + "fragments=" + fragments
         + "}";
     }
@@ -369,6 +380,7 @@ public class GLFullTransactions implements GraphqlFragment {
        && ((this.longDescription == null) ? (that.longDescription == null) : this.longDescription.equals(that.longDescription))
        && this.ratings.equals(that.ratings)
        && this.paid == that.paid
+       && ((this.pickupDate == null) ? (that.pickupDate == null) : this.pickupDate.equals(that.pickupDate))
        && this.fragments.equals(that.fragments);
     }
     return false;
@@ -414,6 +426,8 @@ public class GLFullTransactions implements GraphqlFragment {
       h ^= ratings.hashCode();
       h *= 1000003;
       h ^= Boolean.valueOf(paid).hashCode();
+      h *= 1000003;
+      h ^= (pickupDate == null) ? 0 : pickupDate.hashCode();
       h *= 1000003;
       h ^= fragments.hashCode();
       $hashCode = h;
@@ -548,13 +562,14 @@ public class GLFullTransactions implements GraphqlFragment {
         }
       });
       final boolean paid = reader.readBoolean($responseFields[17]);
-      final Fragments fragments = reader.readConditional($responseFields[18], new ResponseReader.ConditionalTypeReader<Fragments>() {
+      final JSONObject pickupDate = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[18]);
+      final Fragments fragments = reader.readConditional($responseFields[19], new ResponseReader.ConditionalTypeReader<Fragments>() {
         @Override
         public Fragments read(String conditionalType, ResponseReader reader) {
           return fragmentsFieldMapper.map(reader, conditionalType);
         }
       });
-      return new GLFullTransactions(__typename, wishSnapshot, country, giver_id, taker_id, charge, toLocation, fromLocation, estShipDate, allowCancel, estDeliveredDate, currency, logistic, shippingStatusInfo, quantity, longDescription, ratings, paid, fragments);
+      return new GLFullTransactions(__typename, wishSnapshot, country, giver_id, taker_id, charge, toLocation, fromLocation, estShipDate, allowCancel, estDeliveredDate, currency, logistic, shippingStatusInfo, quantity, longDescription, ratings, paid, pickupDate, fragments);
     }
   }
 
