@@ -162,9 +162,11 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
     
     fun toggleLike(activity: Activity) {
         LoadingDialog.showLoading(activity)
-        ApiClient2.getInstance().toggleLike(liked.value!!, postId!!, currentUserId!!, object : app.api.Observer<String> {
+        // The post's subscription may report the new like before this reply: set, don't flip.
+        val wasLiked = liked.value!!
+        ApiClient2.getInstance().toggleLike(wasLiked, postId!!, currentUserId!!, object : app.api.Observer<String> {
             override fun onNext(data: String) {
-                liked.postValue(!liked.value!!)
+                liked.postValue(!wasLiked)
                 activity.runOnUiThread {
                     LoadingDialog.dismissLoading()
                 }
