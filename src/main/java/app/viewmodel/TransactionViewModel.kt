@@ -212,7 +212,7 @@ class TransactionViewModel : ViewModel() {
         } else null
         canCancel.value = open && t.allowCancel && (request == null || request.code < 0)
 
-        payButtonVisible.value = open && !t.paid && t.payer != null && t.payer == ApiClient2.getInstance().memberId
+        payButtonVisible.value = open && !t.paid && t.charge > 0 && t.payer != null && t.payer == ApiClient2.getInstance().memberId
         confirmVisible.value = place == MeetingPlace.meetup && t.status == "processing" && role == TradeRole.giver
         transactionId.value = if (place == MeetingPlace.meetup && t.status == "processing" && role == TradeRole.taker) t.id else null
         meetupContact.value = if (place == MeetingPlace.meetup) t.meetup_info?.contactPhone else null

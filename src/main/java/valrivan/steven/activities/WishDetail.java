@@ -114,6 +114,7 @@ public class WishDetail extends DialogBaseActivity implements PaymentSelectionFr
         shippingMethodLayout = findViewById(R.id.lin_shipping_method);
         otherActionLayout = findViewById(R.id.lin_other_action);
         takeButton = findViewById(R.id.txt_take);
+        takeButton.setText(R.string.fulfill_wish);
         takeBasketButton = findViewById(R.id.take_basket);
         commentButton = findViewById(R.id.iv_comment);
         hideEyeIcon = findViewById(R.id.iv_hide_eye);

@@ -61,6 +61,19 @@ public class CNTransactionActivityTest {
     }
 
     @Test
+    public void giverWhoPaysShippingIsNotAskedToPayForAMeetup() throws Exception {
+        String giver = TradeSteps.member("giver");
+        String taker = TradeSteps.member("taker");
+        String title = "Desk " + System.nanoTime();
+        String transactionId = TradeSteps.take(taker, TradeSteps.post(giver, title, new JSONObject().put("meetup", "Taipei 101"), "giver"), 2);
+
+        CNTransactionActivity screen = open(giver, transactionId);
+        SignInSteps.waitFor(() -> title.contentEquals(((TextView) screen.findViewById(R.id.txt_post_title)).getText()));
+        // A meetup has no shipping fee, so its payer has nothing to pay.
+        assertEquals(View.GONE, screen.findViewById(R.id.lin_payment_display).getVisibility());
+    }
+
+    @Test
     public void takerAsksToCancelAndGiverAccepts() throws Exception {
         String giver = TradeSteps.member("giver");
         String taker = TradeSteps.member("taker");

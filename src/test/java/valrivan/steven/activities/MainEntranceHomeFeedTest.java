@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavo.taptotcn.R;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.Backend;
@@ -97,6 +102,29 @@ public class MainEntranceHomeFeedTest {
             row.findViewById(R.id.txt_more).performClick();
             assertEquals(wishes[2], sheet(main, WishListDialogFragment.getClassName()).requireArguments().getSerializable("current_page_wish_type").toString());
         }
+    }
+
+    /** On a phone's screen the carousel's banner fills its page, and the category tiles of both rows show their names whole inside the pager. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void homeCarouselAndCategoriesFitTheirPagers() throws Exception {
+        MainEntranceActivity main = MainSteps.open(MainSteps.newMember());
+        View carousel = MainSteps.feedRow(main, "carouselBanners");
+        View page = carousel.findViewById(R.id.banner_view), banner = carousel.findViewById(R.id.iv_banner);
+        assertEquals(page.getWidth() + "x" + page.getHeight(), banner.getWidth() + "x" + banner.getHeight());
+
+        View categories = MainSteps.feedRow(main, "categories");
+        Rect pager = new Rect(), name = new Rect();
+        categories.findViewById(R.id.banner_view).getGlobalVisibleRect(pager);
+        RecyclerView tiles = categories.findViewById(R.id.recycleList);
+        Set<Integer> rows = new HashSet<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            TextView title = tiles.getChildAt(i).findViewById(R.id.txt_category);
+            assertTrue(title.getText() + " is cut", title.getHeight() >= title.getLineHeight() && title.getGlobalVisibleRect(name)
+                    && name.height() == title.getHeight() && pager.contains(name));
+            rows.add(tiles.getChildAt(i).getTop());
+        }
+        assertEquals(2, rows.size());
     }
 
     /** The sheet shown under tag, closed again once its arguments are read. */

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClient2;
 
@@ -36,6 +37,7 @@ public class PersonalInfoCheckingActivityRegisterTest {
         ((EditText) screen.findViewById(R.id.et_invite)).setText("BOBINV02");
         screen.findViewById(R.id.txt_nextPage).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("Invited by Bob", ShadowToast.getTextOfLatestToast());
 
         assertEquals(MainEntranceActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         JSONObject user = graphql(login.getString("token"), "query($id: String!) { Users_by_pk(id: $id) { displayName email inviter_id } }",

@@ -22,6 +22,7 @@ public class WishDetailTest {
         WishDetail detail = DetailSteps.openWish("bob", title);
         assertEquals(title, detail.titleText.getText().toString());
         assertEquals("Described " + title, detail.descriptionText.getText().toString());
+        assertEquals("Fulfil wish", detail.takeButton.getText().toString());
 
         detail.likeButton.performClick();
         SignInSteps.waitFor(() -> DetailSteps.graphql("query($id: uuid!) { WishLikes(where: {wish_id: {_eq: $id}}) { user_id } }", wishId)
