@@ -43,7 +43,7 @@ import app.filter.CommentsFragment;
 public class CNTransactionActivityTest {
 
     @Test
-    public void takerSeesTheTransactionAndItIsMarkedRead() throws Exception {
+    public void takerSeesTheTransactionAndItIsMarkedReadAndTheGiverIsNotAskedToPay() throws Exception {
         String giver = TradeSteps.member("giver");
         String taker = TradeSteps.member("taker");
         String title = "Coffee table " + System.nanoTime();
@@ -58,19 +58,11 @@ public class CNTransactionActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.let_givers_scan).getVisibility());
         SignInSteps.waitFor(() -> read(transactionId).optBoolean("takerRead"));
         assertEquals(false, read(transactionId).getBoolean("giverRead"));
-    }
 
-    @Test
-    public void giverWhoPaysShippingIsNotAskedToPayForAMeetup() throws Exception {
-        String giver = TradeSteps.member("giver");
-        String taker = TradeSteps.member("taker");
-        String title = "Desk " + System.nanoTime();
-        String transactionId = TradeSteps.take(taker, TradeSteps.post(giver, title, new JSONObject().put("meetup", "Taipei 101"), "giver"), 2);
-
-        CNTransactionActivity screen = open(giver, transactionId);
-        SignInSteps.waitFor(() -> title.contentEquals(((TextView) screen.findViewById(R.id.txt_post_title)).getText()));
-        // A meetup has no shipping fee, so its payer has nothing to pay.
-        assertEquals(View.GONE, screen.findViewById(R.id.lin_payment_display).getVisibility());
+        // The giver pays shipping, but a meetup has no fee, so the giver is not asked to pay.
+        CNTransactionActivity giverScreen = open(giver, transactionId);
+        SignInSteps.waitFor(() -> title.contentEquals(((TextView) giverScreen.findViewById(R.id.txt_post_title)).getText()));
+        assertEquals(View.GONE, giverScreen.findViewById(R.id.lin_payment_display).getVisibility());
     }
 
     @Test
