@@ -11,6 +11,7 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import valrivan.steven.activities.CNTransactionActivity;
 import valrivan.steven.activities.FamilyMartDropOffMap;
+import valrivan.steven.activities.IBoxDropOffMap;
 import valrivan.steven.activities.PalmBoxDropOffMap;
 import valrivan.steven.activities.PersonalActivity;
 import valrivan.steven.activities.PostDetail;
@@ -38,14 +39,14 @@ public class Navigator {
     }
 
     /**
-     * FAMILYMART maps to its own map; IBOX and every other value, including null, fall back to
+     * FAMILYMART and IBOX map to their own maps; every other value, including null, falls back to
      * PalmBoxDropOffMap.
      */
     public static Class getDropOffMapClass(StoreType type){
         if (type == StoreType.FAMILYMART){
             return FamilyMartDropOffMap.class;
         }else if (type == StoreType.IBOX){
-            return PalmBoxDropOffMap.class;
+            return IBoxDropOffMap.class;
         }else{
             return PalmBoxDropOffMap.class;
         }

@@ -1,5 +1,6 @@
 package app.filter;
 
+import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,6 +122,7 @@ public class HomeFragment extends BottomSheetFragment implements View.OnClickLis
 
         displayTypeText = rootView.findViewById(R.id.txt_display_type);
         categoryLayout = rootView.findViewById(R.id.lin_category);
+        categoryLayout.setOnClickListener(this);
 
         displayButton = rootView.findViewById(R.id.display_btn);
         displayButton.setOnClickListener(this);
@@ -311,6 +313,11 @@ public class HomeFragment extends BottomSheetFragment implements View.OnClickLis
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 1340 && resultCode == Activity.RESULT_OK && data != null) {
+            this.categoryCode = data.getStringExtra("selectedCategoryCode");
+            this.viewModel.loadCategoryDetail(this.categoryCode);
+            this.refreshCategoryData();
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,11 +19,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import app.Backend;
 import app.adapter.MainCategoryAdapter;
@@ -101,6 +104,17 @@ public class MainEntrancePostFeedTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PostDetail.class.getName(), next.getComponent().getClassName());
         assertEquals(postId, next.getStringExtra("postId"));
+
+        // The sheet's category picker narrows the list to the picked category.
+        sheet.findViewById(R.id.lin_category).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, pick).setup().get();
+        SignInSteps.waitFor(() -> category.categories.size() > 1);
+        category.categoryClickListener.onItemIntString(IntStream.range(0, category.categories.size())
+                .filter(i -> "clothes".equals(category.categories.get(i).getCode())).findFirst().getAsInt(), null);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(category).getResultIntent());
+        SignInSteps.waitFor(() -> category.selectedCategoryName.equals(list.displayTypeText.getText().toString())
+                && titles(list).contains("Winter jacket") && list.posts.stream().noneMatch(p -> postId.equals(p.getId())));
     }
 
     private static JSONObject post(String title, String payer, String member, String category) throws Exception {

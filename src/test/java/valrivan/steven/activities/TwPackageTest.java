@@ -67,11 +67,12 @@ public class TwPackageTest {
     }
 
     @Test
-    public void iBoxFormOpensTheLockerMap() {
+    public void iBoxLockerFromTheMap() throws Exception {
         TwIBoxPackageActivity form = Robolectric.buildActivity(TwIBoxPackageActivity.class, start(TwIBoxPackageActivity.class, true)).setup().get();
         form.storeButton.performClick();
-        // IBOX falls back to the PalmBox map.
-        assertEquals(PalmBoxDropOffMap.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        pickOnMap(form, IBoxDropOffMap.class);
+        assertEquals("Xinyi Locker", form.storeButton.getText().toString());
+        assertEquals("E123", form.boxModel.getId());
     }
 
     @Test
