@@ -1,6 +1,7 @@
 package app;
 
 import tech.velreto.tpdirect.api.TPDServerType;
+import tech.velreto.tpdirect.api.TPDUrls;
 
 /**
  * Endpoints and keys are read as static fields. The static block below overwrites these defaults
@@ -30,6 +31,12 @@ public class ServerConfig {
     public static String ossBucket = "example-dev-bucket";
     public static String ossTokenUrl = "http://203.0.113.10:5000/auth/ossToken";
     public static String graphqlUrl = "http://203.0.113.10:8080/v1/graphql";
+    /**
+     * The card SDK's app id, app key and servers (TPDSetup).
+     */
+    public static int tpdAppId = 1;
+    public static String tpdAppKey = "YOUR_TPD_APP_KEY";
+    public static TPDServerType serverType;
 
     static {
         // The build environment is fixed to "prod".
@@ -41,7 +48,7 @@ public class ServerConfig {
             wishUrlTemplate = "http://203.0.113.10:3000/wish?id=%s&user=%s";
             firebaseUrl = "https://dev-web.example";
             wechatAppId = "YOUR_WECHAT_APP_ID";
-            TPDServerType serverType = TPDServerType.Sandbox;
+            serverType = TPDServerType.Sandbox;
             adUnitId = "YOUR_ADMOB_AD_UNIT_ID";
             serviceUrl = "http://203.0.113.10:4000";
             authUrl = "http://203.0.113.10:5000";
@@ -63,7 +70,7 @@ public class ServerConfig {
             wishUrlTemplate = "https://www.shop.example/wish?id=%s&user=%s";
             serverHost = "https://search.store.example";
             appEngineUrl = "https://prod-api.example";
-            TPDServerType serverType = TPDServerType.Production;
+            serverType = TPDServerType.Production;
             adUnitId = "YOUR_ADMOB_AD_UNIT_ID";
             serviceUrl = "https://api.shop.example";
             authUrl = "http://203.0.113.10:5000";
@@ -85,6 +92,9 @@ public class ServerConfig {
             graphqlUrl = server + "/v1/graphql";
             ossTokenUrl = server + "/auth/ossToken";
             ossBucketUrl = server + "/oss/";
+            // The card SDK's hosts: the payment stand-in, over TLS on the same port.
+            TPDUrls.SANDBOX_URL = TPDUrls.PRODUCTION_URL = TPDUrls.LOG_PRODUCTION_URL = TPDUrls.FRAUD_PRODUCTION_URL =
+                    server.replaceFirst("^http:", "https:") + "/tpc";
         }
     }
 }

@@ -14,17 +14,22 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.galsavo.taptotcn.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.ApiClient2;
+import app.viewmodel.CommunityInvitationViewModel;
 import valrivan.steven.activities.CommunityDetail;
+import valrivan.steven.datamodels.CommunityDataModel;
 import valrivan.steven.datamodels.CommunityInvitationDataModel;
 
 /**
- * Community invitation rows. A tap on a row opens the invited community.
+ * Community invitation rows: the community and who invited. A tap on a row opens the invited
+ * community; agree joins it and deny drops the invitation.
  */
 public class InvitationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     public AppCompatActivity activity;
@@ -92,6 +97,19 @@ public class InvitationListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // here even after the holder is recycled.
         final String communityId=invitation.getCommunityId();
 
+        CommunityDataModel community = invitation.getCommunity();
+        titleView.setText(community.getName());
+        descriptionView.setText(community.getCommunityDescription());
+        if (community.getMemberCount() > 1) {
+            memberCountView.setText(String.format(activity.getString(R.string.community_member_count_fomat_plural), community.getMemberCount()));
+        } else {
+            memberCountView.setText(String.format(activity.getString(R.string.community_member_count_fomat_single), community.getMemberCount()));
+        }
+        ApiClient2.Companion.getInstance().loadImage(community.getImageUrl(), pictureView, null);
+        invitedBy.setText(activity.getString(R.string.login_show_inviter) + invitation.getFromUser().getDisplayName());
+
+        agreeIcon.setOnClickListener(v -> ViewModelProviders.of(activity).get(CommunityInvitationViewModel.class).respond(communityId, true));
+        denyIcon.setOnClickListener(v -> ViewModelProviders.of(activity).get(CommunityInvitationViewModel.class).respond(communityId, false));
 
         root.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,6 +17,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import app.api.ApiClient2;
+import app.api.Observer;
+import app.enums.DisplayMode;
+import valrivan.steven.datamodels.User;
+
 /**
  * RecyclerView adapter for invited members, backed by a list of strings.
  */
@@ -60,7 +65,28 @@ public class InvitedMemberAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        InvitedMemberViewHolder invitedHolder = (InvitedMemberViewHolder) holder;
+        String memberId = members.get(position);
+        // The name and picture come with the member's profile; the empty placeholder row has none.
+        // The tag skips a reply for a row that was bound to another member meanwhile.
+        invitedHolder.nameText.setTag(memberId);
+        if (memberId.isEmpty()) return;
+        ApiClient2.Companion.getInstance().fetchUser(DisplayMode.profile, memberId, new Observer<User>() {
+            @Override
+            public void onNext(User user) {
+                if (!memberId.equals(invitedHolder.nameText.getTag())) return;
+                invitedHolder.nameText.setText(user.getDisplayName());
+                if (user.getImageUrl() != null) {
+                    ApiClient2.Companion.getInstance().loadProfileImage(user.getImageUrl(), invitedHolder.avatar, null);
+                } else {
+                    invitedHolder.avatar.setImageResource(R.drawable.profile_placeholder);
+                }
+            }
 
+            @Override
+            public void onError(Exception e) {
+            }
+        });
     }
 
     /**

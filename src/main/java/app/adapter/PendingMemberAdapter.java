@@ -17,8 +17,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import app.api.ApiClient2;
+import app.api.Observer;
+import app.enums.DisplayMode;
+import valrivan.steven.datamodels.User;
+
 /**
- * Lists members waiting for approval, each with agree and deny buttons.
+ * Lists members waiting for approval, each with their name and picture and agree and deny buttons.
  */
 public class PendingMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -71,6 +76,27 @@ public class PendingMemberAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The tag is built from the bind position. For example, position 3 gives "txtname3".
         String userTag = "txtname" + position;
         nameText.setTag(userTag);
+
+        // The name and picture come with the member's profile; the empty placeholder row has none.
+        // The tag check skips a reply for a row that was bound to another position meanwhile.
+        if (!memberId.isEmpty()) {
+            ApiClient2.Companion.getInstance().fetchUser(DisplayMode.profile, memberId, new Observer<User>() {
+                @Override
+                public void onNext(User user) {
+                    if (!userTag.equals(nameText.getTag())) return;
+                    nameText.setText(user.getDisplayName());
+                    if (user.getImageUrl() != null) {
+                        ApiClient2.Companion.getInstance().loadProfileImage(user.getImageUrl(), avatar, null);
+                    } else {
+                        avatar.setImageResource(R.drawable.profile_placeholder);
+                    }
+                }
+
+                @Override
+                public void onError(Exception e) {
+                }
+            });
+        }
 
         // The member id is captured at bind time. listener must be set before a tap, because it is
         // called without a null check.

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.galsavo.taptotcn.R.id as ViewIds
 import com.galsavo.taptotcn.R
+import app.util.CommonUtils
 import valrivan.steven.activities.UserPromoDataModel
 
 /**
@@ -23,6 +24,11 @@ class PromoAdapter(private var promoItems: ArrayList<UserPromoDataModel>, privat
 
     override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
         val notification = promoItems[holder.adapterPosition].id
+        // The code, its validation text and its date: the day it was used, or else the day it ends.
+        val promo = promoItems[holder.adapterPosition]
+        holder.name.text = notification
+        holder.description.text = CommonUtils.localizedText(promo.validationText)
+        holder.time.text = CommonUtils.formatDate(if (promo.usedAt > 0) promo.usedAt else promo.expiredAt)
         // Holders are reused, so the tag is rewritten on every bind to keep "txtname<position>"
         // pointing at the row now showing that position.
         holder.name.tag = "txtname$position"

@@ -14,9 +14,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import valrivan.steven.datamodels.RelationModel;
+import valrivan.steven.datamodels.RelationData;
 import valrivan.steven.datamodels.SearchPhoneDataModel;
 
+import app.api.ApiClient2;
+import app.api.Observer;
 import app.listeners.PositionListener;
 
 /**
@@ -78,9 +80,25 @@ public class SearchResultAdapter extends BaseAdapter{
         ivOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RelationModel relationModel = new RelationModel();
-                relationModel.setUpdatedAt(System.currentTimeMillis());
-                relationModel.setCreatedAt(System.currentTimeMillis());
+                // A friend request from the current user, as the profile page's add sends it.
+                String fromId = ApiClient2.Companion.getInstance().getCurrentUserId();
+                RelationData relationData = new RelationData();
+                relationData.setActionUserId(fromId);
+                relationData.setType(1);
+                relationData.setRelatedUserId(models.get(position).getId());
+                relationData.setUserId(fromId);
+                ApiClient2.Companion.getInstance().updateRelation(relationData, new Observer<RelationData>() {
+                    @Override
+                    public void onNext(RelationData value) {
+
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+
+                    }
+                });
+                listener.onPositionChanged(position);
             }
         });
 

@@ -34,6 +34,7 @@ import app.util.ForeverPrefs;
 import app.util.LoadingDialog;
 
 import valrivan.steven.datamodels.CommunityApiResp;
+import valrivan.steven.datamodels.CommunityDataModel;
 import valrivan.steven.datamodels.SearchPhoneDataModel;
 import valrivan.steven.datamodels.VideoCompleteApiCallback;
 
@@ -95,6 +96,23 @@ public class ApiClient {
         sendRequest(first_type, context, "/v1/community/removeMembers", object, listener);
     }
 
+    /** Invites the friends to the community: each becomes an invited member, with the sender as inviter. */
+    public void addCommunityMembers(Context context, String communityID, ArrayList<String> memberIDs, ValueListener listener) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("memberIDs", new JSONArray(memberIDs));
+            object.put("communityId", communityID);
+            int version_code = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            object.put("os", "android");
+            object.put("version", String.valueOf(version_code));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Type first_type = new TypeToken<CommunityApiResp>() {
+        }.getType();
+        sendRequest(first_type, context, "/v1/community/addMembers", object, listener);
+    }
+
     public void completeVideo(Context context, AdNetwork which, ValueListener listener) {
         JSONObject object = new JSONObject();
         try {
@@ -125,6 +143,25 @@ public class ApiClient {
         Type first_type = new TypeToken<String>() {
         }.getType();
         sendRequest(first_type, context, "/v1/community/delete", object, listener);
+    }
+
+    /**
+     * Saves the fields in changes (name, communityDescription, announcement, imageUrl,
+     * backgroundImageUrl, privacy, canMemberInvite, needToReview) on the community; the others stay.
+     * The listener gets the saved community.
+     */
+    public void updateCommunity(Context context, String communityID, JSONObject changes, final ValueListener listener) {
+        try {
+            changes.put("communityId", communityID);
+            int version_code = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            changes.put("os", "android");
+            changes.put("version", String.valueOf(version_code));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Type first_type = new TypeToken<CommunityDataModel>() {
+        }.getType();
+        sendRequest(first_type, context, "/v1/community/update", changes, listener);
     }
 
     public void handleEvent(String TAG, Context context) {

@@ -49,6 +49,7 @@ import com.apollographql.apollo.sample.type.PostDataInput
 import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
@@ -57,6 +58,7 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import valrivan.steven.activities.UserPromoDataModel
 import valrivan.steven.datamodels.*
 import java.io.File
 import java.lang.reflect.Type
@@ -284,6 +286,27 @@ class ApiClient2 {
         post(activity, ServerConfig.apiUrl + "charge", body, ChargeResponseType().type, observer)
     }
 
+    /**
+     * Hands a card's prime to the server, which keeps the card in the member's paymentData and
+     * paymentKey under the provider; the member, with the cards the server answers there, comes back.
+     */
+    fun addCard(activity: Activity, prime: String, provider: String, observer: Observer<User>) {
+        val body = JSONObject().put("prime", prime).put("provider", provider)
+        post(activity, ServerConfig.apiUrl + "addCard", body, object : TypeToken<ArrayList<PaymentDataTapPay>>() {}.type,
+            object : Observer<ArrayList<PaymentDataTapPay>> {
+                override fun onNext(value: ArrayList<PaymentDataTapPay>) {
+                    val member = user ?: User()
+                    member.paymentData = (member.paymentData ?: HashMap()).apply { put(provider, ArrayList<Any>(value)) }
+                    member.paymentKey = (member.paymentKey ?: HashMap()).apply { put(provider, ArrayList(value.map { it.card_key.toString() })) }
+                    observer.onNext(member)
+                }
+
+                override fun onError(e: Exception) {
+                    observer.onError(e)
+                }
+            })
+    }
+
     fun fetchHomeContent(activity: Activity, observer: Observer<ArrayList<HomePageDataModel>>) {
         post(activity, ServerConfig.apiUrl + "homeContent", JSONObject(), HomePageListTypeToken().type, observer)
     }
@@ -291,6 +314,18 @@ class ApiClient2 {
     fun searchFull(activity: Activity, type: String, page: Int, text: String, observer: Observer<SearchFullDataModel>) {
         val body = JSONObject().put("type", type).put("page", page).put("text", text)
         post(activity, ServerConfig.serverHost + "/search/full", body, SearchFullType().type, observer)
+    }
+
+    /** The member's promo codes. */
+    fun fetchPromoCodes(activity: Activity, observer: Observer<ArrayList<UserPromoDataModel>>) {
+        post(activity, ServerConfig.appEngineUrl + "/v1/promo/mine", JSONObject(),
+            object : TypeToken<ArrayList<UserPromoDataModel>>() {}.type, observer)
+    }
+
+    /** Adds a code to the member's promo codes; the reply is all of them. */
+    fun addPromoCode(activity: Activity, code: String, observer: Observer<ArrayList<UserPromoDataModel>>) {
+        post(activity, ServerConfig.appEngineUrl + "/v1/promo/add", JSONObject().put("code", code),
+            object : TypeToken<ArrayList<UserPromoDataModel>>() {}.type, observer)
     }
 
     // ---------------------------------------------------------------- uploads
@@ -322,6 +357,11 @@ class ApiClient2 {
                 mainHandler.post { observer.onError(e) }
             }
         }.start()
+    }
+
+    /** Uploads the local picture at uri under key and reports the key, or the failure, on the main thread. */
+    fun uploadImage(application: Application, key: String, uri: String, observer: Observer<String>) {
+        upload(key, { readLocal(application, uri) }, observer)
     }
 
     fun uploadUserImage(application: Application, key: String, uri: String, type: ImageType) {
@@ -454,7 +494,11 @@ class ApiClient2 {
     private fun keepUser(observer: Observer<User>?): Observer<User> {
         return object : Observer<User> {
             override fun onNext(value: User) {
-                if (value.id == memberId) user = value
+                if (value.id == memberId) {
+                    // The member's cards come only with addCard's answer: each newer copy keeps them.
+                    user?.takeIf { it.id == value.id }?.let { value.paymentData = it.paymentData; value.paymentKey = it.paymentKey }
+                    user = value
+                }
                 observer?.onNext(value)
             }
 

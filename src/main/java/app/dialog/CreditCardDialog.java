@@ -19,7 +19,14 @@ import com.braintreepayments.cardform.view.CardForm;
 import com.cooltechworks.creditcarddesign.CreditCardView;
 import com.stripe.android.R;
 
+import app.ServerConfig;
+import app.api.ApiClient2;
+import app.api.Observer;
+import app.base.UserAwareFragment;
 import app.util.LoadingDialog;
+import tech.velreto.tpdirect.api.TPDCard;
+import tech.velreto.tpdirect.api.TPDSetup;
+import valrivan.steven.datamodels.User;
 
 /**
  * Full-screen card entry dialog. Each typed field is mirrored onto a CreditCardView preview.
@@ -135,14 +142,14 @@ public class CreditCardDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 expirationYear = cardForm.getExpirationYear();
-                // Nothing is drawn until a year can be read. The year must have at least four
-                // characters for the substring below; for example, "2027" with month "05" shows
+                // Nothing is drawn until a year can be read. The year has two or four characters,
+                // as typed (MMYY or MMYYYY); for example, "2027" or "27" with month "05" shows
                 // "05/27".
                 if (expirationYear == null || expirationYear.length() == 0) {
                     return;
                 }
                 // Card preview shows the two-digit year
-                String shortYear = expirationYear.substring(2, 4);
+                String shortYear = expirationYear.substring(expirationYear.length() - 2);
                 expirationMonth = cardForm.getExpirationMonth();
                 if (!isFront) {
                     isFront = true;
@@ -206,6 +213,33 @@ public class CreditCardDialog extends Dialog implements View.OnClickListener {
                 return;
             }
             LoadingDialog.showLoading(activity);
+            // The card goes to the payment SDK for a prime, and the prime to the app's server, which
+            // keeps the card; the host screen then lists the member's cards. A refused card shows
+            // the reason.
+            TPDSetup.initInstance(activity, ServerConfig.tpdAppId, ServerConfig.tpdAppKey, ServerConfig.serverType);
+            String year = cardForm.getExpirationYear();
+            new TPDCard(activity, new StringBuffer(cardForm.getCardNumber()), new StringBuffer(cardForm.getExpirationMonth()),
+                    new StringBuffer(year.substring(year.length() - 2)), new StringBuffer(cardForm.getCvv()))
+                    .onSuccessCallback((prime, cardInfo) -> ApiClient2.Companion.getInstance().addCard(activity, prime,
+                            activity.getString(com.galsavo.taptotcn.R.string.gateway_processor_name), new Observer<User>() {
+                                @Override
+                                public void onNext(User user) {
+                                    LoadingDialog.dismissLoading();
+                                    dismiss();
+                                    ((UserAwareFragment) activity).onUserChanged(user);
+                                }
+
+                                @Override
+                                public void onError(Exception e) {
+                                    LoadingDialog.dismissLoading();
+                                    Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
+                            }))
+                    .onFailureCallback((status, message) -> {
+                        LoadingDialog.dismissLoading();
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                    })
+                    .createToken(cardHolderName);
         }
 
     }

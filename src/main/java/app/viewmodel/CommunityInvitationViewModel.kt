@@ -9,7 +9,7 @@ import valrivan.steven.datamodels.CommunityInvitationDataModel
 
 /**
  * The member's open community invitations (POST /v1/community/invitations), loaded on the first
- * getInvitationList.
+ * getInvitationList and again after each answer.
  */
 class CommunityInvitationViewModel : ViewModel() {
 
@@ -18,8 +18,18 @@ class CommunityInvitationViewModel : ViewModel() {
     fun getInvitationList(): LiveData<ArrayList<CommunityInvitationDataModel>> {
         return invitationList ?: MutableLiveData<ArrayList<CommunityInvitationDataModel>>().also { list ->
             invitationList = list
-            communityRequest<ArrayList<CommunityInvitationDataModel>>("/v1/community/invitations", JSONObject(),
-                object : TypeToken<ArrayList<CommunityInvitationDataModel>>() {}.type) { list.postValue(it) }
+            load(list)
         }
+    }
+
+    private fun load(list: MutableLiveData<ArrayList<CommunityInvitationDataModel>>) {
+        communityRequest<ArrayList<CommunityInvitationDataModel>>("/v1/community/invitations", JSONObject(),
+            object : TypeToken<ArrayList<CommunityInvitationDataModel>>() {}.type) { list.postValue(it) }
+    }
+
+    /** Joins the community or drops its invitation, then loads the invitations again. */
+    fun respond(communityId: String, accept: Boolean) {
+        communityRequest<String>("/v1/community/respondToInvitation", JSONObject().put("communityId", communityId).put("accept", accept),
+            object : TypeToken<String>() {}.type) { invitationList?.let { load(it) } }
     }
 }

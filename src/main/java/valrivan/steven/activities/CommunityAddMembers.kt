@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
@@ -13,14 +14,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MemberIconAdapter as HorizontalCommunityMemberIconAdapter
 import app.adapter.AddFriendsAdapter as KCommunityAddMemberRecyclerAdapter
+import app.api.ApiClient
 import app.base.BaseActivity
 import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.DoubleConfirmSheet
 import app.enums.CommunityRelationType
 import app.listeners.SelectionListener
+import app.listeners.ValueListener
+import app.util.LoadingDialog
 import app.core.viewmodel.CommunityAddMemberViewModel
 import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.AddFriendsLocalDataModel
+import valrivan.steven.datamodels.CommunityApiResp
 import valrivan.steven.datamodels.User
 import valrivan.steven.utils.WrapContentLinearLayoutManager
 
@@ -243,6 +248,21 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
         }
 
         val selectionSize = selectedMembers.size
+        ApiClient.getInstance().init(this).addCommunityMembers(this, communityId, selectedMembers, object : ValueListener<CommunityApiResp> {
+            override fun onSuccess(resp: CommunityApiResp?) {
+                runOnUiThread {
+                    finish()
+                    LoadingDialog.dismissLoading()
+                }
+            }
+
+            override fun onFailure(msg: String?) {
+                runOnUiThread {
+                    LoadingDialog.dismissLoading()
+                    Toast.makeText(this@CommunityAddMembers, if (msg != null && msg.length > 0) msg else getString(R.string.orders_date_retrieve_error), Toast.LENGTH_SHORT).show()
+                }
+            }
+        })
     }
 
     override fun onCancel() {

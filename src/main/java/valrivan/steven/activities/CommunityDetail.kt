@@ -31,11 +31,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
+import app.api.ApiClient
 import app.api.ApiClient2
 import app.base.BaseActivity
 import app.enums.ImageUrlType
 import app.enums.PageType
 import app.fragments.CommunityPostFragment
+import app.listeners.ValueListener
 import app.dialog.UnsupportedStub as ActiveTask
 import app.util.TwoButtonPopup
 import app.util.UriPathResolver
@@ -46,6 +48,8 @@ import app.util.CommonUtils.takePhotoDefault
 import app.viewmodel.CommunityViewModel
 
 import androidx.core.view.ViewCompat
+import java.util.UUID
+import org.json.JSONObject
 import androidx.fragment.app.FragmentPagerAdapter
 
 import com.github.clans.fab.FloatingActionButton
@@ -224,6 +228,10 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
         findViewById<LinearLayout>(R.id.lin_about).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_community_advance_action).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.lin_invite_friends).setOnClickListener(this)
+        findViewById<CircleImageView>(R.id.circle).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_community_background).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.lin_announcement_edit).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.rlay_no_announcement).setOnClickListener(this)
 
         // The menu is not closed by touches outside it. It closes only through its own button or
         // the two fab handlers below.
@@ -363,10 +371,10 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
 
                 when (pickTarget) {
                     ImageUrlType.backgroundURL -> {
-
+                        uploadPicture(it, "backgroundImageUrl")
                     }
                     ImageUrlType.imgURL -> {
-
+                        uploadPicture(it, "imageUrl")
                     }
                     else -> {
 
@@ -376,8 +384,37 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
         } else if (requestCode == 1338 && resultCode == Activity.RESULT_OK && data != null) {
             val descriptionText = data.getStringExtra("descriptionData")
             descriptionText?.let {
+                saveCommunity(JSONObject().put("announcement", it))
             }
         }
+    }
+
+    /** Uploads the cropped picture into the community's folder, then saves its key in field. */
+    private fun uploadPicture(path: String, field: String) {
+        ApiClient2.getInstance().uploadImage(application, "community_images/$communityId/${UUID.randomUUID()}", path, object : app.api.Observer<String> {
+            override fun onNext(value: String) {
+                saveCommunity(JSONObject().put(field, value))
+            }
+
+            override fun onError(e: Exception) {
+                Toast.makeText(this@CommunityDetail, getString(R.string.upload_process_failure), Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    /** Saves the changes on the community and shows it as the server saved it. */
+    private fun saveCommunity(changes: JSONObject) {
+        ApiClient.getInstance().init(this).updateCommunity(this, communityId, changes, object : ValueListener<CommunityDataModel> {
+            override fun onSuccess(value: CommunityDataModel?) {
+                runOnUiThread { value?.let { bindCommunity(it) } }
+            }
+
+            override fun onFailure(message: String?) {
+                runOnUiThread {
+                    Toast.makeText(this@CommunityDetail, if (message.isNullOrEmpty()) getString(R.string.common_unknown_error) else message, Toast.LENGTH_SHORT).show()
+                }
+            }
+        })
     }
 
     /**

@@ -23,14 +23,19 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.galsavo.taptotcn.R
 import de.hdodenhof.circleimageview.CircleImageView
+import app.api.ApiClient
+import app.api.ApiClient2
 import app.base.BaseActivity
 import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.ImageUrlType as ImageTarget
+import app.listeners.ValueListener
 import app.util.CommonUtils
 import app.util.TwoButtonPopup
 import app.util.UriPathResolver
 import app.viewmodel.CommunityDetailViewModel
 import valrivan.steven.datamodels.CommunityDataModel
+import java.util.UUID
+import org.json.JSONObject
 
 class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
@@ -156,8 +161,47 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
             dataModel.setNeedToReview((findViewById<SwitchCompat>(ViewIds.sw_need_to_review)).isChecked)
             dataModel.setUpdatedAt(System.currentTimeMillis())
 
-            finish()
+            saveCommunity(dataModel)
         }
+    }
+
+    /**
+     * Uploads the picked avatar and background, if any, then saves the settings and the new
+     * pictures on the community; the screen closes once they are saved.
+     */
+    private fun saveCommunity(dataModel: CommunityDataModel) {
+        uploadPicture(avatarPath) { avatarKey ->
+            uploadPicture(backgroundPath) { backgroundKey ->
+                val changes = JSONObject().put("name", dataModel.name).put("communityDescription", dataModel.communityDescription)
+                        .put("privacy", dataModel.privacy).put("canMemberInvite", dataModel.canMemberInvite).put("needToReview", dataModel.needToReview)
+                        .putOpt("imageUrl", avatarKey).putOpt("backgroundImageUrl", backgroundKey)
+                ApiClient.getInstance().init(this).updateCommunity(this, communityId, changes, object : ValueListener<CommunityDataModel> {
+                    override fun onSuccess(value: CommunityDataModel?) {
+                        runOnUiThread { finish() }
+                    }
+
+                    override fun onFailure(message: String?) {
+                        runOnUiThread {
+                            Toast.makeText(this@EditCommunityActivity, if (message.isNullOrEmpty()) getString(R.string.common_unknown_error) else message, Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    /** Uploads the picture at path, if there is one, into the community's folder; done gets its key, or null. */
+    private fun uploadPicture(path: String?, done: (String?) -> Unit) {
+        if (path == null) return done(null)
+        ApiClient2.getInstance().uploadImage(application, "community_images/$communityId/${UUID.randomUUID()}", path, object : app.api.Observer<String> {
+            override fun onNext(value: String) {
+                done(value)
+            }
+
+            override fun onError(e: Exception) {
+                Toast.makeText(this@EditCommunityActivity, getString(R.string.upload_process_failure), Toast.LENGTH_SHORT).show()
+            }
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -228,6 +272,10 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
                     findViewById<AppCompatEditText>(ViewIds.et_name).setText(community.getName())
 
                     (findViewById<TextView>(ViewIds.et_description)).text = community.getCommunityDescription()
+                    privacy = community.getPrivacy()
+                    updatePrivacyTabs()
+                    findViewById<SwitchCompat>(ViewIds.sw_can_member_invite).isChecked = community.isCanMemberInvite()
+                    findViewById<SwitchCompat>(ViewIds.sw_need_to_review).isChecked = community.isNeedToReview()
                     findViewById<TextView>(ViewIds.et_description).setOnClickListener(this@EditCommunityActivity)
                 }
             }

@@ -7,11 +7,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.ViewCompat
 import com.galsavo.taptotcn.R
 import app.adapter.PromoAdapter as UserPromoAdapter
+import app.api.ApiClient2
+import app.api.Observer
 import app.base.BaseActivity
 import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.PromoHintDialog
@@ -20,6 +23,29 @@ import app.dialog.PromoHintDialog
  * Back and add-promo clicks share this handler, which tells them apart by comparing view identity.
  */
 class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
+
+    var validPromoLst: ArrayList<UserPromoDataModel> = arrayListOf()
+    var invalidPromoLst: ArrayList<UserPromoDataModel> = arrayListOf()
+
+    /**
+     * Lists the member's codes as the server sends them: valid ones under current, used or expired
+     * ones under used. A refused code shows the server's message.
+     */
+    private val promoObserver = object : Observer<ArrayList<UserPromoDataModel>> {
+        override fun onNext(value: ArrayList<UserPromoDataModel>) {
+            validPromoLst.clear()
+            invalidPromoLst.clear()
+            for (promo in value) {
+                if (promo.usedAt == 0L && promo.expiredAt > System.currentTimeMillis()) validPromoLst.add(promo) else invalidPromoLst.add(promo)
+            }
+            findViewById<RecyclerView>(ViewIds.recycler_current_list).adapter?.notifyDataSetChanged()
+            findViewById<RecyclerView>(ViewIds.recycler_used_list).adapter?.notifyDataSetChanged()
+        }
+
+        override fun onError(e: Exception) {
+            Toast.makeText(this@KUsersPromoCodeActivity, e.message, Toast.LENGTH_SHORT).show()
+        }
+    }
 
     override fun onClick(view: View) {
 
@@ -31,7 +57,7 @@ class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
         if (view == findViewById<TextView>(ViewIds.txt_add_promo)) {
             val promo = findViewById<EditText>(ViewIds.search_promo_et).text.toString()
             if (promo.length > 0) {
-
+                ApiClient2.getInstance().addPromoCode(this, promo, promoObserver)
             }
         }
     }
@@ -41,8 +67,6 @@ class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_promo_layout)
         findViewById<TextView>(ViewIds.barText).text=getString(R.string.promo_code_title_bar)
         findViewById<ImageView>(ViewIds.backBtn).setOnClickListener(this@KUsersPromoCodeActivity)
-        var validPromoLst: ArrayList<UserPromoDataModel> = arrayListOf()
-        var invalidPromoLst: ArrayList<UserPromoDataModel> = arrayListOf()
         findViewById<RecyclerView>(ViewIds.recycler_current_list).layoutManager =LinearLayoutManager(this@KUsersPromoCodeActivity)
         findViewById<RecyclerView>(ViewIds.recycler_current_list).adapter =UserPromoAdapter(validPromoLst,false, this@KUsersPromoCodeActivity)
 
@@ -100,6 +124,7 @@ class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
+        ApiClient2.getInstance().fetchPromoCodes(this, promoObserver)
     }
 
     override fun onStop() {

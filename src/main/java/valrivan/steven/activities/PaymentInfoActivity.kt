@@ -36,7 +36,7 @@ class PaymentInfoActivity : UserAwareFragment()
         // default payment are all read with the same key.
         if (user.paymentData?.get(paymentProvider) != null) {
             findViewById<ListView>(ViewIds.lv_cards).visibility = View.VISIBLE
-            paymentAdapter = CardListAdapter(paymentProvider,this,user.paymentData.get(paymentProvider) as ArrayList<Any>?,user.paymentKey.get(paymentProvider) as ArrayList<String>?,user.defaultPayment.get(paymentProvider))
+            paymentAdapter = CardListAdapter(paymentProvider,this,user.paymentData.get(paymentProvider) as ArrayList<Any>?,user.paymentKey.get(paymentProvider) as ArrayList<String>?,user.defaultPayment?.get(paymentProvider))
             findViewById<ListView>(ViewIds.lv_cards).adapter = paymentAdapter
             findViewById<ListView>(ViewIds.lv_cards).onItemClickListener = this
             findViewById<ListView>(ViewIds.lv_cards).onItemLongClickListener = this
@@ -52,6 +52,7 @@ class PaymentInfoActivity : UserAwareFragment()
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_personal_payment_info)
+        paymentProvider = getString(R.string.gateway_processor_name)
         setupToolbar(getString(R.string.personal_payment_info),"paymentInfo", View.OnClickListener { finishAfterTransition() })
 
     }

@@ -79,7 +79,11 @@ public class PeopleYouMayKnowActivity extends BaseActivity implements IndexListe
 
     @Override
     public void onPositionChanged(int position) {
-
+        // An added or dismissed person leaves the list, and later searches on this screen leave
+        // them out.
+        knownIds.add(suggestions.get(position).getId());
+        suggestions.remove(position);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -1,13 +1,16 @@
 package valrivan.steven.datamodels;
 
 /**
- * Invitation record with plain string ids and a long createdAt. Unlike CommunityDataModel, it is
- * not Serializable, so it cannot be put into a Serializable payload.
+ * Invitation record with plain string ids, a long createdAt, the invited community and the
+ * inviter. Unlike CommunityDataModel, it is not Serializable, so it cannot be put into a
+ * Serializable payload.
  */
 public class CommunityInvitationDataModel {
 
     public String id, communityId, from, targetId;
     public long createdAt;
+    public CommunityDataModel community;
+    public User fromUser;
 
     public String getId() {
         return id;
@@ -47,5 +50,13 @@ public class CommunityInvitationDataModel {
 
     public void setCreatedAt(long createdAt) {
         this.createdAt = createdAt;
+    }
+
+    public CommunityDataModel getCommunity() {
+        return community;
+    }
+
+    public User getFromUser() {
+        return fromUser;
     }
 }

@@ -29,7 +29,7 @@ import app.adapter.PostListAdapter;
 import app.enums.PageType;
 import valrivan.steven.datamodels.Post;
 
-/** A community: a push about it opens it with what it is, its available and taken posts and its about page; a post can be put in one of the member's communities. */
+/** A community: a push about it opens it with what it is, its available and taken posts and its about page; its owner sets its announcement and picture; a post can be put in one of the member's communities. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDetailTest {
     @Test
@@ -60,6 +60,23 @@ public class CommunityDetailTest {
         AboutCommunity about = CommunitySteps.next(detail, AboutCommunity.class);
         SignInSteps.waitFor(() -> ("Swap " + owner).equals(text(about, R.id.txt_community_name)));
         assertEquals("About Swap " + owner, text(about, R.id.txt_group_description));
+    }
+
+    @Test
+    public void ownerSetsTheAnnouncementAndPicture() throws Exception {
+        String owner = CommunitySteps.newMember("Owner");
+        String community = CommunitySteps.newCommunity(owner, "Notes " + owner);
+        CommunityDetail detail = CommunitySteps.openCommunity(owner, community);
+        SignInSteps.waitFor(() -> ("Notes " + owner).equals(text(detail, R.id.txt_community_name)));
+
+        detail.findViewById(R.id.rlay_no_announcement).performClick();
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("descriptionData", "Bring a book"));
+        SignInSteps.waitFor(() -> "Bring a book".equals(((ExpandableTextView) detail.findViewById(R.id.expand_text_view)).getText().toString()));
+        assertEquals("Bring a book", CommunitySteps.community(community).getString("announcement"));
+
+        detail.findViewById(R.id.circle).performClick(); // the round picture, then the crop screen's result
+        detail.onActivityResult(1133, Activity.RESULT_OK, new Intent().putExtra("BitmapImage", CommunitySteps.croppedPicture()));
+        SignInSteps.waitFor(() -> CommunitySteps.community(community).optString("imageUrl").startsWith("community_images/" + community + "/"));
     }
 
     private static String text(Activity screen, int id) {

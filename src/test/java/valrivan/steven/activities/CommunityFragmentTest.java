@@ -3,6 +3,7 @@ package valrivan.steven.activities;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The communities tab and lists: the tab's invitation row, and a push about invitations, list the member's invitations, one opens the community; the member's communities list. */
+/** The communities tab and lists: the tab's invitation row, and a push about invitations, list the member's invitations with community and inviter, one opens the community, deny drops one and agree joins; the member's communities list. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFragmentTest {
     @Test
@@ -44,13 +45,24 @@ public class CommunityFragmentTest {
         String me = CommunitySteps.newMember("Invitee");
         String community = CommunitySteps.newCommunity(owner, "Pushed " + me);
         CommunitySteps.relate(community, me, 3, 0, owner);
+        String declined = CommunitySteps.newCommunity(owner, "Declined " + me);
+        CommunitySteps.relate(declined, me, 3, 0, owner);
 
         MainEntranceActivity main = CommunitySteps.openPush(me, "communityInvitations", community);
         KMyInvitedCommunityActivity invitations = CommunitySteps.next(main, KMyInvitedCommunityActivity.class);
         RecyclerView list = invitations.findViewById(R.id.recycler_pending_groups);
-        SignInSteps.waitFor(() -> CommunitySteps.shownRows(list) == 1 && list.getChildCount() == 1);
+        SignInSteps.waitFor(() -> CommunitySteps.shownRows(list) == 2 && list.getChildCount() == 2);
         assertEquals(community, invitations.getInvitations().get(0).getCommunityId());
         assertEquals(owner, invitations.getInvitations().get(0).getFrom());
+        assertEquals("Pushed " + me, ((TextView) list.getChildAt(0).findViewById(R.id.txt_group_title)).getText().toString());
+        assertEquals("Invited by Owner", ((TextView) list.getChildAt(0).findViewById(R.id.txt_who_invited)).getText().toString());
+
+        list.getChildAt(1).findViewById(R.id.iv_deny).performClick();
+        SignInSteps.waitFor(() -> CommunitySteps.shownRows(list) == 1 && list.getChildCount() == 1);
+        assertEquals("", CommunitySteps.members(declined, 3));
+        list.getChildAt(0).findViewById(R.id.iv_agree).performClick();
+        SignInSteps.waitFor(() -> invitations.findViewById(R.id.rlay_no_result).getVisibility() == View.VISIBLE);
+        assertEquals(owner + " " + me, CommunitySteps.members(community, 1));
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Members: the more screen lists owner, admins and members, the join requests (one accepted) and the invitations; the detail's invite opens the friends to add; admins and members to assign roles to. */
+/** Members: the more screen lists owner, admins and members, the join requests (one accepted) and the invitations; the detail's invite opens the friends to add and invites the picked one; admins and members to assign roles to. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMembersActivityTest {
     @Test
@@ -49,7 +49,7 @@ public class CommunityMembersActivityTest {
         more.findViewById(R.id.rlay_pending_members).performClick();
         PendingMembersActivity pending = CommunitySteps.next(more, PendingMembersActivity.class);
         RecyclerView asking = pending.findViewById(R.id.recycler_pending_member);
-        SignInSteps.waitFor(() -> asking.getChildCount() == 1 && asking.getVisibility() == View.VISIBLE);
+        SignInSteps.waitFor(() -> asking.getChildCount() == 1 && asking.getVisibility() == View.VISIBLE && DetailSteps.find(asking, "Asker") != null);
         asking.getChildAt(0).findViewById(R.id.iv_agree).performClick();
         SignInSteps.waitFor(() -> pending.findViewById(R.id.rlay_no_result).getVisibility() == View.VISIBLE);
         assertTrue(CommunitySteps.members(community, 1).endsWith(asker));
@@ -58,7 +58,7 @@ public class CommunityMembersActivityTest {
         more.findViewById(R.id.rlay_invited_members).performClick();
         InvitedMembersActivity invited = CommunitySteps.next(more, InvitedMembersActivity.class);
         RecyclerView guests = invited.findViewById(R.id.recycler_invited_members);
-        SignInSteps.waitFor(() -> guests.getChildCount() == 1 && guests.getVisibility() == View.VISIBLE);
+        SignInSteps.waitFor(() -> guests.getChildCount() == 1 && guests.getVisibility() == View.VISIBLE && DetailSteps.find(guests, "Guest") != null);
     }
 
     @Test
@@ -66,7 +66,8 @@ public class CommunityMembersActivityTest {
         String owner = CommunitySteps.newMember("Inviter");
         String community = CommunitySteps.newCommunity(owner, "Friends of " + owner);
         String friend = "Friend " + owner, joined = "Joined " + owner;
-        befriend(owner, CommunitySteps.newMember(friend));
+        String friendId = CommunitySteps.newMember(friend);
+        befriend(owner, friendId);
         String joinedId = CommunitySteps.newMember(joined);
         befriend(owner, joinedId);
         CommunitySteps.relate(community, joinedId, 1, 0, null);
@@ -85,6 +86,10 @@ public class CommunityMembersActivityTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.lin_community_selection).getVisibility());
         add.findViewById(R.id.txt_done).performClick();
         CommunitySteps.confirmSheet(add);
+        SignInSteps.waitFor(add::isFinishing);
+        assertEquals(friendId, CommunitySteps.members(community, 3));
+        assertEquals(owner, CommunitySteps.gql("query($c: uuid!) { UserCommunityRelation(where: {community_id: {_eq: $c}, status: {_eq: 3}}) { inviter_id } }",
+                new JSONObject().put("c", community)).getJSONArray("UserCommunityRelation").getJSONObject(0).getString("inviter_id"));
     }
 
     @Test

@@ -3,17 +3,20 @@ package valrivan.steven.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galsavo.taptotcn.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Edit, leave, delete: from a community's more screen, a member may not archive it and leaves it, its owner opens its settings and archives it. */
+/** Edit, leave, delete: from a community's more screen, a member may not archive it and leaves it, its owner saves its settings with a new avatar (the rest as they were) and archives it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMoreActivityTest {
     @Test
@@ -41,6 +44,7 @@ public class CommunityMoreActivityTest {
     public void ownerEditsAndArchivesTheCommunity() throws Exception {
         String owner = CommunitySteps.newMember("Owner");
         String community = CommunitySteps.newCommunity(owner, "Archive " + owner);
+        CommunitySteps.gql("mutation($c: uuid!) { update_Communities(where: {id: {_eq: $c}}, _set: {privacy: 0}) { affected_rows } }", new JSONObject().put("c", community));
         CommunityMoreActivity more = CommunitySteps.openMore(owner, community);
 
         more.findViewById(R.id.rlay_community_setting).performClick();
@@ -49,8 +53,15 @@ public class CommunityMoreActivityTest {
         SignInSteps.waitFor(() -> ("Archive " + owner).contentEquals(name.getText()));
         assertEquals("About Archive " + owner, ((TextView) edit.findViewById(R.id.et_description)).getText().toString());
         name.setText("Renamed " + owner);
+        edit.findViewById(R.id.circle).performClick(); // a new avatar, as the crop screen returns it
+        edit.onActivityResult(1133, Activity.RESULT_OK, new Intent().putExtra("BitmapImage", CommunitySteps.croppedPicture()));
         edit.findViewById(R.id.txt_save).performClick();
-        assertTrue(edit.isFinishing());
+        SignInSteps.waitFor(edit::isFinishing);
+        JSONObject saved = CommunitySteps.community(community);
+        assertEquals("Renamed " + owner, saved.getString("name"));
+        assertTrue(saved.getString("imageUrl").startsWith("community_images/" + community + "/"));
+        assertEquals(0, saved.getInt("privacy")); // unedited: as they were
+        assertTrue(saved.getBoolean("canMemberInvite"));
 
         more.findViewById(R.id.rlay_archive_community).performClick();
         CommunitySteps.confirmSheet(more);

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,8 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import app.Backend;
@@ -90,6 +93,25 @@ final class CommunitySteps {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The community's row on the server. */
+    static JSONObject community(String communityId) {
+        try {
+            return gql("query($c: uuid!) { Communities(where: {id: {_eq: $c}}) { name announcement imageUrl backgroundImageUrl privacy canMemberInvite needToReview } }",
+                    new JSONObject().put("c", communityId)).getJSONArray("Communities").getJSONObject(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A small JPEG where the crop screen leaves its result; returns its path. */
+    static String croppedPicture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return file.getPath();
     }
 
     /** Signs the member in and opens the main screen, as WelcomeTimer does. */

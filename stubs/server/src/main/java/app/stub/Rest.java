@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP servers: the auth server (SMS and WeChat login, re-login), the OSS
 // bucket (PUT/GET of files), the API server (take, give, rates, Ping++ charge, home content), the
-// search server (full search, friend suggestions), the app-engine server (community and ads calls)
+// search server (full search, friend suggestions), the app-engine server (community, ads and promo-code calls)
 // and the GraphQL HTTP endpoint. Success: 200 {"result": X}; failure: non-2xx
 // {"error": {"showUser", "message"}}. WeChat and payments are plain stand-ins: a transaction stays
 // unpaid until a test marks it paid (StubServer.Running.markPaid).
@@ -40,12 +40,14 @@ final class Rest extends HttpServlet {
     private static final int PAGE = 20;
     private final Store db;
     private final Gql gql;
+    private final Pay pay;
     /** SMS requests by id: {phone, code}. */
     private final Map<String, String[]> sms = new ConcurrentHashMap<>();
 
-    Rest(Store db, Gql gql) {
+    Rest(Store db, Gql gql, Pay pay) {
         this.db = db;
         this.gql = gql;
+        this.pay = pay;
     }
 
     @Override
@@ -114,6 +116,7 @@ final class Rest extends HttpServlet {
             case "/giveWish": return giveWish(me(req), in);
             case "/getRate": return rate(in);
             case "/charge": return charge(me(req), in);
+            case "/addCard": return addCard(me(req), in);
             case "/respondToWish": return respondToWish(me(req), in);
             case "/completeMeetup": return completeMeetup(me(req), in);
             case "/confirmPickupDate": return confirmPickupDate(me(req), in);
@@ -144,11 +147,24 @@ final class Rest extends HttpServlet {
             case "/v1/community/addable": return addable(me(req), in);
             case "/v1/community/posts": me(req); return communityPosts(in);
             case "/v1/community/respondToRequest": return respondToRequest(me(req), in);
+            case "/v1/community/addMembers": return addMembers(me(req), in);
+            case "/v1/community/respondToInvitation": return respondToInvitation(me(req), in);
+            case "/v1/community/update": return updateCommunity(me(req), in);
             case "/v1/ads/completeVideo":
                 // A watched video earns one take point.
                 db.insert("TakePoints", Json.map("user_id", me(req), "state", 1));
                 db.changed(Set.of("TakePoints"));
                 return Json.map("displayType", "tp");
+            case "/v1/promo/mine": return promoCodes(me(req));
+            case "/v1/promo/add": {
+                // A known code joins the member's codes (once); the reply is all of them.
+                String user = me(req);
+                Map<String, Object> promo = db.find("PromoCodes", "id", in.get("code"));
+                if (promo == null) throw new Fail(404, true, "This promo code does not exist");
+                if (db.rows("UserPromoCodes").stream().noneMatch(r -> user.equals(r.get("user_id")) && promo.get("id").equals(r.get("promo_id"))))
+                    db.insert("UserPromoCodes", Json.map("user_id", user, "promo_id", promo.get("id"), "createdAt", Json.millis(), "usedAt", 0));
+                return promoCodes(user);
+            }
             default:
                 throw new Fail(404, false, "no such endpoint: " + path);
         }
@@ -255,6 +271,25 @@ final class Rest extends HttpServlet {
                 "currency", String.valueOf(tx.get("currency")).toLowerCase(Locale.ROOT), "paid", Boolean.TRUE.equals(tx.get("paid")),
                 "metadata", Json.map("transactionId", tx.get("id"), "user_id", user));
         return Json.map("charge", Json.write(charge));
+    }
+
+    /**
+     * Redeems a card's prime with the payment stand-in (Pay) and keeps the card in the member's
+     * paymentData, and its card_key in paymentKey, under the provider; answers the member's cards there.
+     */
+    private Object addCard(String user, Map<String, Object> in) {
+        Map<String, Object> card = pay.redeem(String.valueOf(in.get("prime")));
+        if (card == null) throw new Fail(400, true, "The card could not be saved");
+        card.put("createdAt", Json.millis());
+        String provider = String.valueOf(in.get("provider"));
+        Map<String, Object> member = db.find("Users", "id", user);
+        Map<String, Object> cards = member.get("paymentData") instanceof Map ? (Map<String, Object>) Json.copy(member.get("paymentData")) : new LinkedHashMap<>();
+        Map<String, Object> keys = member.get("paymentKey") instanceof Map ? (Map<String, Object>) Json.copy(member.get("paymentKey")) : new LinkedHashMap<>();
+        ((List<Object>) cards.computeIfAbsent(provider, p -> new ArrayList<>())).add(card);
+        ((List<Object>) keys.computeIfAbsent(provider, p -> new ArrayList<>())).add(card.get("card_key"));
+        db.update("Users", member, Json.map("paymentData", cards, "paymentKey", keys));
+        db.changed(Set.of("Users"));
+        return cards.get(provider);
     }
 
     private Map<String, Object> ownTransaction(String user, Map<String, Object> in, String role) {
@@ -379,8 +414,32 @@ final class Rest extends HttpServlet {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> r : db.rows("UserCommunityRelation"))
             if (user.equals(r.get("user_id")) && Gql.same(r.get("status"), 3))
-                out.add(Json.map("id", r.get("id"), "communityId", r.get("community_id"), "from", r.get("inviter_id"), "targetId", user));
+                out.add(Json.map("id", r.get("id"), "communityId", r.get("community_id"), "from", r.get("inviter_id"), "targetId", user,
+                        "community", communityOut(db.find("Communities", "id", r.get("community_id"))), "fromUser", userOut(db.find("Users", "id", r.get("inviter_id")))));
         return out;
+    }
+
+    /** A member invites users (an admin or the owner, or any member where canMemberInvite): each not yet in the community gets an invited relation with inviter_id. */
+    private Object addMembers(String user, Map<String, Object> in) {
+        Object id = in.get("communityId");
+        Map<String, Object> c = db.find("Communities", "id", id);
+        if (c == null || relations(id, 1).stream().noneMatch(r -> user.equals(r.get("user_id")) && (!Gql.same(r.get("role"), 0) || Boolean.TRUE.equals(c.get("canMemberInvite")))))
+            throw new Fail(403, true, "Only the community's members can invite");
+        for (Object member : (List<Object>) in.getOrDefault("memberIDs", List.of()))
+            if (db.rows("UserCommunityRelation").stream().noneMatch(r -> Gql.same(r.get("community_id"), id) && Gql.same(r.get("user_id"), member)))
+                db.insert("UserCommunityRelation", Json.map("community_id", id, "user_id", member, "status", 3, "role", 0, "inviter_id", user));
+        db.changed(Set.of("UserCommunityRelation"));
+        return Json.map("communityId", id);
+    }
+
+    /** The invited user accepts the invitation (joins as a member) or declines it (the invitation goes). */
+    private Object respondToInvitation(String user, Map<String, Object> in) {
+        Map<String, Object> invitation = relations(in.get("communityId"), 3).stream().filter(r -> user.equals(r.get("user_id"))).findFirst()
+                .orElseThrow(() -> new Fail(404, true, "This invitation no longer exists"));
+        if (Boolean.TRUE.equals(in.get("accept"))) db.update("UserCommunityRelation", invitation, Json.map("status", 1));
+        else db.rows("UserCommunityRelation").remove(invitation);
+        db.changed(Set.of("UserCommunityRelation"));
+        return "ok";
     }
 
     /** The user's friends with their standing in the community (AddFriendsLocalDataModel). */
@@ -395,6 +454,21 @@ final class Rest extends HttpServlet {
             out.add(Json.map("user", userOut(db.find("Users", "id", f.get("relatedUserId"))), "friendsCommunityRelationType", type));
         }
         return out;
+    }
+
+    /** An admin or the owner saves the community's fields that were sent (settings, pictures, announcement); the others stay. */
+    private Object updateCommunity(String user, Map<String, Object> in) {
+        Object id = in.get("communityId");
+        Map<String, Object> c = db.find("Communities", "id", id);
+        if (c == null) throw new Fail(404, true, "This community no longer exists");
+        if (relations(id, 1).stream().noneMatch(r -> user.equals(r.get("user_id")) && !Gql.same(r.get("role"), 0)))
+            throw new Fail(403, true, "Only the community's admins can change it");
+        Map<String, Object> set = new LinkedHashMap<>();
+        for (String k : List.of("name", "communityDescription", "announcement", "imageUrl", "backgroundImageUrl", "privacy", "canMemberInvite", "needToReview"))
+            if (in.containsKey(k)) set.put(k, in.get(k));
+        db.update("Communities", c, set);
+        db.changed(Set.of("Communities"));
+        return communityOut(c);
     }
 
     /** An admin or the owner accepts a member's request to join (the member joins) or declines it (the request goes). */
@@ -518,6 +592,18 @@ final class Rest extends HttpServlet {
             Map<String, Object> badge = db.find("Badges", "code", u.get("badge_code"));
             out.add(Json.map("id", u.get("id"), "displayName", u.get("displayName"), "imageURL", u.get("imageUrl"),
                     "badgeImage", badge == null ? null : badge.get("imageUrl"), "shortDescription", u.get("shortDescription"), "friend", friend));
+        }
+        return out;
+    }
+
+    /** The member's promo codes: {id (the code), validationText, expiredAt, createdAt, usedAt}, times in milliseconds (0: not used). */
+    private Object promoCodes(String user) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> r : db.rows("UserPromoCodes")) {
+            if (!user.equals(r.get("user_id"))) continue;
+            Map<String, Object> promo = db.find("PromoCodes", "id", r.get("promo_id"));
+            out.add(Json.map("id", promo.get("id"), "validationText", promo.get("validationText"), "expiredAt", promo.get("expiredAt"),
+                    "createdAt", r.get("createdAt"), "usedAt", r.get("usedAt")));
         }
         return out;
     }

@@ -9,8 +9,11 @@ package app.stub;
 import io.socket.engineio.server.EngineIoServer;
 import io.socket.engineio.server.JettyWebSocketHandler;
 import io.socket.socketio.server.SocketIoServer;
+import org.eclipse.jetty.server.DetectorConnectionFactory;
+import org.eclipse.jetty.server.HttpConnectionFactory;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.SslConnectionFactory;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.websocket.api.Session;
@@ -65,9 +68,12 @@ public final class StubServer {
     public static Running start(int port) throws Exception {
         Store store = new Store();
         Gql gql = new Gql(store);
-        Rest rest = new Rest(store, gql);
+        Pay pay = new Pay();
+        Rest rest = new Rest(store, gql, pay);
         Server jetty = new Server();
-        ServerConnector connector = new ServerConnector(jetty);
+        // Plain HTTP, and TLS on the same port for the card SDK, which speaks https only (Pay.java).
+        HttpConnectionFactory http = new HttpConnectionFactory();
+        ServerConnector connector = new ServerConnector(jetty, new DetectorConnectionFactory(new SslConnectionFactory(Pay.tls(), http.getProtocol())), http);
         connector.setPort(port);
         jetty.addConnector(connector);
 
@@ -91,6 +97,7 @@ public final class StubServer {
         socketIo.setAsyncSupported(true);
         context.addServlet(socketIo, "/socket.io/*");
         context.addServlet(new ServletHolder(rest), "/*");
+        context.addServlet(new ServletHolder(pay), "/tpc/*");
 
         NativeWebSocketServletContainerInitializer.configure(context, (servletContext, ws) -> {
             ws.addMapping("/socket.io/*", (req, resp) -> new Locked(new JettyWebSocketHandler(engineIo), engineIo));
