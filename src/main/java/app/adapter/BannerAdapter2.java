@@ -97,9 +97,11 @@ public class BannerAdapter2 extends RecyclerView.Adapter<BannerAdapter2.BannerVi
         // The root is 30 px wider than the image.
         param1.width = bannerWidth + 30;
         root.setLayoutParams(param1);
-        // With no URL nothing is loaded, so a recycled view keeps its previous image.
+        // With no URL nothing is loaded, so a recycled view has its previous image cleared.
         if (imageURL != null) {
             ApiClient2.Companion.getInstance().loadImage(imageURL, image, null);
+        } else {
+            image.setImageDrawable(null);
         }
 
         titleText.setText(title);
