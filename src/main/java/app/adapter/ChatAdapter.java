@@ -124,6 +124,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         hsViw.setText("");
         msViw.setText("");
         msTimeViw.setText("");
+        hsTimeViw.setText("");
         final ChatMsgDataModel message = messages.get(position);
         final User sender = message.getSender();
         // The sender and its id must be non-null, or the comparison below throws.
@@ -204,7 +205,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                     photoMe.setOnLongClickListener(view -> {
                         MessageActionDialog dialog = new MessageActionDialog(getActivity(ChatAdapter.this));
                         dialog.showMessageActions(listener, message.get_id(), message.getBody());
-                        return false;
+                        return true;
                     });
                 } else {
                     photoMe.setOnClickListener(null);
