@@ -233,7 +233,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
 
-                commentUserName.setText(poster.displayName);
+                commentUserName.setText(poster != null ? poster.displayName : null);
                 // Type 1 is text and 2 is an image. Any other type shows the forbidden-content
                 // notice in gray italics. Color, typeface and visibility are set in every branch
                 // because holders are reused.
@@ -362,7 +362,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 }
 
-                if (poster.getId().equals(currentUserId)) {
+                if (poster != null && poster.getId().equals(currentUserId)) {
                     commentRootLayout.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
@@ -443,7 +443,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     });
                 }
 
-                if (poster.getImageUrl() != null && poster.getImageUrl().length() > 0) {
+                if (poster != null && poster.getImageUrl() != null && poster.getImageUrl().length() > 0) {
                     ApiClient2.Companion.getInstance().loadProfileImage(poster.getImageUrl(), subMemberAvatar, null);
                 } else {
                     subMemberAvatar.setImageResource(R.drawable.profile_placeholder);
@@ -456,7 +456,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Navigator.openProfile(activity, subCommentPoster, subCommenterName, subMemberAvatar);
                     }
                 });
-                subCommenterName.setText(poster.displayName);
+                subCommenterName.setText(poster != null ? poster.displayName : null);
                 if (comment.getCommentType() == 1) {
                     content.setVisibility(View.VISIBLE);
                     content.setText(comment.getContent());
