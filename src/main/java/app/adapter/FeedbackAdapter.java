@@ -153,6 +153,8 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
           if (rating1.getCreated_at() != null) {
             txtDate.setText(CommonUtils.formatDateShort(rating1.getCreated_at()
                 .getTime()));
+          } else {
+            txtDate.setText("");
           }
         }
         break;
