@@ -65,6 +65,7 @@ public class FriendsCommunityVerticalAdapter
             // A null or empty community list hides the nested strip.
             if (item.getMyCommunityDatas() == null || item.getMyCommunityDatas().size() <= 0) {
                 recyclerView.setVisibility(View.GONE);
+                more.setVisibility(View.GONE);
             } else {
                 recyclerView.setVisibility(View.VISIBLE);
                 // The "more" link appears only when there are 6 or more communities, and it opens
