@@ -221,6 +221,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
       }
 
+      categoryImage.setOnClickListener(null);
       if (more != null) {
         // show more
         if (more.getCategory() != null) {
