@@ -75,8 +75,8 @@ public class InvitationListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The position is taken from the holder, and the invitation is read at that index.
-        final int pos = holder.getAdapterPosition();
+        // The position is the one passed to this bind, and the invitation is read at that index.
+        final int pos = position;
 
         InvitationHolder invitationHolder = (InvitationHolder) holder;
 
