@@ -28,7 +28,7 @@ import valrivan.steven.datamodels.User;
 public class InvitedMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
 
-    public ArrayList<String> members;
+    public ArrayList<String> members = new ArrayList<>();
 
     public InvitedMemberAdapter() {
 
@@ -70,6 +70,8 @@ public class InvitedMemberAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The name and picture come with the member's profile; the empty placeholder row has none.
         // The tag skips a reply for a row that was bound to another member meanwhile.
         invitedHolder.nameText.setTag(memberId);
+        invitedHolder.nameText.setText("");
+        invitedHolder.avatar.setImageResource(R.drawable.profile_placeholder);
         if (memberId.isEmpty()) return;
         ApiClient2.Companion.getInstance().fetchUser(DisplayMode.profile, memberId, new Observer<User>() {
             @Override
