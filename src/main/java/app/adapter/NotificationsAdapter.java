@@ -181,6 +181,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                     DateUtils.getRelativeTimeSpanString(notification.getCreatedAt().getTime(),
                             Calendar.getInstance().getTimeInMillis(), 0L, DateUtils.FORMAT_ABBREV_RELATIVE);
             holder.timeText.setText(dataString);
+        } else {
+            holder.timeText.setText("");
         }
 
         int iconId;
@@ -239,10 +241,11 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         // row could keep another notification's click target or preview image. rightPicture starts
         // hidden and only branches with media show it.
         holder.leftPicture.setOnClickListener(null);
+        holder.leftPicture.setImageResource(0);
         holder.rightPicture.setImageResource(0);
         holder.rightPicture.setVisibility(View.GONE);
         holder.root.setOnClickListener(null);
-        holder.titleText.setVisibility(View.VISIBLE);
+        holder.titleText.setVisibility(View.GONE);
 
         // "subcomment" is checked in its own if, not as part of the chain below. This is safe
         // because no later branch matches that string, so its listeners are never overwritten.
@@ -354,7 +357,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                     bindUserClick(targetId, user, holder.root);
                     bindUserAvatar(targetId, user, holder.leftPicture);
                 }
-            } else if (notificationType.equals("friendRequests")) {
+            } else if (notificationType.equals("friendRequest") || notificationType.equals("friendRequests")) {
                 if (primaryInfo != null) {
                     User user = parseUser(primaryInfo);
                     // bindUserAvatar makes the avatar open the profile, while tapping anywhere
@@ -445,7 +448,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                     final Badge badge = parseBadge(primaryInfo);
                     if (badge != null) {
                         // The click is bound only for a non-null badge. The image lookup below
-                        // reads badge.imageUrl directly.
+                        // shows the invisible icon when there is no badge.
                         holder.root.setOnClickListener(v -> {
                             sendClickAnalytics(notificationType, targetId);
                             listener.onItemAction(targetId, 2);
@@ -455,7 +458,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                             activity.startActivity(intent);
                         });
                     }
-                    if (badge.imageUrl != null) {
+                    if (badge != null && badge.imageUrl != null) {
                         ApiClient2.Companion.getInstance()
                                 .loadProfileImage(badge.imageUrl, holder.leftPicture, null);
                     } else {
