@@ -74,6 +74,8 @@ class OrdersAdapter(var listType: OrdersAdapter.ListType, var items: ArrayList<T
             holderNormalList.shippingMethodImage.setImageResource(R.drawable.meep_up_icon)
         } else if (method == "sf") {
             holderNormalList.shippingMethodImage.setImageResource(R.drawable.shipping_normal)
+        } else {
+            holderNormalList.shippingMethodImage.setImageDrawable(null)
         }
         // The tag carries the bind position. For example, position 3 gives "txtname3".
         holderNormalList.titleText.tag = "txtname$i"
@@ -266,11 +268,13 @@ class OrdersAdapter(var listType: OrdersAdapter.ListType, var items: ArrayList<T
                         shouldShowChangeColors.add(true)
                         shouldShowChangeColors.add(false)
                     }
-                    // This needs no dropoff date and a cancel request that is present with a code
-                    // of zero or below. A null cancel request falls through to the fallback.
-                    transactionsDataModel.method == "familyMart" && myMemberId == transactionsDataModel.giver -> if (transactionsDataModel.dropoffDate == null
-                            && transactionsDataModel.transactionCancelRequest != null
-                            && transactionsDataModel.transactionCancelRequest.code <= 0) {
+                    // As for palmbox, this needs a dropoff number, no dropoff date and either no
+                    // cancel request or one with a code of zero or below. Otherwise the fallback
+                    // applies.
+                    transactionsDataModel.method == "familyMart" && myMemberId == transactionsDataModel.giver -> if (transactionsDataModel.dropoffNumber != null
+                            && transactionsDataModel.dropoffDate == null
+                            && (transactionsDataModel.transactionCancelRequest == null
+                            || transactionsDataModel.transactionCancelRequest.code <= 0)) {
                         displayStrings.add(activity.getString(R.string.please_type_in_serial))
                         displayStrings.add(activity.getString(R.string.pending_orders))
                         displayStrings.add(transactionsDataModel.dropoffNumber)
