@@ -70,15 +70,15 @@ public class PendingMemberAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageView agreeButton = (ImageView) pendingMemberViewHolder.agreeButton;
         ImageView denyButton = (ImageView) pendingMemberViewHolder.denyButton;
 
-        // Reads the holder's current adapter position.
-        String memberId = items.get(holder.getAdapterPosition());
+        // Reads the member at the bind position.
+        String memberId = items.get(position);
 
-        // The tag is built from the bind position. For example, position 3 gives "txtname3".
-        String userTag = "txtname" + position;
+        // The tag is built from the bound member id. For example, member "42" gives "txtname42".
+        String userTag = "txtname" + memberId;
         nameText.setTag(userTag);
 
         // The name and picture come with the member's profile; the empty placeholder row has none.
-        // The tag check skips a reply for a row that was bound to another position meanwhile.
+        // The tag check skips a reply for a row that was bound to another member meanwhile.
         if (!memberId.isEmpty()) {
             ApiClient2.Companion.getInstance().fetchUser(DisplayMode.profile, memberId, new Observer<User>() {
                 @Override
@@ -94,6 +94,9 @@ public class PendingMemberAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 @Override
                 public void onError(Exception e) {
+                    if (!userTag.equals(nameText.getTag())) return;
+                    nameText.setText("");
+                    avatar.setImageResource(R.drawable.profile_placeholder);
                 }
             });
         }
