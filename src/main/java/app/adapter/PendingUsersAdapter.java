@@ -83,6 +83,9 @@ public class PendingUsersAdapter extends BaseAdapter
         // visible again below only for a non-null user.
         viewHolder.acceptButton.setVisibility(View.GONE);
         viewHolder.rejectButton.setVisibility(View.GONE);
+        viewHolder.nameView.setText(null);
+        viewHolder.avatar.setImageResource(R.drawable.profile_placeholder);
+        viewHolder.avatar.setOnClickListener(null);
 
         final User user = users.get(position);
         if (user != null)
