@@ -91,6 +91,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
 
 
         } else {
+            titleText.setVisibility(View.GONE);
             Bitmap bitmap = CommonUtils.decodeScaledBitmap(activity, item.getUrl());
             pictureImage.setImageBitmap(bitmap);
         }
