@@ -61,9 +61,11 @@ public class PictureAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final int pos = holder.getAdapterPosition();
 
         // Only LOCAL pictures get a bitmap, decoded and scaled from their URL. For other sources
-        // the ImageView is left as it was.
+        // the ImageView is cleared.
         if (pictures.get(pos).getPictureType() == PictureSource.LOCAL) {
             imageView.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictures.get(pos).getUrl()));
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         imageView.setOnClickListener(new View.OnClickListener() {
