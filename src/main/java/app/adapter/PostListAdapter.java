@@ -206,8 +206,8 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         bundle.putSerializable("post_data", post);
                         postLongPressDialogFragment.setArguments(bundle);
                         postLongPressDialogFragment.show(activity.getSupportFragmentManager(), PostLongPressDialogFragment.getTagName());
-                        // Returning false leaves the long press unconsumed.
-                        return false;
+                        // Returning true consumes the long press.
+                        return true;
                     }
                 });
 
