@@ -57,7 +57,7 @@ class PromoAdapter(private var promoItems: ArrayList<UserPromoDataModel>, privat
             {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only for layout params.
-        val view = LayoutInflater.from(activity).inflate(R.layout.promo_item_layout, parent,
+        val view = LayoutInflater.from(activity ?: parent.context).inflate(R.layout.promo_item_layout, parent,
                 false)
         return PromoViewHolder(view)
     }
