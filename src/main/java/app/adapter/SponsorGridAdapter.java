@@ -82,6 +82,8 @@ public class SponsorGridAdapter extends RecyclerView.Adapter<SponsorGridAdapter.
                     }
                 });
                 imageUri = post.getImageUrl();
+                postTitle.setVisibility(View.GONE);
+                fulFilledIcon.setVisibility(View.GONE);
                 // Only the exact status "available" hides the taken icon. A null or any other
                 // status shows it.
                 if (post.getStatus() != null && post.getStatus().equals("available")) {
@@ -93,6 +95,7 @@ public class SponsorGridAdapter extends RecyclerView.Adapter<SponsorGridAdapter.
             } else {
                 // Resource 0 clears whatever background image the recycled cell showed before.
                 bkImg.setImageResource(0);
+                thumbnail.setOnClickListener(null);
                 noPostLayout.setVisibility(View.VISIBLE);
                 noPostText.setText(String.format(activity.getString(R.string.sponsor_no_post), sponsorName));
 
@@ -125,6 +128,7 @@ public class SponsorGridAdapter extends RecyclerView.Adapter<SponsorGridAdapter.
 
             } else {
                 bkImg.setImageResource(0);
+                thumbnail.setOnClickListener(null);
                 postTitle.setVisibility(View.GONE);
                 noPostLayout.setVisibility(View.VISIBLE);
                 noPostText.setText(String.format(activity.getString(R.string.wish_sponsor_no_wish), sponsorName));
