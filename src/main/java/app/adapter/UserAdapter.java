@@ -62,6 +62,8 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
         if (user.getImageUrl() != null) {
             ApiClient2.Companion.
                     getInstance().loadImage(user.getImageUrl(), avatarView, null);
+        } else {
+            avatarView.setImageResource(R.drawable.profile_placeholder);
         }
 
     }
