@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -176,7 +177,7 @@ public class WishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     args.putSerializable("wish_data_model", finalDataModel);
                     dialog.setArguments(args);
                     dialog.show(activity.getSupportFragmentManager(), PostLongPressDialogFragment.getTagName());
-                    return false;
+                    return true;
                 });
 
                 titleText.setText(dataModel.getTitle());
@@ -184,6 +185,8 @@ public class WishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse.
                     titleText.setTextColor(Color.parseColor(dataModel.getBackground().getFormattedTextColor()));
+                }else{
+                    titleText.setTextColor(viewHolder.defaultTitleColors);
                 }
 
                 // The fulfilled overlay appears only on the profile screen. Status is compared as
@@ -258,10 +261,13 @@ public class WishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is always given the header type.
+        // Position 0 is given the header type on screens that have the header placeholder.
         switch (position){
             case 0:
-                return 1;
+                if(screenType==NavTarget.profile || screenType==NavTarget.fulfilled || screenType==NavTarget.npo || screenType==NavTarget.home){
+                    return 1;
+                }
+                return 2;
             default:
                 return 2;
         }
@@ -291,6 +297,7 @@ public class WishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         ImageView hideEyeIcon;
         ImageView fulfilledIcon;
         ImageView npoIcon;
+        ColorStateList defaultTitleColors;
 
         public WishViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -302,6 +309,7 @@ public class WishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             meetupIcon = itemView.findViewById(R.id.iv_meetup);
             shippingIcon = itemView.findViewById(R.id.iv_normal_shipping);
             titleText = itemView.findViewById(R.id.txt_title);
+            defaultTitleColors = titleText.getTextColors();
             npoIcon = itemView.findViewById(R.id.iv_NPO);
 
         }
