@@ -126,11 +126,11 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             callback.setupGridAdapter();
                         }
                     });
-                    // Only the visibility depends on the count: the count text is hidden when
-                    // totalCount is 0.
+                    // The count text shows totalCount and is hidden when totalCount is 0.
                     if (count == 0) {
                         countText.setVisibility(View.GONE);
                     } else {
+                        countText.setText(String.valueOf(count));
                         countText.setVisibility(View.VISIBLE);
                     }
                     // The sorting control appears only on the home list.
@@ -167,8 +167,8 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         b.putSerializable("wish_data_model", wish);
                         fragment.setArguments(b);
                         fragment.show(activity.getSupportFragmentManager(), PostLongPressDialogFragment.getTagName());
-                        // Returning false leaves the long press unconsumed.
-                        return false;
+                        // Returning true consumes the long press.
+                        return true;
                     }
                 });
                 break;
