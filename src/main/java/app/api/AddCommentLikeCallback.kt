@@ -15,9 +15,12 @@ class AddCommentLikeCallback(val observer: Observer<String>?) : ApolloCall.Callb
         if (response.hasErrors()) {
             for (e in response.errors()) {
             }
+            if (response.data() == null) {
+                observer?.onError(ApolloException(response.errors().joinToString { it.message().toString() }))
+            }
         }
         // Emits the fixed string "success" only when data is present. A response without data
-        // neither emits nor calls onError.
+        // and without errors neither emits nor calls onError.
         response.data()?.let {
             observer?.onNext("success")
         }
