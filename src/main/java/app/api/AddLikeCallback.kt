@@ -15,9 +15,13 @@ class AddLikeCallback(val observer: Observer<String>)  : ApolloCall.Callback<Add
         if (response.hasErrors()) {
             for (e in response.errors()) {
             }
+            if (response.data() == null) {
+                observer.onError(ApolloException(response.errors().joinToString { it.message().toString() }))
+                return
+            }
         }
-        // Emits the fixed string "postDeleted" when data is present. Without data, nothing is
-        // emitted and onError is not called.
+        // Emits the fixed string "postDeleted" when data is present. Without data, server
+        // errors are passed to onError; otherwise nothing is emitted.
         response.data() ?.let {
           observer.onNext("postDeleted")
         }
