@@ -15,9 +15,12 @@ class AddTakeBasketCallback(val observer: Observer<String>) : ApolloCall.Callbac
         if (response.hasErrors()) {
             for (e in response.errors()) {
             }
+            if (response.data() == null) {
+                observer.onError(ApolloException(response.errors().joinToString { it.message().orEmpty() }))
+            }
         }
         // Emits the fixed string "postDeleted" regardless of the mutation result. A response
-        // without data emits nothing and does not call onError.
+        // without data and without errors emits nothing and does not call onError.
         response.data()?.let {
             observer.onNext("postDeleted")
         }
