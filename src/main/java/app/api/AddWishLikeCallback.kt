@@ -15,6 +15,8 @@ class AddWishLikeCallback(private val observer: Observer<String>) : ApolloCall.C
             for (error in response.errors()) {
 
             }
+            if (response.data() == null)
+                observer.onError(ApolloException(response.errors().joinToString { it.message().toString() }))
         }
         // Non-null data alone triggers onNext, even alongside errors. Observers receive the fixed
         // string "postDeleted".
