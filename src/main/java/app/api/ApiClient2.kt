@@ -92,6 +92,7 @@ class ApiClient2 {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val tokenRef = Ref.ObjectRef<String>()
     private var apolloClient: ApolloClient? = null
+    private val apolloDispatcher = Executors.newSingleThreadExecutor()
     private val http: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(tokenRef)).build() }
     private var requestQueue: RequestQueue? = null
 
@@ -371,6 +372,7 @@ class ApiClient2 {
             }
 
             override fun onError(e: Exception) {
+                UpdateUserImageCallback().onFailure(ApolloException("upload failed", e))
             }
         })
     }
@@ -462,7 +464,7 @@ class ApiClient2 {
             .serverUrl(ServerConfig.graphqlUrl)
             .okHttpClient(http)
             // One dispatcher thread: Apollo's subscription manager keeps its subscriptions in a plain map.
-            .dispatcher(Executors.newSingleThreadExecutor())
+            .dispatcher(apolloDispatcher)
             .subscriptionTransportFactory(WebSocketSubscriptionTransport.Factory(wsUrl, http))
             .subscriptionConnectionParams(mapOf<String, Any>("Authorization" to "Bearer " + tokenRef.element))
             .addCustomTypeAdapter(CustomType.UUID, stringAdapter)
