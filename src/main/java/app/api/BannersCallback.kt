@@ -19,9 +19,8 @@ class BannersCallback(val observer: Observer<ArrayList<Banners>>) :
 
     override fun onResponse(response: Response<BannersQuery.Data>) {
         if (response.hasErrors()) {
-            response.errors().forEach {
-
-            }
+            observer.onError(LoadException(response.errors().toString()))
+            return
         }
         // Each Banners entry becomes one banner, so an empty result still reaches onNext as an
         // empty list.
