@@ -18,15 +18,15 @@ import org.json.JSONObject
 class ErrorResponseListener (private val observer: Observer<*>?, private val context:Context): Response.ErrorListener{
     override fun onErrorResponse(error: VolleyError?) {
         if (observer != null) {
-            // When networkResponse is null the observer is never notified.
-            if (error!!.networkResponse != null) {
-                val statusCode = error!!.networkResponse.statusCode
+            // When networkResponse is null the unknown-error text is delivered with status code 0.
+            run {
+                val statusCode = error?.networkResponse?.statusCode ?: 0
                 var showMessage=context.getString(R.string.common_unknown_error)
                 // A 401 always shows the token error text and never reads the body.
                 if(statusCode==401){
                     showMessage = context.getString(R.string.common_token_error)
                 }
-                else {
+                else if (error?.networkResponse?.data != null) {
                     // the server's message is shown only when it is flagged for the user
                     try {
                         // Any decoding or parsing failure leaves the unknown-error text in place.
@@ -53,12 +53,12 @@ class ErrorResponseListener (private val observer: Observer<*>?, private val con
                         context.runOnUiThread(
                                 Runnable {
                                     LoadingDialog.dismissLoading()
-                                    observer.onError(exception)
+                                    observer?.onError(exception)
                                 }
                         )
 
                 else{
-                    observer.onError(exception)
+                    observer?.onError(exception)
                 }
 
             }
