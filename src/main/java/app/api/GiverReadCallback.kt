@@ -19,6 +19,8 @@ class GiverReadCallback(private val observer: Observer<String>?): ApolloCall.Cal
             for(error in response.errors()){
 
             }
+            if(response.data() == null && observer != null)
+                observer!!.onError(ApolloException(response.errors().joinToString { it.message().toString() }))
         }
         if(response.data() != null){
             if(observer != null)
