@@ -14,11 +14,15 @@ class InsertAddressCallback(private val observer: Observer<String>) : ApolloCall
     override fun onResponse(response: Response<InsertAddressMutation.Data>) {
         if (response.hasErrors()) {
             response.errors().forEach {
-                // errors are not reported here
+                // errors are reported together below when no address was inserted
+            }
+            if (response.data()?.insert_Addresses() == null) {
+                observer.onError(ApolloException(response.errors().joinToString { it.message().toString() }))
+                return
             }
         }
 
-        // When data or insert_Addresses is null, the observer receives no callback at all.
+        // When data or insert_Addresses is null without errors, the observer receives no callback at all.
         if (response.data() != null) {
             if (response.data()?.insert_Addresses() != null) {
                 // Only the first returned row is used, and its id is cast to String.
