@@ -25,12 +25,15 @@ class InsertRatingCallback(val observer: Observer<String>?)
         if (response.data() != null) {
             var response = response.data()
             // Only a non-null insert_Ratings emits "success"; absent data or a null result emits
-            // nothing and no error.
+            // an error.
             if(response?.insert_Ratings()!=null)
             {
                 //Insertion successful
                 observer?.onNext("success")
+                return
             }
         }
+        val message = if (response.hasErrors()) response.errors().joinToString { it.message().orEmpty() } else "Rating insert returned no result"
+        observer?.onError(ApolloException(message))
     }
 }
