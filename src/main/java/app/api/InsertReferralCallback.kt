@@ -15,9 +15,9 @@ class InsertReferralCallback(private val observer: Observer<String>?) : ApolloCa
     }
 
     override fun onResponse(response: Response<InsertReferralMutation.Data>) {
-        // Errors are reported only when data is present, with one onError per error. Null data
-        // produces no callback at all.
-        if (response.data() != null) {
+        // Errors are reported whether or not data is present, with one onError per error. Null data
+        // without errors produces no callback at all.
+        if (response.data() != null || response.hasErrors()) {
             if (response.hasErrors()) {
                 response.errors().forEach {
                     observer?.onError(DataException(it.message()!!))
