@@ -15,8 +15,7 @@ class NotificationStateCallback(private val observer: Observer<String>):
     }
 
     /**
-     * A response with errors or without data emits nothing, so the observer gets neither onNext
-     * nor onError.
+     * A response with errors or without data is reported to the observer through onError.
      */
     override fun onResponse(response: Response<NotificationSingleStateMutation.Data>) {
         if (response != null && response.data() != null) {
@@ -24,10 +23,13 @@ class NotificationStateCallback(private val observer: Observer<String>):
                 for(error in response!!.errors()){
 
                 }
+                observer.onError(ApolloException("Mutation returned errors"))
             }else {
                 observer.onNext("Success")
 
             }
+        } else {
+            observer.onError(ApolloException("Mutation returned no data"))
         }
     }
 
