@@ -4,6 +4,7 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.sample.OthersPostsQuery
+import app.exceptions.DataException
 import app.exceptions.LoadException
 import valrivan.steven.datamodels.Post
 
@@ -19,15 +20,14 @@ class OthersPostsQueryCallback(val observer: Observer<Post>) : ApolloCall.Callba
             for (e in response.errors()) {
             }
         }
-        // Null data or Posts throws NullPointerException here rather than reaching onError. Only
-        // an empty list reports LoadException.
-        if (response.data()?.Posts()?.size!! > 0) {
+        // Null data or Posts reports DataException; only an empty list reports LoadException.
+        if ((response.data()?.Posts()?.size ?: 0) > 0) {
             // Emits the first post only, and the others are ignored.
             Post().fromFragment(response.data()!!.Posts()!![0].fragments().gLBasePost())!!.let {
                 observer.onNext(it)
             }
         } else {
-            observer.onError(LoadException("noData"))
+            observer.onError(if (response.data()?.Posts() == null) DataException("noData") else LoadException("noData"))
         }
     }
 }
