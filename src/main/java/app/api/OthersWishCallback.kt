@@ -1,5 +1,6 @@
 package app.api
 
+import app.exceptions.DataException
 import app.exceptions.LoadException
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
@@ -19,13 +20,13 @@ class OthersWishCallback( private val observer: Observer<WishDataModel>): Apollo
             }
         }
         // Only the first entry of Wishes is used, and an empty list gives LoadException. Null data
-        // or a null Wishes list throws NullPointerException through !!.
-        if (response.data()?.Wishes()?.size!! > 0) {
+        // or a null Wishes list gives DataException.
+        if ((response.data()?.Wishes()?.size ?: 0) > 0) {
             val model = WishDataModel()
             val response = model.fromFragment(response.data()?.Wishes()?.get(0)!!.fragments().gLBaseWish())
             observer.onNext(response!!)
         } else {
-            observer.onError(LoadException("noData"))
+            observer.onError(if (response.data()?.Wishes() == null) DataException("noData") else LoadException("noData"))
         }
     }
 }
