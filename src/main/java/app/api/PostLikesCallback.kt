@@ -11,7 +11,7 @@ class PostLikesCallback(val observer : Observer<ArrayList<User>>) : com.apollogr
     }
 
     override fun onResponse(response: Response<PostLikesQuery.Data>) {
-        // A null PostLikes list produces no onNext and no onError, so the observer hears nothing.
+        // A null PostLikes list is reported to the observer through onError.
         if(response.data()?.PostLikes()!=null)
         {
             var users = ArrayList<User>()
@@ -23,6 +23,10 @@ class PostLikesCallback(val observer : Observer<ArrayList<User>>) : com.apollogr
             }
 
             observer.onNext(users)
+        }
+        else
+        {
+            observer.onError(ApolloException("PostLikes returned no data"))
         }
     }
 }
