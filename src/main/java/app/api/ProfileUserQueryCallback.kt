@@ -14,11 +14,11 @@ class ProfileUserQueryCallback (val observer: Observer<User>) : ApolloCall.Callb
     }
 
     override fun onResponse(response: Response<ProfileUserQuery.Data>) {
-        // Throws NullPointerException if Users_by_pk or the converted User is null. Only a
-        // response with no data at all reaches onError.
-        response.data()?.let { data->
-            observer.onNext(User().fromFragment(data.Users_by_pk()!!.fragments().gLProfileUser())!!)
-        } ?: observer.onError(DataException("noData"))
+        // A response with no data, no Users_by_pk or no converted User reaches onError.
+        val user = response.data()?.let { data->
+            data.Users_by_pk()?.let { User().fromFragment(it.fragments().gLProfileUser()) }
+        }
+        if (user != null) observer.onNext(user) else observer.onError(DataException("noData"))
 
     }
 
