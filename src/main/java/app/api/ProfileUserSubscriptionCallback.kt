@@ -18,9 +18,9 @@ class ProfileUserSubscriptionCallback(private val observer: LifecycleObserver<Us
 
             }
         }
-        // Only Users_by_pk is read. A null user or a null fromFragment result throws
+        // Only Users_by_pk is read; a null user reaches onError. A null fromFragment result throws
         // NullPointerException through !! instead of reaching onError.
-        if (response.data() != null) {
+        if (response.data()?.Users_by_pk() != null) {
             val response =
                 User().fromFragment(response.data()!!.Users_by_pk()!!.fragments().gLProfileUser())
             observer.onNext(response!!)
