@@ -14,8 +14,12 @@ class RatingQueryCallback(val observer: Observer<ArrayList<RatingDataModel>>) : 
 
     override fun onResponse(response: Response<RatingQuery.Data>) {
 
-        // If data or Ratings is null, nothing is emitted and onError is not called. An empty list
-        // still emits an empty list.
+        // If there is no data and the server returned errors, onError is called. Otherwise, if data
+        // or Ratings is null, nothing is emitted. An empty list still emits an empty list.
+        if (response.data() == null && response.hasErrors()) {
+            observer.onError(ApolloException(response.errors().toString()))
+            return
+        }
         response.data() ?.Ratings() ?.let { ratings->
             val dataModels : ArrayList<RatingDataModel> = arrayListOf()
             ratings.forEach {
