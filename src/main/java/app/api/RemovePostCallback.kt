@@ -13,10 +13,11 @@ class RemovePostCallback(private val observer: Observer<String>) : ApolloCall.Ca
     override fun onResponse(response: Response<RemovePostMutation.Data>) {
         if (response.hasErrors()) {
             for (error in response.errors()) {
-
+                observer.onError(ApolloException(error.message()))
+                return
             }
         }
-        // Non-null data alone triggers onNext, even when errors are also reported. The emitted
+        // Non-null data triggers onNext only when no errors are reported. The emitted
         // string is fixed.
         if (response.data() != null)
             observer.onNext("postDeleted")
