@@ -12,7 +12,7 @@ class RemoveWishCallback(private val observer:Observer<String>): ApolloCall.Call
 
     /**
      * Errors do not block the result: any response carrying data emits "postDeleted", and one
-     * without data emits nothing.
+     * without data but with errors reports them through onError.
      */
     override fun onResponse(response: Response<RemoveWishMutation.Data>) {
         if(response.hasErrors()){
@@ -22,6 +22,8 @@ class RemoveWishCallback(private val observer:Observer<String>): ApolloCall.Call
         }
         if(response.data() != null){
             observer.onNext("postDeleted")
+        } else if(response.hasErrors()){
+            observer.onError(ApolloException(response.errors().joinToString { "${it.message()}" }))
         }
     }
 }
