@@ -13,12 +13,14 @@ class ReportsMutationCallback(val observer: Observer<String>)
     override fun onResponse(response: Response<ReportsMutation.Data>) {
 
 
-        // Response errors are looped over without effect, so a mutation rejected with errors emits
-        // neither onNext nor onError.
+        // Response errors are collected and reported to the observer through onError.
         if (response.hasErrors()) {
+            val messages = StringBuilder()
             response.errors().forEach { error ->
-
+                messages.append(error.message()).append('\n')
             }
+            observer.onError(ApolloException(messages.toString().trim()))
+            return
         }
 
         if (response.data() != null) {
