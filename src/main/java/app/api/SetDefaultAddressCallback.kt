@@ -22,9 +22,14 @@ class SetDefaultAddressCallback(private val observer: Observer<String>): ApolloC
         }
         if(response.data() != null){
             if(response.data()?.updatedsettrue() != null){
-                // Assumes at least one returned row and a String id.
-                val id = response.data()?.updatedsettrue()!!.returning()[0].id() as String
-                observer.onNext(id)
+                // Assumes a String id.
+                val returning = response.data()?.updatedsettrue()!!.returning()
+                if (returning.isEmpty()) {
+                    observer.onError(ApolloException("No rows returned"))
+                } else {
+                    val id = returning[0].id() as String
+                    observer.onNext(id)
+                }
             }
         }
     }
