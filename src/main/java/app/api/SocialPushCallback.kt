@@ -14,11 +14,13 @@ class SocialPushCallback(private val observer: Observer<String>): ApolloCall.Cal
     }
 
     /**
-     * A response with errors or without data emits nothing, so the observer gets neither onNext
-     * nor onError.
+     * A response with errors is reported through onError; a response without data and without
+     * errors emits nothing.
      */
     override fun onResponse(response: Response<UserNotificationSocialPushMutation.Data>) {
-        if (response != null && response.data() != null) {
+        if (response != null && response.hasErrors()) {
+            observer.onError(ApolloException(response.errors().toString()))
+        } else if (response != null && response.data() != null) {
             if(response!!.hasErrors()){
                for(error in response!!.errors()){
 
