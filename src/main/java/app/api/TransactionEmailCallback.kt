@@ -15,8 +15,8 @@ class TransactionEmailCallback(private val observer: Observer<String>):
     }
 
     /**
-     * A response with errors or without data emits nothing, so the observer hears neither onNext
-     * nor onError.
+     * A response with errors reports them through onError. A response without data or errors
+     * emits nothing, so the observer hears neither onNext nor onError.
      */
     override fun onResponse(response: Response<UserNotificationTransactionEmailMutation.Data>) {
         if (response != null && response.data() != null) {
@@ -24,10 +24,13 @@ class TransactionEmailCallback(private val observer: Observer<String>):
                 for(error in response!!.errors()){
 
                 }
+                observer.onError(ApolloException(response.errors().toString()))
             }else {
                 observer.onNext("Success")
 
             }
+        } else if (response != null && response.hasErrors()) {
+            observer.onError(ApolloException(response.errors().toString()))
         }
     }
 }
