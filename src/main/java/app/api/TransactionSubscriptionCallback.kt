@@ -31,9 +31,9 @@ class TransactionSubscriptionCallback(private val observer: LifecycleObserver<Tr
             }
         }
 
-        // Only the presence of data decides the outcome. GraphQL errors sent alongside data still
-        // end in onNext, and with no data the observer gets onError("noData").
-        if (response.data() != null) {
+        // Only the presence of the transaction decides the outcome. GraphQL errors sent alongside it
+        // still end in onNext, and with no data or no transaction the observer gets onError("noData").
+        if (response.data()?.Transactions_by_pk() != null) {
             val fragment = response.data()!!.Transactions_by_pk()!!.fragments().gLFullTransactions()
             val data = TransactionsDataModel().fromFragment(fragment)
             data.pickupDate = fragment.pickupDate()?.toString()
