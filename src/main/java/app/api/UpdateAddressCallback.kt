@@ -15,6 +15,10 @@ class UpdateAddressCallback(val observer: Observer<String>) : ApolloCall.Callbac
             for (e in response.errors()) {
 
             }
+            if (response.data() == null) {
+                observer.onError(ApolloException(response.errors().joinToString { it.message() ?: "" }))
+                return
+            }
         }
 
         response.data()?.let { data->
