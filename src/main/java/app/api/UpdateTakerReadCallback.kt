@@ -21,6 +21,9 @@ class UpdateTakerReadCallback(val observer: Observer<String>?) : ApolloCall.Call
             response.errors().forEach {
 
             }
+            if (response.data() == null) {
+                observer?.onError(ApolloException(response.errors().joinToString { it.message().toString() }))
+            }
         }
         if (response.data() != null) {
             // The affected row count is sent as text; a null update result turns into the string
