@@ -15,12 +15,12 @@ class UpdateUserInviterCallback(private val observer: Observer<String>?) : Apoll
         // observer drops every outcome.
         if (response.data() != null) {
             if (response.hasErrors()) {
-                for (e in response.errors()) {
-                    // errors are ignored
-                }
+                observer?.onError(ApolloException("GraphQL errors in inviter update: " + response.errors().size))
             } else {
                 observer?.onNext("Success")
             }
+        } else if (response.hasErrors()) {
+            observer?.onError(ApolloException("GraphQL errors in inviter update: " + response.errors().size))
         }
     }
 }
