@@ -14,9 +14,8 @@ class UpdateWishVisibilityCallback(val observer: Observer<String>) :
 
     override fun onResponse(response: Response<UpdateWishVisibilityMutation.Data>) {
         if (response.hasErrors()) {
-            response.errors().forEach {
-
-            }
+            observer.onError(ApolloException(response.errors().joinToString { it.message().toString() }))
+            return
         }
         if (response.data() != null) {
             // Success is marked with a fixed string; a null payload leads to neither onNext nor
