@@ -16,9 +16,13 @@ class UpsertInstallationCallback2(val observer: Observer<String>?) : ApolloCall.
             for(e in response.errors()){
 
             }
+            if(response.data() == null){
+                observer?.onError(ApolloException(response.errors().joinToString { it.message().orEmpty() }))
+                return
+            }
         }
        // Emits the upserted installation's _id. A null observer drops it, and a response without
-       // data emits nothing.
+       // data or errors emits nothing.
        response.data()?.let {
            observer?.onNext(it.upsert_Installation()._id())
        }
