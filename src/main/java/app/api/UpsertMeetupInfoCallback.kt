@@ -15,6 +15,8 @@ class UpsertMeetupInfoCallback(val observer: Observer<String>) : ApolloCall.Call
             for (e in response.errors()) {
 
             }
+            observer.onError(ApolloException(response.errors().joinToString { it.message().toString() }))
+            return
         }
         response.data()?.let {
             // Emits the id of the first returned row. An empty list or a null id throws instead of
