@@ -18,6 +18,9 @@ class UpsertParentCommentsCallback(val observer: Observer<Comments>?)
             response.errors().forEach { error ->
 
             }
+            if (response.data() == null) {
+                observer?.onError(ApolloException(response.errors().joinToString { it.message() ?: "" }))
+            }
         }
 
         if (response.data() != null) {
