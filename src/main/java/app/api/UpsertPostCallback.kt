@@ -33,8 +33,10 @@ class UpsertPostCallback(private val observer: Observer<String>?, private val pi
                 var event = HomeUploadProcess()
                 event.uploadEvent = UploadEvent.uploadComplete
                 EventBus.getDefault().post(event)
+                return
             }
         }
+        onFailure(ApolloException("Post upsert returned no data"))
     }
 
     override fun onFailure(e: ApolloException) {
