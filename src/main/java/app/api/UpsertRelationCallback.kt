@@ -14,13 +14,15 @@ class UpsertRelationCallback(private val observer: Observer<RelationData>) : Apo
                 // errors are ignored
             }
         }
-        // Null data calls neither onNext nor onError.
+        // Null data is reported through onError.
         if (response.data() != null) {
             val dRelation = response.data()!!.insert_Relations()
             // Expects insert_Relations to be present and returning to hold at least one row, else
             // the !! or [0] throws.
             val rd = RelationData().fromFragment(dRelation!!.returning()[0].fragments().gLFullRelations())
             observer.onNext(rd)
+        } else {
+            observer.onError(ApolloException("Relation upsert returned no data: " + response.errors()))
         }
     }
 
