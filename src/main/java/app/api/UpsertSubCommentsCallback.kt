@@ -20,6 +20,9 @@ class UpsertSubCommentsCallback(val observer: Observer<Comments>?) : ApolloCall.
             for(e in response.errors()){
 
             }
+            if(response.data() == null){
+                observer?.onError(ApolloException(response.errors().joinToString { it.message().toString() }))
+            }
         }
         // Emits only the first returned row. A null insert or converted fragment throws on !!, and
         // an empty list throws.
