@@ -33,6 +33,10 @@ class UpsertWishCallback(
         if (response.hasErrors()) {
             for (error in response.errors()) {
             }
+            if (response.data() == null) {
+                onFailure(ApolloException(response.errors().joinToString { it.message().orEmpty() }))
+                return
+            }
         }
         if (response.data() != null) {
             if ((response.data()?.upsert_Wish() != null)) {
