@@ -23,8 +23,8 @@ class UserByInviteCodeCallback(private val observer: Observer<User?>) : ApolloCa
         }
         val users = response.data()?.Users()
         // A non-empty list yields its first user and an empty one yields null. A null Users list
-        // makes the !! throw.
-        if (users?.size!! > 0) {
+        // is treated as empty.
+        if (users != null && users.size > 0) {
             val user = User().fromFragment(response.data()?.Users()?.get(0)!!.fragments().gLProfileUser())
             observer.onNext(user)
         } else {
