@@ -12,15 +12,15 @@ class UserCreationCallback(private val observer: Observer<String>) : ApolloCall.
 
     override fun onResponse(response: Response<UserCreationMutation.Data>) {
         // Success is reported only when data is present and no GraphQL errors came back. Any other
-        // response notifies the observer of nothing.
+        // response is reported to the observer as an error.
         if (response.data() != null) {
             if (response.hasErrors()) {
-                for (e in response.errors()) {
-                    // errors are ignored
-                }
+                observer.onError(ApolloException("User creation returned errors: " + response.errors()))
             } else {
                 observer.onNext("Success")
             }
+        } else {
+            observer.onError(ApolloException("User creation returned errors: " + response.errors()))
         }
     }
 }
