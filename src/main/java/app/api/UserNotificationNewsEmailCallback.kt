@@ -21,8 +21,10 @@ class UserNotificationNewsEmailCallback(private val observer: Observer<String>) 
             if (response.hasErrors()) {
                 for (error in response.errors()) {
                 }
+                observer.onError(ApolloException("Notification update returned errors"))
             } else
                 observer.onNext("Success")
-        }
+        } else
+            observer.onError(ApolloException("Notification update returned no data"))
     }
 }
