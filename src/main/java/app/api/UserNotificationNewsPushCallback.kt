@@ -21,8 +21,11 @@ class UserNotificationNewsPushCallback(private val observer: Observer<String>) :
             if (response.hasErrors()) {
                 for (error in response.errors()) {
                 }
+                observer.onError(ApolloException("Mutation returned errors"))
             } else
                 observer.onNext("Success")
+        } else {
+            observer.onError(ApolloException("Mutation returned no data"))
         }
     }
 }
