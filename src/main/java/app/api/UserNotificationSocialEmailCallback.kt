@@ -19,10 +19,17 @@ class UserNotificationSocialEmailCallback(private val observer: Observer<String>
         // case onNext is not called.
         if (response.data() != null) {
             if (response.hasErrors()) {
+                val message = StringBuilder()
                 for (error in response.errors()) {
+                    message.append(error.message().orEmpty()).append("\n")
                 }
+                observer.onError(ApolloException(message.toString().trim()))
             } else
                 observer.onNext("Success")
+        } else {
+            observer.onError(ApolloException(
+                if (response.hasErrors()) response.errors().joinToString("\n") { it.message().orEmpty() }
+                else "Empty response"))
         }
     }
 }
