@@ -11,7 +11,7 @@ class WishLikesCallback(val observer : Observer<ArrayList<User>>) : com.apollogr
     }
 
     override fun onResponse(response: Response<WishLikesQuery.Data>) {
-        // A null WishLikes list produces no onNext and no onError, so the observer hears nothing.
+        // A null WishLikes list is reported to the observer through onError.
         if(response.data()?.WishLikes()!=null)
         {
             var users = ArrayList<User>()
@@ -22,6 +22,10 @@ class WishLikesCallback(val observer : Observer<ArrayList<User>>) : com.apollogr
                 users.add(usr)
             }
             observer.onNext(users)
+        }
+        else
+        {
+            observer.onError(ApolloException("Response has no wish likes data"))
         }
     }
 }
