@@ -31,10 +31,11 @@ class WishSubscriptionCallback(private val observer: LifecycleObserver<WishDataM
             }
         }
 
-        // Errors that come with data are ignored. Only a null data object makes the observer get
-        // onError("noData").
-        if (response.data() != null) {
-            val data = WishDataModel().fromFragment(response.data()!!.Wishes_by_pk()!!.fragments().gLFullWish())
+        // Errors that come with data are ignored. Only a null data object or a missing wish makes the
+        // observer get onError("noData").
+        val wish = response.data()?.Wishes_by_pk()
+        if (wish != null) {
+            val data = WishDataModel().fromFragment(wish.fragments().gLFullWish())
             observer.onNext(data)
         }
         else {
