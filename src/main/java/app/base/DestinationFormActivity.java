@@ -56,7 +56,7 @@ public class DestinationFormActivity extends BaseActivity{
         // 0 when the extra is absent.
         shouldHaveLocation = getIntent().getIntExtra("should_have_location", 0);
 
-        getIntent().getStringExtra("edit_target_id");
+        targetId = getIntent().getStringExtra("edit_target_id");
     }
 
     /**
