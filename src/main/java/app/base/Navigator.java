@@ -105,6 +105,8 @@ public class Navigator {
         if (p2 != null || p3 != null) {
             if (p2 == null) {
                 activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, p3).toBundle());
+            } else if (p3 == null) {
+                activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, p2).toBundle());
             } else {
                 activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, p3, p2).toBundle());
             }
