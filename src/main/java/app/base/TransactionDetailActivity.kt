@@ -239,6 +239,10 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
 
     private var paymentController: SimpleTooltip? = null
 
+    private val showPaymentTooltip = Runnable {
+        paymentController = AppUtils.createDefault().showTooltip(DataModel.unpaid, findViewById(R.id.lin_payment_display), this, null)
+    }
+
     private var skeletonLoader: SkeletonScreen? = null
 
     /**
@@ -275,13 +279,13 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 // emissions do not stack tooltips. The 650 ms delay gives the row time to lay out
                 // before the tooltip anchors to it.
                 paymentController?.dismiss()
-                findViewById<LinearLayout>(R.id.lin_payment_display).postDelayed({
-                    paymentController = AppUtils.createDefault().showTooltip(DataModel.unpaid, findViewById(R.id.lin_payment_display), this, null)
-                }, 650)
+                findViewById<LinearLayout>(R.id.lin_payment_display).removeCallbacks(showPaymentTooltip)
+                findViewById<LinearLayout>(R.id.lin_payment_display).postDelayed(showPaymentTooltip, 650)
 
             } else {
                 findViewById<LinearLayout>(R.id.lin_payment).setOnClickListener(null)
                 findViewById<LinearLayout>(R.id.lin_payment_display).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.lin_payment_display).removeCallbacks(showPaymentTooltip)
                 paymentController?.dismiss()
             }
         })
@@ -318,8 +322,8 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
         })
 
         transactionViewModel.loading.observe(this, Observer { running ->
-            if (running) {
-                // Hides the skeleton shown by initViews as soon as loading starts.
+            if (!running) {
+                // Hides the skeleton shown by initViews once loading finishes.
                 skeletonLoader?.hide()
             }
         })
