@@ -72,7 +72,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
 
     companion object {
         @JvmStatic
-        fun getName():String = this::class.java.name
+        fun getName():String = BelviRioFragment::class.java.name
     }
 
     override fun onAttach(context: Context) {
@@ -306,6 +306,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
         super.onResume()
         // Each new non-null address is shown and fees are reloaded for it. Null values are
         // ignored.
+        belviRioViewModel.getAddressData().removeObservers(this)
         belviRioViewModel.getAddressData().observe(this, Observer {
             if (it != null) {
                 onAddressChanged(it)
@@ -630,6 +631,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        blockerTimer.cancel()
         super.onDestroyView()
     }
 
@@ -777,11 +779,11 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
     private fun showPhotos(pictureList:ArrayList<String>) {
         for (i:Int in 0..(pictureList.size -1)) {
             when (i) {
-                0 -> sdv_1.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictures[i]))
-                1 -> sdv_2.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictures[i]))
-                2 -> sdv_3.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictures[i]))
-                3 -> sdv_4.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictures[i]))
-                4 -> sdv_5.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictures[i]))
+                0 -> sdv_1.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictureList[i]))
+                1 -> sdv_2.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictureList[i]))
+                2 -> sdv_3.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictureList[i]))
+                3 -> sdv_4.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictureList[i]))
+                4 -> sdv_5.setImageBitmap(CommonUtils.decodeScaledBitmap(activity, pictureList[i]))
             }
         }
         when (pictureList.size) {
