@@ -32,7 +32,7 @@ class ReportDialogFragment: FullScreenDialog(), View.OnClickListener, ReportReas
     companion object {
         @JvmStatic
         fun getDialogClassName(): String {
-            return this::class.java.name
+            return ReportDialogFragment::class.java.name
         }
     }
 
