@@ -59,7 +59,7 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
             val view = it
             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             if (imm != null && imm.isActive) {
-                imm.toggleSoftInput(0, 2)
+                imm.hideSoftInputFromWindow(view.windowToken, 0)
             }
         }
         dismiss()
@@ -268,6 +268,6 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
     }
 
     companion object {
-        fun getClassName(): String = this::class.java.name
+        fun getClassName(): String = TagSelectionDialog::class.java.name
     }
 }
