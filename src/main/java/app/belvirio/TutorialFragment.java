@@ -101,7 +101,8 @@ public class TutorialFragment extends DialogFragment {
 
     /**
      * Static so the nested page fragments can reach it through goToPage. Only the most recently
-     * created tutorial's pager is reachable, and it is null until onCreateView has run.
+     * created tutorial's pager is reachable, and it is null until onCreateView has run and again
+     * after onDestroyView.
      */
     public static NonSwipeableViewPager viewPager;
 
@@ -157,6 +158,14 @@ public class TutorialFragment extends DialogFragment {
         }
     }
 
+    @Override
+    public void onDetach() {
+        if (listener == getActivity()) {
+            listener = null;
+        }
+        super.onDetach();
+    }
+
     public PositioningType tutorialType;
     public boolean fromProfile;
     public boolean isReview;
@@ -204,6 +213,15 @@ public class TutorialFragment extends DialogFragment {
         viewPager.setAdapter(new TutorialPagerAdapter(getChildFragmentManager(), tutorialType, fromProfile, isReview));
 
         return currentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && viewPager == view.findViewById(R.id.viewpager)) {
+            viewPager = null;
+        }
+        super.onDestroyView();
     }
 
     /**
