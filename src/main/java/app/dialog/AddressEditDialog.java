@@ -245,7 +245,7 @@ public class AddressEditDialog extends Dialog implements View.OnClickListener {
             // Country always comes from the API client, never from the form.
             addressData.setCountry(ApiClient2.Companion.getInstance().getCountry());
             addressData.setAlias(aliasInput.getText().toString());
-            addressData.setFullAddress(aliasInput.getText().toString());
+            addressData.setFullAddress(addressInput.getText().toString());
 
             // New addresses are always saved as default. Updates keep the original id and default
             // flag but are built and sent only if a callback exists. The dialog closes either way.
