@@ -48,7 +48,7 @@ public class CreditCardDialog extends Dialog implements View.OnClickListener {
     public String cardNumber = "";
 
     public CreditCardDialog(String language, Activity activity) {
-        this(R.attr.colorPrimary, activity, language);
+        this(0, activity, language);
     }
 
     /**
