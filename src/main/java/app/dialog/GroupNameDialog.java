@@ -67,7 +67,7 @@ public class GroupNameDialog extends Dialog {
                     String groupName = groupNameInput.getText().toString();
                     // Same 1 to 20 character rule as renaming.
                     if (groupName.length() > 0 && groupName.length() < 21) {
-                        listener.onItemDelete(groupName);
+                        listener.onItemClick(groupName);
                         dismiss();
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.friends_group_rule_error), Toast.LENGTH_SHORT).show();
