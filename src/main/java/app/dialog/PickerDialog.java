@@ -37,7 +37,7 @@ public class PickerDialog extends Dialog {
      * cnJsonDeserializedData is read only for CN_ADDRESS_DIALOG and may be null for other types.
      */
     public static void showPicker(Activity activity, PickerType pickerType, ObjectStringListener objectStringListener, ArrayList<CnJsonDeserializedData> cnJsonDeserializedData) {
-        currentDialog = new PickerDialog(activity);
+        final Dialog dialog = currentDialog = new PickerDialog(activity);
         ArrayList<String> dialogListText = new ArrayList<>();
         ArrayList<Object> dialogListValue = new ArrayList<>();
         String dialogTitle = null;
@@ -120,7 +120,7 @@ public class PickerDialog extends Dialog {
                 }else {
                     objectStringListener.onObjectString(dialogListValue.get(position), dialogListText.get(position));
                 }
-                currentDialog.dismiss();
+                dialog.dismiss();
             }
         });
         if(!activity.isFinishing()) {
