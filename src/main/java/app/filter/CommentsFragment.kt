@@ -63,6 +63,8 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
         // The reply target is kept even when the input row is hidden; the next submit or upload
         // will still use it.
         replyToId = replyId
+        editingComment = null
+        pendingEditType = null
         if (rlay_comment.visibility == View.VISIBLE) {
             iv_send_pic.visibility = View.VISIBLE
             focusReplyInput(commentPosition)
@@ -413,6 +415,9 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
                 }
             }
 
+            editingComment = null
+            pendingEditType = null
+            replyToId = null
             et_comment.setText("")
             iv_send_pic.visibility = View.VISIBLE
             lin_edit_reply.visibility = View.GONE
