@@ -188,6 +188,9 @@ public class HomeFragment extends BottomSheetFragment implements View.OnClickLis
                 gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
+                        if (position < 0 || position >= HomeFragment.this.posts.size()) {
+                            return 1;
+                        }
                         if ((HomeFragment.this.posts.get(position) != null) && HomeFragment.this.posts.get(position).getBanners() != null) { // Contains the banner
                             return 3;
                         }
