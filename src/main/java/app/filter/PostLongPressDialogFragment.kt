@@ -131,24 +131,24 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                         .setOnClickListener { // toggle take basket
                             // isSavedByMe is the state captured when the sheet was populated. The
                             // sheet dismisses right after the toggle, so it is never reused stale.
-                            // The toast is shown before the request is sent.
-                            if (isSavedByMe) {
-                                Toast.makeText(
-                                    activity,
-                                    activity!!.getString(R.string.give_remove_takebasket),
-                                    Toast.LENGTH_LONG
-                                ).show()
-                            } else Toast.makeText(activity, activity!!.getString(R.string.give_added_to_takebasket), Toast.LENGTH_LONG).show()
+                            // The toast is shown once the request completes.
+                            val ctx = activity!!.applicationContext
+                            val doneMsg = if (isSavedByMe) activity!!.getString(R.string.give_remove_takebasket)
+                            else activity!!.getString(R.string.give_added_to_takebasket)
                             // The state before the toggle is passed, so the call can tell adding
-                            // from removing. Both the result and any error are ignored here.
+                            // from removing. The result and any error are reported by toast.
                             ApiClient2.getInstance()
                                 .toggleTakeBasket(
                                     isSavedByMe,
                                     post!!.id,
                                     ApiClient2.getInstance().memberId!!,
                                     object : Observer<String> {
-                                        override fun onNext(s: String) {}
-                                        override fun onError(e: Exception) {}
+                                        override fun onNext(s: String) {
+                                            Toast.makeText(ctx, doneMsg, Toast.LENGTH_LONG).show()
+                                        }
+                                        override fun onError(e: Exception) {
+                                            Toast.makeText(ctx, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                                        }
                                     })
                             dismiss()
                         }
