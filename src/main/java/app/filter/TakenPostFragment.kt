@@ -15,10 +15,19 @@ import app.fragments.PostListFragment
  */
 class TakenPostFragment : BottomSheetFragment() {
 
+    private var containerId = View.NO_ID
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val frame = FrameLayout(requireContext())
-        frame.id = View.generateViewId()
+        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID }
+            ?: View.generateViewId()
+        frame.id = containerId
         return frame
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -29,6 +38,8 @@ class TakenPostFragment : BottomSheetFragment() {
     }
 
     companion object {
+        private const val KEY_CONTAINER_ID = "container_id"
+
         @JvmStatic
         fun getClassName(): String = TakenPostFragment::class.java.name
     }
