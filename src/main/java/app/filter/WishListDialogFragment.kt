@@ -16,8 +16,14 @@ class WishListDialogFragment : BottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val frame = FrameLayout(requireContext())
-        frame.id = View.generateViewId()
+        frame.id = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)
+            ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
         return frame
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        view?.let { outState.putInt(KEY_CONTAINER_ID, it.id) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -29,6 +35,8 @@ class WishListDialogFragment : BottomSheetFragment() {
     }
 
     companion object {
+        private const val KEY_CONTAINER_ID = "wish_list_container_id"
+
         @JvmStatic
         fun getClassName(): String = WishListDialogFragment::class.java.name
 
