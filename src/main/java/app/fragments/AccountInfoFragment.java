@@ -63,6 +63,8 @@ public class AccountInfoFragment extends BaseFragment implements View.OnClickLis
         }
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         initViews();
+        observeUser();
+        observeNavigation();
         return rootView;
     }
 
@@ -125,7 +127,7 @@ public class AccountInfoFragment extends BaseFragment implements View.OnClickLis
      */
     public final void observeUser() {
         viewModel.getUser().observe(this, user -> {
-            String uid = user.id;
+            String uid = user == null ? null : user.id;
             LoadingDialog.dismissLoading();
             if (getActivity() == null) return;
             if (user == null) return;
@@ -199,15 +201,13 @@ public class AccountInfoFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Refreshes the user on every start, then registers the observers for user data and
-     * navigation.
+     * Refreshes the user on every start; the observers for user data and navigation are
+     * registered once when the view is created.
      */
     @Override
     public void onStart() {
         super.onStart();
         viewModel.refreshUser();
-        observeUser();
-        observeNavigation();
     }
 
     /**
