@@ -62,10 +62,12 @@ class BannerFragment : Fragment() {
         // The image load is queued on the view and runs 50 ms later. position must be a valid
         // index into pictureUrls, or the lookup throws.
         requireView().findViewById<PhotoView>(ViewIds.bannerImage).postDelayed({
+            // Skipped once the view is destroyed.
+            if (getView() == null) return@postDelayed
             ApiClient2.getInstance()
                 .loadImage(
                     pictureUrls[position!!],
-                    requireView().findViewById<PhotoView>(ViewIds.bannerImage),
+                    view.findViewById<PhotoView>(ViewIds.bannerImage),
                     null
                 )
         }, 50)
