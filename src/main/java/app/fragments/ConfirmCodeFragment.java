@@ -82,6 +82,9 @@ public class ConfirmCodeFragment extends BaseFragment implements View.OnClickLis
         // send, and the countdown restarts.
         viewModel.getResult().observe(this, (loginId)->{
             tempLoginId = loginId.getId();
+            if (countDownTimer!=null){
+                countDownTimer.cancel();
+            }
             startCountdown();
         });
         viewModel.getLoginResult().observe(this, (loginResp)->{
