@@ -188,7 +188,9 @@ class FriendsFragment:Fragment() {
             val adapter = recycler.adapter as UserListAdapter
 
             val divider = ListDividerDecoration(ContextCompat.getDrawable(requireActivity(), R.color.trans_black_30))
-            recycler.addItemDecoration(divider)
+            if (recycler.itemDecorationCount == 0) {
+                recycler.addItemDecoration(divider)
+            }
             adapter.setUsers(_list)
             recycler.visibility = View.VISIBLE
         }
