@@ -58,6 +58,7 @@ class HomePageFragment2 : Fragment(), HomePageAdapter.HomeActionListener {
         // home items arrive, and each batch b is sent after its categories.
         homePageViewModel.getHomePageItems().observe(this, Observer { b ->
             if(!stopped) {
+                homePageViewModel.getCategories().removeObservers(this)
                 /**
                  * On success.
                  */
