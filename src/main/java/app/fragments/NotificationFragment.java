@@ -59,7 +59,12 @@ public class NotificationFragment extends Fragment implements VerticalPagingRecy
 
         viewModel.getEndReached().observe(getViewLifecycleOwner(),this::updateRefreshing);
 
-        // The notification list is observed only if a member id exists when the view is created.
+        observeNotifications();
+    }
+
+    public final void observeNotifications(){
+        // The notification list is observed only once a member id exists; onStart adds it after a
+        // later login.
         if (ApiClient2.Companion.getInstance().getMemberId()!=null){
             viewModel.getNotificationsData().observe(getViewLifecycleOwner(),(data)->{
                // An empty result hides the list and shows the "no notification" hint, with its
@@ -78,6 +83,7 @@ public class NotificationFragment extends Fragment implements VerticalPagingRecy
 
                }else {
                    recyclerView.setVisibility(View.VISIBLE);
+                   hintLayout.setVisibility(View.GONE);
                    // onCreateView normally creates the adapter already, so new data usually takes
                    // the replaceItems path.
                    if (adapter==null){
@@ -129,6 +135,9 @@ public class NotificationFragment extends Fragment implements VerticalPagingRecy
         // Each start fetches again and marks everything read. Without a member id, the login hint
         // is shown instead.
         if (ApiClient2.Companion.getInstance().getMemberId()!=null){
+            if (!viewModel.getNotificationsData().hasObservers()){
+                observeNotifications();
+            }
             viewModel.fetch();
             viewModel.markAllRead();
         }else {
