@@ -34,6 +34,7 @@ public class HostService extends Service {
     @Override
     public void onDestroy() {
         executor.execute(new ServiceDestroyTask(this));
+        executor.shutdown();
         super.onDestroy();
     }
 
