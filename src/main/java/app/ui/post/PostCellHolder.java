@@ -117,7 +117,7 @@ public class PostCellHolder {
         // user info
         User poster = currentPost.getPoster();
         // On the personal posts page the user row is INVISIBLE rather than GONE, so it keeps its
-        // space. If the poster is null, the name and avatar are left as they were.
+        // space. If the poster is null, the name is cleared and the avatar shows the placeholder.
         if (currentPageType != PageType.personalPosts) {
             userCell.setVisibility(View.VISIBLE);
             if (poster != null) {
@@ -130,6 +130,9 @@ public class PostCellHolder {
                 } else {
                     userImage.setImageResource(R.drawable.profile_placeholder);
                 }
+            } else {
+                userName.setText("");
+                userImage.setImageResource(R.drawable.profile_placeholder);
             }
         } else {
             userCell.setVisibility(View.INVISIBLE);
