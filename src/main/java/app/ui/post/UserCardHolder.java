@@ -65,9 +65,11 @@ public class UserCardHolder {
             avatarView.setImageResource(R.drawable.profile_placeholder);
         }
 
-        // The badge is only loaded when present. Otherwise the view keeps its current image.
+        // The badge is only loaded when present. Otherwise the view's image is cleared.
         if (currentUser.badge != null) {
             ApiClient2.Companion.getInstance().loadImage(currentUser.badge.imageUrl, badgeView, null);
+        } else {
+            badgeView.setImageDrawable(null);
         }
 
         nameView.setText(currentUser.getDisplayName());
