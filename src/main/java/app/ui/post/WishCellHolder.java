@@ -68,8 +68,8 @@ public class WishCellHolder {
         npoIcon = (ImageView) parent.findViewById(R.id.iv_NPO);
         palmboxIcon = (ImageView) parent.findViewById(R.id.iv_palmbox);
 
-        // These icons are hidden once, here. bind() can turn shipping and meetup on but never
-        // hides them again, so a reused holder keeps them visible.
+        // These icons are hidden once, here. bind() hides shipping and meetup again before
+        // showing the ones the wish offers.
         ibox.setVisibility(View.GONE);
         palmboxIcon.setVisibility(View.GONE);
         meetupIcon.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class WishCellHolder {
 
         User userInfo = wish.getPoster();
         // On the profile page the user row is INVISIBLE, keeping its space. If the poster is null,
-        // the name and avatar are left as they were.
+        // the name is cleared and the avatar shows the placeholder.
         if (navTarget != NavTarget.profile) {
             userCell.setVisibility(View.VISIBLE);
             if (userInfo != null) {
@@ -103,6 +103,9 @@ public class WishCellHolder {
                 } else {
                     userImage.setImageResource(R.drawable.profile_placeholder);
                 }
+            } else {
+                userNameView.setText("");
+                userImage.setImageResource(R.drawable.profile_placeholder);
             }
         } else {
             userCell.setVisibility(View.INVISIBLE);
@@ -169,6 +172,8 @@ public class WishCellHolder {
             this.condition.setText(activity.getString(R.string.common_accept_second_handed));
         }
 
+        shippingIcon.setVisibility(View.GONE);
+        meetupIcon.setVisibility(View.GONE);
         if (wish.methods != null) {
             if (wish.methods.getSf() != null) {
                 shippingIcon.setVisibility(View.VISIBLE);
