@@ -262,7 +262,7 @@ class AppUtils<T> {
         }
 
         // Init and set the formatter and calendar
-        var formatter = SimpleDateFormat("yyyy-MM-dd HH :mm", localeFormat)
+        var formatter = SimpleDateFormat("yyyy-MM-dd HH:mm", localeFormat)
         val calendar = Calendar.getInstance()
         // Each field is !!, so a null in any of them throws NullPointerException.
         calendar.set(Calendar.YEAR, shippingDateSelection.year!!)
