@@ -38,8 +38,9 @@ public class BannerActionFactory {
                             String url = banners.getMetadata().getDataBoxByLan(AppUtils.createDefault().getLanguageCode(activity)).getLink();
                             String appendedURL;
                             // links to the app's own site get the current user's id appended
-                            if (url.contains("www.appsite.example") || url.contains("appsite-deve")) {
-                                appendedURL = url + "?userId=" + ApiClient2.Companion.getInstance().getMemberId();
+                            if ((url.contains("www.appsite.example") || url.contains("appsite-deve"))
+                                    && ApiClient2.Companion.getInstance().getMemberId() != null) {
+                                appendedURL = url + (url.contains("?") ? "&" : "?") + "userId=" + ApiClient2.Companion.getInstance().getMemberId();
                                 url = appendedURL;
                             }
                             Intent intent = new Intent(activity, WebViewActivity.class);
