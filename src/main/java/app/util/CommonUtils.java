@@ -92,9 +92,8 @@ public class CommonUtils {
         StringBuilder stringBuilder = null;
 
         // 於Assets取資料
-        try {
-            InputStream inputStream = assetManager.open("countryCode.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open("countryCode.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
             stringBuilder = new StringBuilder();
             String line;
@@ -143,9 +142,8 @@ public class CommonUtils {
         StringBuilder stringBuilder = null;
 
         // 於Assets取資料
-        try {
-            InputStream inputStream = assetManager.open("statesAbbrev.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open("statesAbbrev.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
             stringBuilder = new StringBuilder();
             String line;
@@ -178,9 +176,8 @@ public class CommonUtils {
         StringBuilder stringBuilder = null;
 
         // 於Assets取資料
-        try {
-            InputStream inputStream = assetManager.open("statesAbbrev.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open("statesAbbrev.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
             stringBuilder = new StringBuilder();
             String line;
@@ -220,11 +217,9 @@ public class CommonUtils {
 
         AssetManager assetManager = context.getAssets();
 
-        try {
+        try (InputStream inputStream = assetManager.open("CN_COUNTRIES.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             //region jsonStr
-            InputStream inputStream = assetManager.open("CN_COUNTRIES.json");
-
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 
             StringBuilder stringBuilder = new StringBuilder();
             String line;
@@ -256,9 +251,8 @@ public class CommonUtils {
         AssetManager assetManager = context.getAssets();
 
         StringBuilder stringBuilder = null;
-        try {
-            InputStream inputStream = assetManager.open("CN_PROVINCE.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open("CN_PROVINCE.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
             stringBuilder = new StringBuilder();
             String line;
@@ -285,9 +279,8 @@ public class CommonUtils {
 
         StringBuilder stringBuilder = null;
 
-        try {
-            InputStream inputStream = assetManager.open("CN_CITIES.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open("CN_CITIES.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 
             stringBuilder = new StringBuilder();
             String line;
@@ -460,7 +453,7 @@ public class CommonUtils {
         // The input must be exactly 10 characters and must also match the numeric pattern.
         if (type == FieldType.USPHONE) {
             if (target.length() == 10) {
-                info.setValid(target.matches("-?\\d+(.\\d+)?"));
+                info.setValid(target.matches("-?\\d+(\\.\\d+)?"));
             } else {
                 info.setValid(false);
             }
@@ -1026,7 +1019,7 @@ public class CommonUtils {
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one.
         new Handler()
-                .postAtTime(new Runnable() {
+                .postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (activity != null) {
