@@ -22,8 +22,11 @@ public class LoadingDialog extends Dialog {
 
     public static void showLoading(Context context) {
         if (loadingDialog != null) {
-            // The old dialog is only hidden before the new one is created.
-            loadingDialog.hide();
+            // The old dialog is dismissed before the new one is created.
+            try {
+                loadingDialog.dismiss();
+            } catch (Exception ignored) {
+            }
             loadingDialog = null;
         }
         try {
