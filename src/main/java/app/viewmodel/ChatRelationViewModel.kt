@@ -32,7 +32,7 @@ class ChatRelationViewModel : ViewModel() {
     /**
      * Paging widens the window instead of skipping ahead: every request starts at 0 and asks for
      * limit items, so 60 becomes 120, then 180. isLoadingMore blocks further growth until onNext
-     * delivers the next list.
+     * delivers the next list or onError reports a failure.
      */
     fun loadMore() {
         if (!isLoadingMore) {
@@ -95,7 +95,8 @@ class ChatRelationViewModel : ViewModel() {
                     }
 
                     override fun onError(e: Exception) {
-
+                        isLoadingMore = false
+                        loadingData.value = false
                     }
                 },
                 object : Observer<ChatRelation> {
