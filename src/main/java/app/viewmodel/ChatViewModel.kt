@@ -265,6 +265,7 @@ class ChatViewModel : ViewModel() {
 
         // Without an open socket nothing is shown or sent.
         if (socketSubscription != null && socketSubscription!!.socket != null) {
+                val socket = socketSubscription!!.socket
                 Thread {
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     val bitmap = AppUtils.createDefault().loadScaledImage(dir, byteArrayOutputStream)
@@ -281,7 +282,7 @@ class ChatViewModel : ViewModel() {
                     ssdm.ratio=ratio
                     activity.runOnUiThread { onMessageAdded(ssdm) }
                     dataToSend.ratio= ratio
-                    ApiClient2.getInstance().uploadImageAndSend(activity.application,path,byteArrayOutputStream.toByteArray(),socketSubscription!!.socket,dataToSend)
+                    ApiClient2.getInstance().uploadImageAndSend(activity.application,path,byteArrayOutputStream.toByteArray(),socket,dataToSend)
                 }.start()
 
         }
