@@ -40,7 +40,7 @@ class CommentsViewModel : ViewModel() {
     private var pageStep = 40
     /**
      * Stops repeated loadMoreComments calls from raising limit more than once before results
-     * arrive. onCommentsLoaded clears it.
+     * arrive. onCommentsLoaded or an error clears it.
      */
     private var loadingMore = false
 
@@ -116,6 +116,9 @@ class CommentsViewModel : ViewModel() {
                         }
 
                         override fun onError(e: Exception) {
+                            loadingMore = false
+                            _loading.value = false
+                            _commentsError.value = true
                         }
 
                         override fun onCompleted() {
@@ -154,6 +157,9 @@ class CommentsViewModel : ViewModel() {
                 }
 
                 override fun onError(e: Exception) {
+                    loadingMore = false
+                    _loading.value = false
+                    _commentsError.value = true
                 }
 
                 override fun onCompleted() {
@@ -241,6 +247,7 @@ class CommentsViewModel : ViewModel() {
                 }
 
                 override fun onError(e: Exception) {
+                    loadingMore = false
                     _loading.value = false
                     // Only a LoadException counts as not found. Other errors clear loading and
                     // raise no flag.
@@ -261,6 +268,7 @@ class CommentsViewModel : ViewModel() {
                 }
 
                 override fun onError(e: Exception) {
+                    loadingMore = false
                     _loading.value = false
                     if (e is LoadException) {
                         _wishNotFound.value = true
@@ -298,9 +306,8 @@ class CommentsViewModel : ViewModel() {
         loadingMore = false
         _loading.value = false
         _commentList.value = list
-        // hasMore is only ever set to true here, never reset to false.
-        if (list.size != limit)
-            _hasMore.value = true
+        // hasMore is true when a full page arrived, and false once fewer than limit are returned.
+        _hasMore.value = list.size == limit
     }
 
     fun disableComment(commentsObject: Comments, childParentCommentType: ChildParentCommentType) {
@@ -345,11 +352,11 @@ class CommentsViewModel : ViewModel() {
 
     /**
      * True only when a member is signed in, the poster is not that member, and the poster's
-     * relation entry for userId has type 3.
+     * relation entry for the member has type 3.
      */
     private fun updateFollowing(userId: String, user: User) {
         _following.value = (ApiClient2.getInstance().memberId != null && userId != ApiClient2.getInstance().memberId) &&
-                ((user.relationMap[userId] as RelationData?)?.type == 3)
+                ((user.relationMap[ApiClient2.getInstance().memberId] as RelationData?)?.type == 3)
     }
 
     fun postComment(comments: String) {
