@@ -82,8 +82,9 @@ class FriendsViewModel: ViewModel() {
         // Needs loadCurrentUserId first; without an id no subscription starts.
         currentUserId?.apply {
             loadingLiveData.postValue(true)
-            // Overwrites the stored call, so cancelFetch afterwards only cancels the newest
-            // subscription.
+            // Cancels any earlier call before storing the new one, so cancelFetch afterwards
+            // cancels the only running subscription.
+            subscription?.cancel()
             subscription = ApiClient2.getInstance().subscribeFriends(this, object: LifecycleObserver<ArrayList<User>>{
                 override fun onNext(data: ArrayList<User>) {
                     // Setting value requires onNext to run on the main thread.
@@ -92,6 +93,7 @@ class FriendsViewModel: ViewModel() {
                 }
 
                 override fun onError(e: Exception) {
+                    loadingLiveData.postValue(false)
                 }
 
                 override fun onCompleted() {
@@ -116,5 +118,10 @@ class FriendsViewModel: ViewModel() {
     fun cancelFetch(){
         subscription?.cancel()
         subscription = null
+    }
+
+    override fun onCleared() {
+        cancelFetch()
+        super.onCleared()
     }
 }
