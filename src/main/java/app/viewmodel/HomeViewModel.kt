@@ -43,14 +43,14 @@ class HomeViewModel: ViewModel() {
                 ApiClient2.getInstance().fetchCategories(CategoryMode.CATEGORY_ONLY, ApiClient2.getInstance()
                         .country, object: Observer<ArrayList<CategoryDataModel>> {
                         override fun onError(e: Exception) {
-                            getLoadingData().value = true
+                            getLoadingData().value = false
                         }
 
                         override fun onNext(data: ArrayList<CategoryDataModel>) {
                                 getCategoriesData().value = data
                                 ApiClient2.getInstance().fetchHomeContent(activity, object : Observer<ArrayList<HomePageDataModel>>{
                                         override fun onError(e: Exception) {
-                                                getLoadingData().value = true
+                                                getLoadingData().value = false
                                         }
 
                                         override fun onNext(homePageData: ArrayList<HomePageDataModel>) {
