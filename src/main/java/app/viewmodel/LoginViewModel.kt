@@ -127,13 +127,14 @@ class LoginViewModel: ViewModel() {
                     }
 
                     override fun onError(e: Exception) {
+                        messageData.value = e.message ?: e.toString()
                     }
 
                 })
             }
 
             override fun onError(e: Exception) {
-
+                messageData.value = e.message ?: e.toString()
             }
         })
     }
