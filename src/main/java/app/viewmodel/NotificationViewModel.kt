@@ -51,6 +51,8 @@ class NotificationViewModel : ViewModel() {
                 }
 
                 override fun onError(e: Exception) {
+                    isLoadingMore = false
+                    loadingState.value = false
 
                 }
 
@@ -66,7 +68,7 @@ class NotificationViewModel : ViewModel() {
 
     fun loadMore() {
         if (!isLoadingMore) {
-            // The window grows by pageSize on each call: 30, 60, 90. The flag clears in onNext.
+            // The window grows by pageSize on each call: 30, 60, 90. The flag clears in onNext or onError.
             limit += pageSize
             isLoadingMore = true
             fetch()
