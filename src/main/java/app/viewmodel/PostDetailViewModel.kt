@@ -105,7 +105,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                         applyPost(postData)
                     } else {
                         val community = postData.poster
-                        val relation = community.relationMap[posterId]
+                        val relation = community.relationMap[currentUserId]
                         relationLive.postValue(relation != null && relation.type == 3)
                         applyPost(postData)
                     }
@@ -173,6 +173,9 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
             }
             
             override fun onError(error: Exception) {
+                activity.runOnUiThread {
+                    LoadingDialog.dismissLoading()
+                }
             }
         })
     }
