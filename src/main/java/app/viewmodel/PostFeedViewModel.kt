@@ -134,6 +134,11 @@ class PostFeedViewModel : ViewModel() {
         activeCall?.cancel()
     }
 
+    override fun onCleared() {
+        cancelActiveCall()
+        super.onCleared()
+    }
+
     fun loadCategoryDetail(selectedCategoryCode: String) {
         ApiClient2.getInstance().fetchCategoryByCode(selectedCategoryCode, object : Observer<CategoryDataModel> {
             override fun onNext(data: CategoryDataModel) {
@@ -149,8 +154,8 @@ class PostFeedViewModel : ViewModel() {
     }
 
     /**
-     * pageRequested blocks repeat calls until onNext clears it or setPageRequested(false) is
-     * called. Each call adds defaultPageSize, so 90 becomes 180 and the server is asked for all
+     * pageRequested blocks repeat calls until onNext or onError clears it or setPageRequested(false)
+     * is called. Each call adds defaultPageSize, so 90 becomes 180 and the server is asked for all
      * 180.
      */
     fun loadNextPage(categoryCode: String?) {
@@ -203,7 +208,8 @@ class PostFeedViewModel : ViewModel() {
             }
 
             override fun onError(e: Exception) {
-                //DO nothing here.
+                pageRequested = false
+                getLoadingMutable().value = false
             }
         })
     }
