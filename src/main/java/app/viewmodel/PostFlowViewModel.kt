@@ -224,7 +224,12 @@ class PostFlowViewModel : ViewModel() {
                                 postLiveData.getValue()!!.id,
                                 addressLiveData.getValue()!!,
                                 object : Observer<GetRateOutput> {
-                                    override fun onError(e: java.lang.Exception) {}
+                                    override fun onError(e: java.lang.Exception) {
+                                        feeLiveData.postValue(null)
+                                        activity.runOnUiThread {
+                                            Toast.makeText(activity, e.message, Toast.LENGTH_LONG).show()
+                                        }
+                                    }
                                     override fun onNext(output: GetRateOutput) {
                                         // For example, fees 30 and currency X give "30 X".
                                         feeLiveData.postValue(output.fees.toString() + " " + output.currency)
@@ -259,7 +264,12 @@ class PostFlowViewModel : ViewModel() {
                                 packages,
                                 addressLiveData.getValue()!!,
                                 object : Observer<GetRateOutput> {
-                                    override fun onError(e: java.lang.Exception) {}
+                                    override fun onError(e: java.lang.Exception) {
+                                        feeLiveData.postValue(null)
+                                        activity.runOnUiThread {
+                                            Toast.makeText(activity, e.message, Toast.LENGTH_LONG).show()
+                                        }
+                                    }
                                     override fun onNext(output: GetRateOutput) {
                                         feeLiveData.postValue(output.fees.toString() + " " + output.currency)
                                     }
@@ -457,13 +467,18 @@ class PostFlowViewModel : ViewModel() {
             ApiClient2.getInstance().upsertMethodPref("meetup")
 
         }
-        // The loading dialog is dismissed only in belviRio's callbacks, once the uploaded post
-        // has been given to the wish.
+        // The loading dialog is dismissed in belviRio's callbacks, once the uploaded post has
+        // been given to the wish, or when the upload fails.
         LoadingDialog.showLoading(activity)
         wishDetailViewModel.freeze()
         ApiClient2.getInstance().uploadPicturesAndSave(activity.application, list, post, object :
             Observer<String> {
             override fun onError(e: Exception) {
+                activity.runOnUiThread {
+                    LoadingDialog.dismissLoading()
+                    wishDetailViewModel.unfreeze()
+                    Toast.makeText(activity, e.message, Toast.LENGTH_LONG).show()
+                }
             }
 
             // The string from the upload is passed on as takenId. Any exception thrown by
@@ -555,7 +570,9 @@ class PostFlowViewModel : ViewModel() {
             payerWeight,
             context,
             object : Observer<ArrayList<Logistic>> {
-                override fun onError(e: Exception) {}
+                override fun onError(e: Exception) {
+                    Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
+                }
                 override fun onNext(logistics: ArrayList<Logistic>) {
                     // Every sf entry overwrites logisticsId, so the last one wins. If there is no
                     // sf entry, neither logisticsId nor the weight changes.
