@@ -61,7 +61,8 @@ class PostViewModel : ViewModel() {
                     }
 
                     override fun onError(e: Exception) {
-
+                        isLoadingMore = false
+                        loadingState.value = false
                     }
 
                     override fun onCompleted() {}
@@ -91,7 +92,8 @@ class PostViewModel : ViewModel() {
                     }
 
                     override fun onError(e: Exception) {
-
+                        isLoadingMore = false
+                        loadingState.value = false
                     }
 
                     override fun onCompleted() {}
@@ -109,7 +111,8 @@ class PostViewModel : ViewModel() {
                     }
 
                     override fun onError(e: Exception) {
-
+                        isLoadingMore = false
+                        loadingState.value = false
                     }
 
                     override fun onCompleted() {}
@@ -163,6 +166,7 @@ class PostViewModel : ViewModel() {
      */
     fun updatePosts(list: ArrayList<Post>) {
         isLoadingMore = false
+        loadingState.value = false
         posts.clear()
         posts.addAll(list)
         postsState.value = posts
