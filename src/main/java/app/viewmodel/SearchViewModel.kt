@@ -165,7 +165,7 @@ class SearchViewModel : ViewModel() {
         if(getSearchKeyData()?.value != null) {
             val type: String = getSearchKeyData()?.value!!
             if (type.length > 0) {
-                // Blocks overlapping requests. Only the end of onNext clears this.
+                // Blocks overlapping requests. The end of onNext or onError clears this.
                 if (isSearching) return
                 isSearching = true
                 // A type other than post, wish or user requests page 0.
@@ -246,7 +246,8 @@ class SearchViewModel : ViewModel() {
                     }
 
                     override fun onError(e: Exception) {
-
+                        getLoadingData()?.postValue(false)
+                        setSearching(false)
                     }
                 })
 
