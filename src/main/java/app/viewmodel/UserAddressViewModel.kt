@@ -42,6 +42,7 @@ class UserAddressViewModel : ViewModel() {
      */
     fun loadUser() {
         loadingLiveData.setValue(true)
+        cancelSubscription()
         subscription =
             ApiClient2.getInstance()
                 .subscribeUser(
@@ -138,5 +139,6 @@ class UserAddressViewModel : ViewModel() {
                 }
             })
         }
+        if (user?.userTotalAddresses == null) loadingLiveData.setValue(false)
     }
 }
