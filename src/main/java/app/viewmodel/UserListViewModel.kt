@@ -81,6 +81,11 @@ class UserListViewModel : ViewModel() {
             }
 
             override fun onError(e: Exception) {
+                if (pageRequested) {
+                    pageSize -= defaultPageSize
+                }
+                pageRequested = false
+                getLoadingMutable().value = false
 
 
             }
