@@ -61,7 +61,8 @@ class UserRatingsViewModel : ViewModel(){
             }
 
             override fun onError(e: Exception) {
-
+                setLoading(false)
+                getLoadingData().postValue(false)
             }
         })
     }
@@ -78,7 +79,7 @@ class UserRatingsViewModel : ViewModel(){
     }
 
     fun loadMore() {
-        // Only one loadMore runs until onNext clears isLoading through setLoading(false).
+        // Only one loadMore runs until onNext or onError clears isLoading through setLoading(false).
         if (!isLoading!!) {
             // With step 30 the limit goes 30, 60, 90.
             limit += step
