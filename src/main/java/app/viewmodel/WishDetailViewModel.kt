@@ -18,7 +18,7 @@ import valrivan.steven.datamodels.WishDataModel
 
 /**
  * Tracks one wish plus its poster, likes and relation. Updates stop reaching the LiveData once
- * freeze is called.
+ * freeze is called, until unfreeze.
  */
 class WishDetailViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -53,10 +53,14 @@ class WishDetailViewModel(application: Application) : AndroidViewModel(applicati
     fun getCurrentUserId(): String? = currentUserId
 
     /**
-     * One-way: nothing in this class resets isFrozen, so every later applyWish returns early.
+     * Until unfreeze resets isFrozen, every later applyWish returns early.
      */
     fun freeze() {
         isFrozen = true
+    }
+
+    fun unfreeze() {
+        isFrozen = false
     }
 
     /**
@@ -94,7 +98,7 @@ class WishDetailViewModel(application: Application) : AndroidViewModel(applicati
                         if (ApiClient2.getInstance().memberId != null &&
                             posterId != ApiClient2.getInstance().memberId) {
                             val user: User = wishDataModel.poster
-                            val relation = user.relationMap.get(posterId)
+                            val relation = user.relationMap.get(ApiClient2.getInstance().memberId)
                             // Only type 3 gives true; a missing entry or any other type gives
                             // false.
                             if (relation?.type  == 3) {
