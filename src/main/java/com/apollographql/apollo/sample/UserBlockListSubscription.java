@@ -207,8 +207,14 @@ public final class UserBlockListSubscription implements Subscription<UserBlockLi
   public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
       ResponseField.forList("Relations", "Relations", new UnmodifiableMapBuilder<String, Object>(2)
-      .put("where", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("where", new UnmodifiableMapBuilder<String, Object>(3)
         .put("userId", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("_eq", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "user_id")
+            .build())
+          .build())
+        .put("actionUserId", new UnmodifiableMapBuilder<String, Object>(1)
           .put("_eq", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "user_id")
