@@ -115,6 +115,9 @@ public class TPDAndroidPay implements GoogleApiClient.OnConnectionFailedListener
             }
             this.listener = listener;
             // Every call builds a new client and replaces apiClient.
+            if (apiClient != null) {
+                apiClient.stopAutoManage(activity);
+            }
             GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(activity);
             apiClientBuilder.addApi(Wallet.API, new Wallet.WalletOptions.Builder()
                     .setEnvironment(environment)
@@ -246,6 +249,8 @@ public class TPDAndroidPay implements GoogleApiClient.OnConnectionFailedListener
             TPDAPIHelper.getAndroidPayPrime(context, TPDSetup.getInstance(context).getAppID(), TPDSetup.getInstance(context).getAppKey(), token, merchant.getAndroidMerchantId(), TPDSetup.getInstance(context).getStoredC1(), this);
         } catch (Exception e) {
             TPDReporter.sendExceptionHappendReport(context, e);
+            if (failureCallback != null)
+                failureCallback.onFailure(-4, "Unknown Error");
         }
     }
 
