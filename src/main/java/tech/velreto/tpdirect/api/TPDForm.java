@@ -421,13 +421,14 @@ public final class TPDForm extends LinearLayout implements View.OnKeyListener {
     }
 
     /**
-     * Acts on key up only, because key down returns false early. It always returns false so the
+     * Acts on key down only, before the field handles the delete, because key up returns false
+     * early. It always returns false so the
      * delete still reaches the field. Focus moves back only when the focused field is already
      * empty.
      */
     public boolean onKey(View view, int keyCode, KeyEvent event) {
 
-        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
 
