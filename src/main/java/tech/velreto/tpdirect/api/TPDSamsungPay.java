@@ -137,6 +137,9 @@ public class TPDSamsungPay {
             new TPDSamsungPayTransactionListener(itemTotalPrice, shippingPrice, tax, totalPrice).startInAppPay2();
         } catch (Exception e) {
             TPDReporter.sendExceptionHappendReport(context, e);
+            if (failureCallback != null) {
+                failureCallback.onFailure(-4, "Unknown Error");
+            }
         }
     }
 
@@ -183,6 +186,7 @@ public class TPDSamsungPay {
             });
         } catch (Exception e) {
             TPDReporter.sendExceptionHappendReport(context, e);
+            statusListener.onReadyToPayChecked(false, "Unknown Error");
         }
     }
 
@@ -331,7 +335,7 @@ public class TPDSamsungPay {
             SDKLog.d("TPDSamsungPay", "onSuccess in  TransactionInfoListener");
             try {
                 // Reads the last four digits and brand for the card info returned with the prime.
-                // If either field is missing, the exception is reported and neither callback is
+                // If either field is missing, the exception is reported and the failure callback is
                 // called.
                 JSONObject data_object = new JSONObject(data);
                 lastFour = data_object.getString("payment_last4_fpan");
@@ -350,6 +354,9 @@ public class TPDSamsungPay {
                         listener);
             } catch (Exception e) {
                 TPDReporter.sendExceptionHappendReport(context, e);
+                if (failureCallback != null) {
+                    failureCallback.onFailure(-4, "Unknown Error");
+                }
             }
         }
     }
