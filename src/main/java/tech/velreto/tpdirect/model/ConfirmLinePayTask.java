@@ -47,6 +47,9 @@ public class ConfirmLinePayTask extends AsyncTask<JSONObject, Void, JSONObject> 
     public JSONObject doInBackground(JSONObject... jsonObjects) {
         StringBuilder response = new StringBuilder("");
         JSONObject result = new JSONObject();
+        HttpsURLConnection connection = null;
+        OutputStreamWriter wr = null;
+        BufferedReader br = null;
         try {
             // This is a sentinel. If any later step throws, respcode stays at Integer.MAX_VALUE,
             // and onPostExecute treats that as non-200 and reports -3.
@@ -56,7 +59,7 @@ public class ConfirmLinePayTask extends AsyncTask<JSONObject, Void, JSONObject> 
             // path.
             if (context == null) return null;
             URL connectURL = new URL(url);
-            HttpsURLConnection connection = (HttpsURLConnection) connectURL.openConnection();
+            connection = (HttpsURLConnection) connectURL.openConnection();
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
             connection.setRequestProperty("Content-Type", "application/json");
@@ -67,7 +70,7 @@ public class ConfirmLinePayTask extends AsyncTask<JSONObject, Void, JSONObject> 
             PrimeRequestUtils.setCommonHeaders(context, connection);
             PrimeRequestUtils.configureConnection(connection);
 
-            OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream());
+            wr = new OutputStreamWriter(connection.getOutputStream());
             SDKLog.d("ConfirmLinePayTask", "request url=" + url);
             SDKLog.d("ConfirmLinePayTask", "request=" + jsonObjects[0].toString());
             wr.write(jsonObjects[0].toString());
@@ -76,7 +79,7 @@ public class ConfirmLinePayTask extends AsyncTask<JSONObject, Void, JSONObject> 
             int responseCode = connection.getResponseCode();
             connection.getResponseMessage();
             // get the response from server
-            BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
+            br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
             String line;
             while ((line = br.readLine()) != null) {
                 response.append(line);
@@ -89,6 +92,10 @@ public class ConfirmLinePayTask extends AsyncTask<JSONObject, Void, JSONObject> 
             result.put("respcode", responseCode);
         } catch (Exception e) {
             SDKLog.e("ConfirmLinePayTask", "Exception occurred in doInBackground ,exception :" + Log.getStackTraceString(e));
+        } finally {
+            try { if (wr != null) wr.close(); } catch (Exception ignored) { }
+            try { if (br != null) br.close(); } catch (Exception ignored) { }
+            if (connection != null) connection.disconnect();
         }
         return result;
     }
@@ -114,7 +121,7 @@ public class ConfirmLinePayTask extends AsyncTask<JSONObject, Void, JSONObject> 
                 listener.onTaskFailed(-3, "Internet Unavailable", api);
             }
         } catch (Exception ignored) {
-            listener.onTaskFailed(-4, "Unknown Error", api);
+            if (listener != null) listener.onTaskFailed(-4, "Unknown Error", api);
         }
     }
 
