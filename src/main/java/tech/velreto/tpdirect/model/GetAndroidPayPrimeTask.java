@@ -70,6 +70,7 @@ public class GetAndroidPayPrimeTask extends AsyncTask<JSONObject, Void, JSONObje
     public JSONObject doInBackground(JSONObject... jsonObjects) {
         StringBuilder response = new StringBuilder("");
         JSONObject result = new JSONObject();
+        HttpsURLConnection connection = null;
         try {
             // Sentinel respcode. Any failure below keeps Integer.MAX_VALUE, which is reported as
             // -3.
@@ -77,7 +78,7 @@ public class GetAndroidPayPrimeTask extends AsyncTask<JSONObject, Void, JSONObje
             Context context = contextRef.get();
             if (context == null) return null;
             URL connectURL = new URL(url);
-            HttpsURLConnection connection = (HttpsURLConnection) connectURL.openConnection();
+            connection = (HttpsURLConnection) connectURL.openConnection();
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
             connection.setRequestProperty("Content-Type", "application/json");
@@ -113,6 +114,8 @@ public class GetAndroidPayPrimeTask extends AsyncTask<JSONObject, Void, JSONObje
             result.put("respcode", responseCode);
         } catch (Exception e) {
             SDKLog.e("GetAndroidPayPrimeTask", "Exception occurred in doInBackground ,exception :" + Log.getStackTraceString(e));
+        } finally {
+            if (connection != null) connection.disconnect();
         }
         return result;
     }
@@ -138,7 +141,7 @@ public class GetAndroidPayPrimeTask extends AsyncTask<JSONObject, Void, JSONObje
                 listener.onTaskFailed(-3, "Internet Unavailable", api);
             }
         } catch (Exception ignored) {
-            listener.onTaskFailed(-4, "Unknown Error", api);
+            if (listener != null) listener.onTaskFailed(-4, "Unknown Error", api);
         }
     }
 
