@@ -149,13 +149,16 @@ public class GetFraudIdTask extends AsyncTask<JSONObject, Void, JSONObject> {
     public JSONObject doInBackground(JSONObject... jsonObjects) {
         StringBuilder response = new StringBuilder("");
         JSONObject result = new JSONObject();
+        HttpsURLConnection connection = null;
+        OutputStreamWriter wr = null;
+        BufferedReader br = null;
         try {
             // Sentinel respcode. A failure anywhere below is reported as -3 by onPostExecute.
             result.put("respcode", Integer.MAX_VALUE);
             Context context = contextRef.get();
             if (context == null) return null;
             URL connectURL = new URL(requestUrl);
-            HttpsURLConnection connection = (HttpsURLConnection) connectURL.openConnection();
+            connection = (HttpsURLConnection) connectURL.openConnection();
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
             connection.setRequestProperty("Content-Type", "application/json");
@@ -170,7 +173,7 @@ public class GetFraudIdTask extends AsyncTask<JSONObject, Void, JSONObject> {
             PrimeRequestUtils.setCommonHeaders(context, connection);
             PrimeRequestUtils.configureConnection(connection);
 
-            OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream());
+            wr = new OutputStreamWriter(connection.getOutputStream());
             SDKLog.d("GetFraudIdTask", "request url=" + requestUrl);
             SDKLog.d("GetFraudIdTask", "request=" + jsonObjects[0].toString());
             wr.write(jsonObjects[0].toString());
@@ -179,7 +182,7 @@ public class GetFraudIdTask extends AsyncTask<JSONObject, Void, JSONObject> {
             int responseCode = connection.getResponseCode();
             connection.getResponseMessage();
             // get the response from server
-            BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
+            br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
             String line;
             while ((line = br.readLine()) != null) {
                 response.append(line);
@@ -190,6 +193,22 @@ public class GetFraudIdTask extends AsyncTask<JSONObject, Void, JSONObject> {
             result.put("respcode", responseCode);
         } catch (Exception e) {
             SDKLog.e("GetFraudIdTask", "Exception occurred in doInBackground ,exception :" + Log.getStackTraceString(e));
+        } finally {
+            if (wr != null) {
+                try {
+                    wr.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return result;
     }
