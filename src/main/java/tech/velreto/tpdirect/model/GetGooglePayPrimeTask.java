@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.lang.ref.WeakReference;
@@ -99,6 +100,7 @@ public class GetGooglePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObjec
 
         OutputStreamWriter wr = null;
         BufferedReader reader = null;
+        HttpsURLConnection con = null;
 
         try {
             // Integer.MAX_VALUE is never 200, so a failure before the reply is parsed reaches
@@ -110,7 +112,7 @@ public class GetGooglePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObjec
             }
 
             URL obj = new URL(url);
-            HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+            con = (HttpsURLConnection) obj.openConnection();
             // add request headers
             con.setConnectTimeout(connectTimeout);
             con.setReadTimeout(readTimeout);
@@ -156,6 +158,22 @@ public class GetGooglePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObjec
             returnJson.put("respcode", responseCode);
         } catch (Exception e) {
             SDKLog.e("GetGooglePayPrimeTask", "Exception occurred in doInBackground ,exception :" + Log.getStackTraceString(e));
+        } finally {
+            try {
+                if (wr != null) {
+                    wr.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (IOException ignored) {
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return returnJson;
