@@ -68,6 +68,7 @@ public class GetLinePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObject>
 
         OutputStreamWriter wr = null;
         BufferedReader reader = null;
+        HttpsURLConnection con = null;
 
         try {
             // Integer.MAX_VALUE is never 200, so any failure before the reply is parsed is
@@ -81,7 +82,7 @@ public class GetLinePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObject>
             }
 
             URL obj = new URL(url);
-            HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+            con = (HttpsURLConnection) obj.openConnection();
             // add request headers
             con.setConnectTimeout(connectTimeout);
             con.setReadTimeout(readTimeout);
@@ -128,6 +129,22 @@ public class GetLinePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObject>
             returnJson.put("respcode", responseCode);
         } catch (Exception e) {
             SDKLog.e("GetLinePayPrimeTask", "Exception occurred in doInBackground ,exception :" + Log.getStackTraceString(e));
+        } finally {
+            try {
+                if (wr != null) {
+                    wr.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (Exception ignored) {
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return returnJson;
@@ -159,7 +176,9 @@ public class GetLinePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObject>
                 this.listener.onTaskFailed(-3, "Internet Unavailable", this.api);
             }
         } catch (Exception e) {
-            this.listener.onTaskFailed(-4, "Unknown Error", this.api);
+            if (this.listener != null) {
+                this.listener.onTaskFailed(-4, "Unknown Error", this.api);
+            }
         }
     }
 
