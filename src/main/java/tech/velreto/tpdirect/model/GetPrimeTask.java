@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.lang.ref.WeakReference;
@@ -102,18 +103,20 @@ public class GetPrimeTask extends AsyncTask<JSONObject, Void, JSONObject> {
 
         OutputStreamWriter wr = null;
         BufferedReader reader = null;
+        HttpsURLConnection con = null;
 
         try {
             // prepare return value
             returnJson.put("respcode", 2147483647);
             Context context = contextRef.get();
             if (context == null) {
+                clearBuffers();
                 return null;
             }
 
             // create connection here
             URL obj = new URL(url);
-            HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+            con = (HttpsURLConnection) obj.openConnection();
             // add request headers
             con.setConnectTimeout(connectTimeout);
             con.setReadTimeout(readTimeout);
@@ -159,6 +162,22 @@ public class GetPrimeTask extends AsyncTask<JSONObject, Void, JSONObject> {
             // cleared a second time, which is harmless.
             clearBuffers();
             SDKLog.e("GetPrimeTask", "Exception occurred in doInBackground ,exception :" + Log.getStackTraceString(e));
+        } finally {
+            if (wr != null) {
+                try {
+                    wr.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return returnJson;
@@ -172,13 +191,13 @@ public class GetPrimeTask extends AsyncTask<JSONObject, Void, JSONObject> {
     @Override
     public void onPostExecute(JSONObject jsonObject) {
         super.onPostExecute(jsonObject);
+        if (this.listener == null) {
+            return;
+        }
         try {
             int respCode = jsonObject.getInt("respcode");
             int resStatusCode;
             String resMsg;
-            if (this.listener == null) {
-                return;
-            }
             if (respCode == 200) {
                 resStatusCode = jsonObject.getInt("status");
                 resMsg = jsonObject.getString("msg");
