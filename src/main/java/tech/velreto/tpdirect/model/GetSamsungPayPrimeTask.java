@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.lang.ref.WeakReference;
@@ -90,6 +91,7 @@ public class GetSamsungPayPrimeTask extends AsyncTask<JSONObject, Void, JSONObje
 
         OutputStreamWriter wr = null;
         BufferedReader reader = null;
+        HttpsURLConnection con = null;
 
         try {
             // Integer.MAX_VALUE is never 200, so any failure before the reply is parsed reaches
@@ -101,7 +103,7 @@ public class GetSamsungPayPrimeTask extends AsyncTask<JSONObject, Void, JSONObje
             }
 
             URL obj = new URL(url);
-            HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+            con = (HttpsURLConnection) obj.openConnection();
             // add request headers
             con.setConnectTimeout(connectTimeout);
             con.setReadTimeout(readTimeout);
@@ -146,6 +148,22 @@ public class GetSamsungPayPrimeTask extends AsyncTask<JSONObject, Void, JSONObje
             returnJson.put("respcode", responseCode);
         } catch (Exception e) {
             SDKLog.e("GetSamsungPayPrimeTask", "Exception occurred in doInBackground ,exception :" + Log.getStackTraceString(e));
+        } finally {
+            if (wr != null) {
+                try {
+                    wr.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return returnJson;
