@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -46,15 +47,17 @@ public class LogTask extends AsyncTask<JSONObject, Void, Void> {
 
     @Override
     public Void doInBackground(JSONObject... jsonObjects) {
+        HttpURLConnection connection = null;
+        OutputStreamWriter wr = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setRequestMethod("POST");
             PrimeRequestUtils.configureConnection(connection);
 
-            OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream());
+            wr = new OutputStreamWriter(connection.getOutputStream());
             wr.write(jsonObjects[0].toString());
             wr.flush();
             wr.close();
@@ -62,6 +65,16 @@ public class LogTask extends AsyncTask<JSONObject, Void, Void> {
             connection.disconnect();
         } catch (Exception e) {
             SDKLog.e("LogTask", "Exception occurred in doInBackground ,exception :" + Log.getStackTraceString(e));
+        } finally {
+            if (wr != null) {
+                try {
+                    wr.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
