@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -219,7 +221,11 @@ public class BadgeListActivity extends BaseActivity {
 
                 @Override
                 public void onError(Exception e) {
-
+                    final FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        final String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+                        activity.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_LONG).show());
+                    }
                 }
 
             });
