@@ -118,15 +118,22 @@ public class BlockListActivity extends BaseActivity implements IndexListener {
         LoadingDialog.showLoading(BlockListActivity.this);
         // The id is read from blockedUsers, so position must index that list in the order the
         // adapter shows it.
+        final User user = blockedUsers.get(position);
         ApiClient2.Companion.getInstance().deleteRelation(ApiClient2.Companion.getInstance().getMemberId(),
-                blockedUsers.get(position).id, new Observer<String>() {
+                user.id, new Observer<String>() {
 
                     @Override
                     public void onNext(String s) {
-                        // Both callbacks only close the loading dialog. They go through
-                        // runOnUiThread so the dialog is touched on the main thread, whatever
-                        // thread delivers the reply.
-                        runOnUiThread(LoadingDialog::dismissLoading);
+                        // Both callbacks close the loading dialog, and only this one drops the row.
+                        // They go through runOnUiThread so the views are touched on the main
+                        // thread, whatever thread delivers the reply.
+                        runOnUiThread(() -> {
+                            LoadingDialog.dismissLoading();
+                            blockedUsers.remove(user);
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
                     }
 
                     @Override
@@ -134,12 +141,5 @@ public class BlockListActivity extends BaseActivity implements IndexListener {
                         runOnUiThread(LoadingDialog::dismissLoading);
                     }
                 });
-
-        // The row is dropped locally as soon as the request is sent. It does not wait for onNext
-        // or onError.
-        blockedUsers.remove(position);
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
     }
 }
