@@ -84,6 +84,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
 						.setEventType(AnalyticsEventType.Category)
 						.genCustomBuilder().setType(selectedCategoryCode).build());
 				setResult(-1, intent);
+				exitedByUser = true;
 				finishAfterTransition();
 			} else if (categoryType == CategoryMode.CATEGORY_AND_SUBCATEGORY) {
 				showSubCategories(position, imageUrl);
@@ -136,7 +137,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
 			public void run() {
 				// Targets two rows past the item when there is room. For example, position 4 of 10
 				// scrolls to 6, and position 9 of 10 scrolls to 9.
-				if (position + 2 > categories.size())
+				if (position + 2 >= categories.size())
 					categoryList.smoothScrollToPosition(position);
 				else
 					categoryList.smoothScrollToPosition(position + 2);
