@@ -147,14 +147,16 @@ public class ChattingActivity extends BaseActivity implements View.OnClickListen
         cancelTimer();
         viewModel.releaseSocket();
 
-        initialScrollDone = false;
         if (intent != null) {
             handleIntent(intent);
         }
 
+        // Cleared after handleIntent: its new observers are handed the old page's messages at once.
+        initialScrollDone = false;
         if (chatAdapter != null) {
             // Old messages leave the list. The action bar and blocked notice stay hidden until the
             // canMessage observer picks one.
+            messages.clear();
             chatAdapter.updateMessages(new ArrayList<>());
         }
         if (displayTime != null) {
@@ -214,6 +216,7 @@ public class ChattingActivity extends BaseActivity implements View.OnClickListen
             // currentPageUid selects both the background pref key and the view model page, so it
             // is kept across recreation.
             currentPageUid = savedInstanceState.getString("current_page_uid");
+            cameraImagePath = savedInstanceState.getString("camera_image_path");
         }
     }
 
@@ -227,6 +230,7 @@ public class ChattingActivity extends BaseActivity implements View.OnClickListen
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("current_page_uid", currentPageUid);
+        outState.putString("camera_image_path", cameraImagePath);
     }
 
     /**
@@ -564,6 +568,12 @@ public class ChattingActivity extends BaseActivity implements View.OnClickListen
         // reuses it with the new page id.
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
         viewModel.setCurrentPageId(currentPageUid);
+        viewModel.getMessages().removeObservers(this);
+        viewModel.getOwnMessageLive().removeObservers(this);
+        viewModel.getDisplayNameLive().removeObservers(this);
+        viewModel.getCanMessage().removeObservers(this);
+        viewModel.getEndReachedLive().removeObservers(this);
+        viewModel.getLoadingLive().removeObservers(this);
         viewModel.getMessages().observe(this, this::onMessagesLoaded);
         viewModel.getOwnMessageLive().observe(this, chatMsgDataModel -> {
             scrollToPosition(0);
