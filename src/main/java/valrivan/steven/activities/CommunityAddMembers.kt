@@ -84,6 +84,7 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
             // are rebuilt together.
             memberClickedList.clear()
             memberList.clear()
+            updateDoneButton()
             val adapter = findViewById<RecyclerView>(ViewIds.recycler_approved).adapter as KCommunityAddMemberRecyclerAdapter
 
             if(it.size > 0) {
@@ -186,7 +187,7 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
                         memberClickedList[i] = !memberClickedList[i]
                     }
                 }
-                updateSelectedMembers()
+                updateDoneButton()
                 val approvedAllExist =
                     memberList.indices.any { memberList[it].friendsCommunityRelationType == CommunityRelationType.UNJOINED && !memberClickedList[it] }
                 val selectedAll = if (approvedAllExist) 0 else 1
