@@ -84,6 +84,7 @@ class CommunityAssignAdminActivity : BaseActivity(), DoubleConfirmSheet.DoubleCo
                         adminList.add(list[i])
                     }
                     adapter.setItems(list)
+                    findViewById<View>(ViewIds.rlay_no_result).visibility = View.GONE
 
                 } else {
                     findViewById<RecyclerView>(ViewIds.admin_list).visibility = View.GONE
@@ -97,7 +98,7 @@ class CommunityAssignAdminActivity : BaseActivity(), DoubleConfirmSheet.DoubleCo
                 val adapter = findViewById<RecyclerView>(ViewIds.approve_list).adapter as AssignAdminAdapter
                 memberList.clear()
                 // This decision reads adminList as last filled by the admin observer. The admin
-                // observer never changes rlay_no_result itself.
+                // observer hides rlay_no_result itself when admins arrive.
                 if (list!!.size > 0) {
                     findViewById<RecyclerView>(ViewIds.approve_list).visibility = View.VISIBLE
                     for(i in 0 until list.size) {
