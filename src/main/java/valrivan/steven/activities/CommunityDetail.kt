@@ -251,7 +251,7 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
                     findViewById<FloatingActionMenu>(R.id.menu).setBackgroundResource(R.color.trans_black_70)
                     findViewById<FloatingActionMenu>(R.id.menu).setMenuButtonColorNormalResId(R.color.pure_black)
                 }
-                findViewById<FloatingActionMenu>(R.id.menu).close(true)
+                findViewById<FloatingActionMenu>(R.id.menu).toggle(true)
             }
 
         })
@@ -579,6 +579,8 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
         var currentFragment: Fragment? = null
 
         override fun getCount(): Int = 2
+
+        override fun getItemId(position: Int): Long = ((communityId?.hashCode() ?: 0).toLong() shl 32) or position.toLong()
 
         override fun getItem(position: Int): Fragment {
             val pageType = when (position) {
