@@ -29,6 +29,7 @@ class CommunityMoreActivity : BaseActivity(), View.OnClickListener, DoubleConfir
     var communityId: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pendingAction = savedInstanceState?.getInt("pending_action", 0) ?: 0
         setContentView(R.layout.activity_community_more)
         setupBackButton()
     }
@@ -132,6 +133,11 @@ class CommunityMoreActivity : BaseActivity(), View.OnClickListener, DoubleConfir
 
     // 0 = leave the community, 1 = archive it
     var pendingAction: Int = 0
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pending_action", pendingAction)
+    }
 
     /**
      * Cancelling does nothing; pendingAction keeps its value until the next leave or archive click
