@@ -95,6 +95,12 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
             } else {
                 findCachedView(ViewIds.recycler_admin).visibility = View.GONE
             }
+
+            if (members.size + admins.size > 0) {
+                findCachedView(ViewIds.rlay_no_result).visibility = View.GONE
+            } else {
+                findCachedView(ViewIds.rlay_no_result).visibility = View.VISIBLE
+            }
         })
 
         // The members list is filled from the pending list here, so indexes into memberClicked
@@ -119,7 +125,7 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
             }
 
 
-            // The empty view is only re-checked when this pending list updates. It uses whatever
+            // The empty view is re-checked when either list updates. It uses whatever
             // admins the user-list observer last loaded.
             if (members.size + admins.size > 0) {
                 findCachedView(ViewIds.rlay_no_result).visibility = View.GONE
@@ -188,7 +194,7 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
 
                 // The bar is rebuilt from the flags before both lists are redrawn, so all three
                 // views show the same selection.
-                updateSelectionBar()
+                updateDoneButton()
 
                 ((findCachedView(ViewIds.recycler_approved) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
                     .updateUsers(members, memberClicked)
