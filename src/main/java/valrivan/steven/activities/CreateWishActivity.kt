@@ -97,7 +97,9 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
                 adapter.updateSelection(0, backgrounds)
             }
         }
-        viewModel.getWishBackgrounds().observe(this, observer)
+        val wishBackgrounds = viewModel.getWishBackgrounds()
+        wishBackgrounds.removeObservers(this)
+        wishBackgrounds.observe(this, observer)
     }
 
     private fun openCoverEditor(position: Int) {
@@ -430,7 +432,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
                     updatePictureList();
                 }
             }
-        }catch (e: ArrayIndexOutOfBoundsException) {
+        }catch (e: IndexOutOfBoundsException) {
 
         }
     }
