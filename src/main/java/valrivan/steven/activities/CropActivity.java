@@ -120,15 +120,16 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Writes the crop as a JPEG at quality 80 to a new image file, then registers it with the
-     * media scanner. Any exception is reported and swallowed. Null comes back if the crop itself
-     * was never taken, and resultPath may already be set by then.
+     * media scanner. Any exception is reported and swallowed. Null comes back if the crop could
+     * not be taken or written, and resultPath may already be set by then.
      */
     public final Bitmap saveCroppedImage() throws IOException {
         Bitmap bitmap = null;
+        FileOutputStream fileOutputStream = null;
         try {
             File destFile = CommonUtils.createImageFile(this);
             resultPath = destFile.getAbsolutePath();
-            FileOutputStream fileOutputStream = new FileOutputStream(destFile);
+            fileOutputStream = new FileOutputStream(destFile);
             bitmap = cropView.getCroppedImage();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
             fileOutputStream.flush();
@@ -136,6 +137,14 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             CommonUtils.scanMediaFile(this, resultPath);
         } catch (Exception e) {
             ErrorReporter.reportException(e, this, CropActivity.class.toString());
+            bitmap = null;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return bitmap;
     }
@@ -156,8 +165,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Compares pixel sizes, not the aspect ratio. It passes when either side reaches its minimum,
-     * so a 20×5 bitmap passes (16, 9) because 20 >= 16. Without a view bitmap it fails.
+     * Compares pixel sizes, not the aspect ratio. It passes only when both sides reach their minimums,
+     * so a 20×5 bitmap fails (16, 9) because 5 < 9. Without a view bitmap it fails.
      */
     public final boolean isCropSizeValid(int horizontal, int vertical) {
 
@@ -169,7 +178,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         int cropW = viewBitmap.getWidth();
         int cropH = viewBitmap.getHeight();
 
-        if (cropW >= horizontal || cropH >= vertical) {
+        if (cropW >= horizontal && cropH >= vertical) {
             return true;
         }
 
