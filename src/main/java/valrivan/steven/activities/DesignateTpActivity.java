@@ -96,7 +96,6 @@ public class DesignateTpActivity extends BaseActivity implements StringIntListen
             refreshList();
         }
         if (v == clearSearchButton) {
-            allMembers.clear();
             searchInput.setText("");
         }
     }
