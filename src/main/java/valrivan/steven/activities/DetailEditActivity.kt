@@ -97,6 +97,7 @@ class DetailEditActivity : BaseActivity(),
      * Set when the address editor is opened. It gates the address refresh in onStart.
      */
     private var isAddressEditPending: Boolean = false
+    private var addressObserver: Observer<Boolean>? = null
 
     /**
      * Shared by both quantity fields: only the first focus of either one clears the field and
@@ -129,11 +130,14 @@ class DetailEditActivity : BaseActivity(),
     override fun onStart() {
         super.onStart()
         viewModel.loadUser()
+        // Only this start's observer is replaced; the one from initViewModel on the same data stays.
+        addressObserver?.let { viewModel.logisticsReadyLiveData.removeObserver(it) }
         // Acts only after the address editor was opened. When logistics report ready, the default
         // shipping address is read again and copied into the post or wish.
-        viewModel.logisticsReadyLiveData.observe(this, Observer { isReady ->
+        addressObserver = Observer { isReady ->
             if (isAddressEditPending) {
                 if (isReady) {
+                    isAddressEditPending = false
                     // Address changed and logistics are ready: fetch the default shipping address
                     val newAddress = viewModel.getDefaultShippingAddress(null)
 
@@ -161,7 +165,8 @@ class DetailEditActivity : BaseActivity(),
                     }
                 }
             }
-        })
+        }
+        viewModel.logisticsReadyLiveData.observe(this, addressObserver!!)
         viewModel.startSocketSubscription()
     }
 
@@ -718,9 +723,9 @@ class DetailEditActivity : BaseActivity(),
         }
         // Without saved shipping info, fall back to the default address for the country
         if (sfInfo == null) {
-            // country must be non-null here. sfInfo is left null in the wish flow, so a wish
+            // A null country skips the lookup. sfInfo is left null in the wish flow, so a wish
             // always shows the country's default address when one exists.
-            if (findAddressForCountry(country!!) != null) {
+            if (country != null && findAddressForCountry(country) != null) {
                 sfInfo = findAddressForCountry(country)
                 shippingAddress = sfInfo
             }
@@ -1000,7 +1005,7 @@ class DetailEditActivity : BaseActivity(),
                 Toast.makeText(this, getString(R.string.wish_edit_meetupinfo_unfilled_msg), Toast.LENGTH_LONG).show()
                 return
             }
-            if(wish!!.meetupInfo!!.address==null){
+            if(wish!!.meetupInfo!!.address==null || wish!!.meetupInfo!!.address.length==0){
                 Toast.makeText(this, getString(R.string.wish_edit_meetupinfo_unfilled_msg), Toast.LENGTH_LONG).show()
                 return
             }
