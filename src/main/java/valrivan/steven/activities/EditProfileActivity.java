@@ -92,7 +92,7 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
             if (grantResults.length <= 0 || grantResults[0] != 0) {
                 return;
             }
-            CommonUtils.startGalleryPickDefault(this, 1341);
+            CommonUtils.startGalleryPickDefault(this, 1342);
         } else if (requestCode != 1349) {
         } else {
             if (grantResults.length > 0 && grantResults[0] == 0) {
@@ -142,7 +142,8 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
             } else {
                 Toast.makeText(this, getString(R.string.give_picture_error), Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 1133 && resultCode == RESULT_OK) {
+        } else if (requestCode == 1133 && resultCode == RESULT_OK && resultData.getStringExtra("BitmapImage") != null) {
+            // A crop that could not be saved comes back without a path and uploads nothing.
             // The upload key has the form user_images/<member id>/<current millis>, so each upload
             // gets its own key down to the millisecond.
             String uri = resultData.getStringExtra("BitmapImage");
