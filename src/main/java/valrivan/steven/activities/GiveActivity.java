@@ -307,6 +307,9 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.Tag
         outState.putString("selectedCategoryCode", categoryCode);
         outState.putString("selectedSubcategoryCode", subcategoryCode);
         outState.putString("selectedCategoryName", categoryName);
+        outState.putString("camera_image_path", cameraImagePath);
+        outState.putInt("selected_index", selectedIndex);
+        outState.putStringArrayList("tag_array", tags);
     }
 
     @Override
@@ -323,6 +326,12 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.Tag
             categoryCode = savedInstanceState.getString("selectedCategoryCode");
             subcategoryCode = savedInstanceState.getString("selectedSubcategoryCode");
             categoryName = savedInstanceState.getString("selectedCategoryName");
+            cameraImagePath = savedInstanceState.getString("camera_image_path");
+            selectedIndex = savedInstanceState.getInt("selected_index", -1);
+            ArrayList<String> savedTags = savedInstanceState.getStringArrayList("tag_array");
+            if (savedTags != null) {
+                setTags(savedTags);
+            }
             restoreViews();
         }
     }
