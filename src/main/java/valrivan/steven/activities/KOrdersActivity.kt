@@ -400,7 +400,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
             this
         }
         findViewById<TabLayout>(R.id.tabs).addTab(
-            findViewById<TabLayout>(R.id.tabs).newTab().setText(getString(R.string.takein_holder))
+            findViewById<TabLayout>(R.id.tabs).newTab().setText(getString(R.string.giveout_holder))
         )
         val view2 = LayoutInflater.from(this).inflate(R.layout.custom_order_tab, null)
         val cpCateItemView = (view2 as RelativeLayout).run {
