@@ -145,7 +145,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 menu.setBackgroundResource(R.color.trans_black_70)
                 menu.setMenuButtonColorNormalResId(R.color.pure_black)
             }
-            menu.close(true)
+            menu.toggle(true)
         }
 
         menu.menuIconView.setImageResource(R.drawable.give_icon_png)
@@ -429,7 +429,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                     else {
                         txt_right__top_badge.text = "" + chatCount
                     }
-                    txt_right__top_badge.visibility = View.GONE
+                    txt_right__top_badge.visibility = View.VISIBLE
                 } else {
                     civ_right_top_badge.visibility = View.GONE
                     txt_right__top_badge.visibility = View.GONE
@@ -658,9 +658,9 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
 
     override fun onStop() {
         super.onStop()
-        // onStart acts only for a logged-in member, and this path requires one too.
-        if (ApiClient2.getInstance() ?.memberId != null) {
-            if (ApiClient2.getInstance() ?.memberId != null) {
+        // onStart acts only for a logged-in member, while this path acts whenever this object is registered.
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
                 org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
             }
         }
@@ -733,7 +733,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 "user"-> currentTab = TabType.FRIENDS
                 "post" -> currentTab = TabType.HOME
                 "custom" -> currentTab = TabType.HOME
-                "chat", "friendRequest" -> currentTab = TabType.FRIENDS
+                "chat", "friendRequest", "friendRequests" -> currentTab = TabType.FRIENDS
                 "transaction" -> currentTab = TabType.HOME
                 "badge" -> currentTab = TabType.HOME
                 "community" -> currentTab = TabType.FRIENDS
@@ -829,7 +829,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                         startActivity(intent)
                     }
                 }
-                "friendRequests" -> {
+                "friendRequest", "friendRequests" -> {
                     startActivity(Intent(this, PendingListActivity::class.java))
                 }
                 "subcomment", "comment" -> {
@@ -892,7 +892,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
                 else {
                     txt_right__top_badge.text = "" + count
                 }
-                txt_right__top_badge.visibility = View.GONE
+                txt_right__top_badge.visibility = View.VISIBLE
             } else {
                 civ_right_top_badge.visibility = View.GONE
                 txt_right__top_badge.visibility = View.GONE
