@@ -98,7 +98,10 @@ class MyInvitationCodeActivity :UserAwareFragment() {
                     }
 
                     override fun onError(e: Exception) {
-
+                        runOnUiThread {
+                            Toast.makeText(this@MyInvitationCodeActivity, e.localizedMessage ?: e.toString(),
+                                Toast.LENGTH_SHORT).show()
+                        }
                     }
 
                 })
