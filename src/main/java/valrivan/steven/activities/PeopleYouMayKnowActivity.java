@@ -263,6 +263,11 @@ public class PeopleYouMayKnowActivity extends BaseActivity implements IndexListe
 
                 @Override
                 public void onFailure(String Error) {
+                    if (suggestions.size() == 0) {
+                        suggestListView.setVisibility(View.GONE);
+                        noResultLayout.setVisibility(View.VISIBLE);
+                    }
+                    Toast.makeText(PeopleYouMayKnowActivity.this, Error, Toast.LENGTH_SHORT).show();
                 }
             });
         }
