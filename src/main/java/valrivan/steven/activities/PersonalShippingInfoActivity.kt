@@ -62,6 +62,7 @@ class PersonalShippingInfoActivity : UserAwareFragment(), View.OnClickListener {
             lin_meetup.findViewById<TextView>(R.id.tv_full_address).setTextColor(resources.getColor(R.color.pure_black))
         } else {
             lin_meetup.findViewById<TextView>(R.id.tv_shipping_alias).visibility = View.GONE
+            lin_meetup.findViewById<TextView>(R.id.tv_full_address).visibility = View.VISIBLE
             lin_meetup.findViewById<TextView>(R.id.tv_full_address).text = getString(R.string.meetup_empty_placeholder)
         }
     }
