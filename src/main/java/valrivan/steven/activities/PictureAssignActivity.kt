@@ -306,8 +306,10 @@ class PictureAssignActivity : BaseActivity(), View.OnClickListener, EnhancedSwap
 
     fun loadWishBackgrounds() {
         val wishBGViewModel = ViewModelProvider(this).get(WishBackgroundViewModel::class.java)
+        val wishBackgrounds = wishBGViewModel.getWishBackgrounds()
+        wishBackgrounds.removeObservers(this)
         // An empty list is ignored and leaves any earlier backgrounds and selection as they were.
-        wishBGViewModel.getWishBackgrounds().observe(this, Observer<ArrayList<WishBackgroundImages>> { wishBGImagesLists ->
+        wishBackgrounds.observe(this, Observer<ArrayList<WishBackgroundImages>> { wishBGImagesLists ->
             if (wishBGImagesLists.size > 0) {
                 wishBackgroundList.clear()
                 wishBackgroundList.addAll(wishBGImagesLists)
