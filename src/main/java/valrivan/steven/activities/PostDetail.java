@@ -362,6 +362,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         // bindPostViews and updateActionButtons read it.
         viewModel2.observePost().observe(this, post -> {
             posterId = post.getPoster_id();
+            viewModel2.observeRelation().removeObservers(this);
             viewModel2.observeRelation().observe(this, isMe -> {
                 isOwnPost = isMe;
                 setPost(post);
@@ -552,6 +553,8 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     }
 
     public final void observeLikes() {
+        viewModel2.observeLiked().removeObservers(this);
+        viewModel2.observeLikeCount().removeObservers(this);
         viewModel2.observeLiked().observe(this, isLiked -> {
             // When the post came in the intent, the like list stays hidden and the like button
             // gets no listener.
@@ -639,18 +642,18 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             takeButton.setVisibility(View.GONE);
             takeBasketButton.setVisibility(View.GONE);
         } else {
-            if (status.equals(ItemStatus.archived.toString())) {
+            if (ItemStatus.archived.toString().equals(status)) {
                 showStatusBlocker(getString(R.string.give_post_deleted), true);
                 takeBasketButton.setVisibility(View.GONE);
-            } else if (status.equals(ItemStatus.taken.toString()) || status.equals(ItemStatus.onhold.toString())) {
+            } else if (ItemStatus.taken.toString().equals(status) || ItemStatus.onhold.toString().equals(status)) {
                 takeBasketButton.setVisibility(View.GONE);
                 // isDetailLoaded is set only by updatePostState, so this toast shows on a later
                 // reload of an already displayed post, not on the first bind.
                 if (isDetailLoaded) Toast.makeText(this, getString(R.string.give_post_taken), Toast.LENGTH_LONG).show();
-            } else if (status.equals(ItemStatus.available.toString())) {
+            } else if (ItemStatus.available.toString().equals(status)) {
                 if (ownership != InfoPageType.ME) takeBasketButton.setVisibility(View.VISIBLE);
             }
-            if (!status.equals(ItemStatus.available.toString())) {
+            if (!ItemStatus.available.toString().equals(status)) {
                 takeButton.setVisibility(View.GONE);
             } else {
                 updatePostState();
@@ -835,7 +838,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             if (!viewModel2.getCurrentUser().getCountry().equals(post.getCountry())) {
                 Toast.makeText(PostDetail.this, getString(R.string.post_unavailable_country), Toast.LENGTH_SHORT).show();
             } else if (post.getPluralTake() > 0 && post.getTakenUser() != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) != null && (Long) post.getTakenUser().get(viewModel2.getCurrentUserId()) >= post.getPluralTake()) {
-                Toast.makeText(PostDetail.this, getString(R.string.One_Take_Message), Toast.LENGTH_SHORT).show();
+                Toast.makeText(PostDetail.this, String.format(getString(R.string.One_Take_Message), ((int) post.getPluralTake()), ((int) post.getPluralTake())), Toast.LENGTH_SHORT).show();
             } else {
                 BelviRioFragment belviRioFragment = new BelviRioFragment();
                 Bundle bundle = new Bundle();
