@@ -87,7 +87,7 @@ class RewardsAdActivity : BaseActivity() {
                 countDownTimer = null
 
                 // A value of 0 only clears the running timer and starts no new one.
-                if(integer == null || integer != 0) {
+                if(integer != null && integer != 0) {
                     var second = integer
                     // One extra second is added so the shown count starts at the requested value:
                     // 60 becomes 61000 ms, and millis / 1000 rounds each remaining time down, so
