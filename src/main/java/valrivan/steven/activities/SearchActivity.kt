@@ -43,6 +43,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
     lateinit var searchViewModel: SearchViewModel
     var recentSearches = ArrayList<String>()
     var maxRecentSearches = 10
+    private var searchWatcherAdded = false
 
     var tabChangeListener: BaseToggleSwitch.OnToggleSwitchChangeListener = object : BaseToggleSwitch.OnToggleSwitchChangeListener {
         override fun onToggleSwitchChangeListener(position: Int, isChecked: Boolean) {
@@ -141,7 +142,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
         searchViewModel.clearResults()
         searchViewModel.resetSearch()
         searchViewModel.getSearchKeyData()?.setValue(null)
-        observeViewModel(intent)
+        searchViewModel.loadSearchType(intent)
         setupSearchInput(intent)
     }
 
@@ -295,7 +296,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
                 findViewById<EditText>(ViewIds.searchText).setText("")
             }
         })
-        findViewById<EditText>(ViewIds.searchText).addTextChangedListener(object : TextWatcher {
+        if (!searchWatcherAdded) findViewById<EditText>(ViewIds.searchText).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
             override fun onTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
                 // Clearing the field returns to the recent list and resets the search, so later
@@ -312,6 +313,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
 
             override fun afterTextChanged(arg0: Editable) {}
         })
+        searchWatcherAdded = true
         findViewById<View>(ViewIds.backBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finishAfterTransition()
