@@ -160,14 +160,14 @@ public class PostSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Card layout and content are handled by PostCellHolder.
                 viewHolder2.postCard.bind(pageType,posts.get(position), activity, viewHolder2.itemView);
                 // The long press sends the entry at the bind-time position to the dialog under
-                // "post_data". Returning false leaves the event unconsumed.
+                // "post_data". Returning true consumes the long press.
                 viewHolder.itemView.setOnLongClickListener(view -> {
                     PostLongPressDialogFragment postLongPressDialogFragment = new PostLongPressDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("post_data", posts.get(position));
                     postLongPressDialogFragment.setArguments(bundle);
                     postLongPressDialogFragment.show(activity.getSupportFragmentManager(), PostLongPressDialogFragment.getTagName());
-                    return false;
+                    return true;
                 });
                 break;
             case 4:

@@ -15,9 +15,12 @@ class DeleteLikeCallback(val observer: Observer<String>) : ApolloCall.Callback<D
         if (response.hasErrors()) {
             for (e in response.errors()) {
             }
+            if (response.data() == null) {
+                observer.onError(ApolloException(response.errors().joinToString { it.message().orEmpty() }))
+            }
         }
         // Emits the fixed string "postDeleted" only when data is present. A response without data
-        // emits nothing and does not call onError.
+        // and without errors emits nothing and does not call onError.
         response.data()?.let {
             observer.onNext("postDeleted")
         }

@@ -15,6 +15,8 @@ class DeleteRelationCallback(private val observer: Observer<String>) : ApolloCal
             for (error in response.errors()) {
 
             }
+            if (response.data() == null)
+                observer.onError(ApolloException(response.errors().joinToString { it.message().orEmpty() }))
         }
         // Non-null data alone means success, even if errors were also returned. The emitted string
         // is fixed.

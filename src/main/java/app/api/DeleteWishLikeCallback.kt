@@ -19,6 +19,8 @@ class DeleteWishLikeCallback(private val observer: Observer<String>) : ApolloCal
             for (error in response.errors()) {
 
             }
+            if (response.data() == null)
+                observer.onError(ApolloException(response.errors().joinToString { it.message().orEmpty() }))
         }
         // Non-null data alone means success, even alongside errors. The emitted string is fixed
         // and carries nothing from the response.

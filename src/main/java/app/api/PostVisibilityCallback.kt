@@ -12,13 +12,15 @@ class PostVisibilityCallback(private val observer: Observer<String>): ApolloCall
 
     /**
      * Errors do not block the result: any response carrying data emits "visibilityUpdated", and
-     * one without data emits nothing.
+     * one without data but with errors reports them through onError.
      */
     override fun onResponse(response: Response<UpdatePostVisibilityMutation.Data>) {
         if(response.hasErrors()!!){
             for(error in response.errors()!!){
 
             }
+            if(response.data() == null)
+                observer.onError(ApolloException(response.errors().joinToString { it.message().orEmpty() }))
         }
         if(response.data() != null){
             observer.onNext("visibilityUpdated")

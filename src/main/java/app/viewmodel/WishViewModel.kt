@@ -135,7 +135,8 @@ class WishViewModel : ViewModel() {
             }
 
             override fun onError(e: Exception) {
-                //DO nothing here.
+                pageRequested = false
+                getLoadingMutable().value = false
             }
         })
     }

@@ -101,6 +101,8 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
             if (data != null) {
                 bitmapPath = data.getStringExtra("BitmapImage")
             }
+            // A crop that could not be saved comes back without a path and changes nothing.
+            if (bitmapPath == null) return
             styleSaveButton()
             if (imageTarget == ImageTarget.imgURL) {
                 avatarPath = bitmapPath

@@ -163,6 +163,9 @@ public class TPDPayWithGoogle implements TPDTaskListener {
                     paymentToken, TPDSetup.getInstance(context).getStoredC1(), TPDPayWithGoogle.this);
         } catch (Exception e) {
             TPDReporter.sendExceptionHappendReport(context, e);
+            if (failureCallback != null) {
+                failureCallback.onFailure(-4, "Unknown Error");
+            }
         }
     }
 
