@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.Backend;
 import app.ServerConfig;
@@ -63,6 +65,28 @@ public class NotificationFragmentTest {
         assertEquals(PostDetail.class.getName(), next.getComponent().getClassName());
         assertEquals(POST_ID, next.getStringExtra("postId"));
         ProfileSteps.waitFor(() -> state(token, notificationId) == 2);
+    }
+
+    @Test
+    public void theListShowsOnceTheMemberSignsInAfterOpeningTheTab() throws Exception {
+        String token = Backend.get().tokenFor("alice");
+        ApiClient2.Companion.getInstance().logout(RuntimeEnvironment.getApplication());
+        NormalPrefs.putPref("first_time_tutorial", true); // the tutorial was seen before
+        ActivityController<MainEntranceActivity> screen = Robolectric.buildActivity(MainEntranceActivity.class).setup();
+        MainEntranceActivity activity = screen.get();
+        activity.findViewById(R.id.rb_notification).performClick();
+        ProfileSteps.waitFor(() -> activity.findViewById(R.id.txt_login) != null && activity.findViewById(R.id.txt_login).isShown());
+
+        String text = "Bob liked your post again " + System.nanoTime();
+        gql(token, "mutation($o: UserNotifications_insert_input!) { insert_UserNotifications_one(object: $o) { id } }", new JSONObject().put("o",
+                new JSONObject().put("user_id", "alice").put("type", "post").put("entity_id", POST_ID).put("icon", "p01").put("zh_TW", text)
+                        .put("zh_CN", text).put("primaryInfo", new JSONObject().put("id", "bob").put("displayName", "Bob"))
+                        .put("additionalInfoType", "post").put("additionalInfo", new JSONObject().put("id", POST_ID))));
+        // The member signs in on the login screen and comes back to the open tab.
+        ApiClient2.Companion.getInstance().saveLoginInfo("alice", token);
+        screen.pause().stop().restart().start().resume();
+        ProfileSteps.waitFor(() -> rowWithText(activity, text) != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.rlay_hint).getVisibility());
     }
 
     private static View rowWithText(MainEntranceActivity activity, String text) {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -103,6 +104,37 @@ public class CNTransactionActivityTest {
         // The accepted request ends the transaction.
         SignInSteps.waitFor(() -> giverScreen.getString(R.string.orders_cancelled).contentEquals(((TextView) giverScreen.findViewById(R.id.txt_status_1)).getText()));
         assertEquals("cancelled", TradeSteps.transaction(transactionId).getString("status"));
+    }
+
+    @Test
+    public void takerIsToldWhenAskingAgainToCancelFails() throws Exception {
+        String giver = TradeSteps.member("giver");
+        String taker = TradeSteps.member("taker");
+        String transactionId = TradeSteps.take(taker, TradeSteps.post(giver, "Desk lamp " + System.nanoTime(),
+                new JSONObject().put("meetup", "Taipei 101"), "giver"), 2);
+        // The giver turned down an earlier request; the server keeps one request per transaction.
+        TradeSteps.gql("mutation($o: CancelRequests_insert_input!) { insert_CancelRequests_one(object: $o) { transactionId } }",
+                new JSONObject().put("o", new JSONObject().put("transactionId", transactionId).put("cancelReason", "Too far")
+                        .put("requesterId", taker).put("responsorId", giver).put("code", -1)));
+
+        CNTransactionActivity takerScreen = open(taker, transactionId);
+        View more = takerScreen.findViewById(R.id.iv_advance);
+        SignInSteps.waitFor(() -> more.getVisibility() == View.VISIBLE && more.hasOnClickListeners());
+        more.performClick();
+        DialogFragment sheet = TradeSteps.shown(takerScreen, CancelOrderBottomSheet.class.getName());
+        sheet.requireView().findViewById(R.id.txt_cancel_order).performClick();
+        Intent reasonIntent = shadowOf(takerScreen).getNextStartedActivity();
+        Description reason = Robolectric.buildActivity(Description.class, reasonIntent).setup().get();
+        reason.contentEditText.setText("Found one nearer home");
+        reason.doneText.performClick();
+        shadowOf(takerScreen).receiveResult(reasonIntent, Activity.RESULT_OK, shadowOf(reason).getResultIntent());
+        DialogFragment request = TradeSteps.shown(takerScreen, CancelRequestDialog.CancelRequestCompanion.getClassName());
+        int toasts = ShadowToast.shownToastCount();
+        request.requireView().findViewById(R.id.txt_confirm).performClick();
+        // The refused request is not left unanswered: the taker is told.
+        SignInSteps.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("Too far", cancelRequest(transactionId).getString("cancelReason"));
+        assertEquals(-1, cancelRequest(transactionId).getInt("code"));
     }
 
     @Test

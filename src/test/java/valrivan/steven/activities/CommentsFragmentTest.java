@@ -124,6 +124,26 @@ public class CommentsFragmentTest {
     }
 
     @Test
+    public void aReplyStartedWhileEditingPostsAReplyAndKeepsTheComment() throws Exception {
+        String title = "Tent " + System.nanoTime();
+        String postId = DetailSteps.newPost("alice", title);
+        PostDetail detail = DetailSteps.openPost("bob", title);
+        CommentsFragment sheet = openComments(detail);
+        String text = "Does it have poles? " + System.nanoTime();
+        send(sheet, text);
+        SignInSteps.waitFor(() -> comment(postId, text) != null);
+        String commentId = comment(postId, text).getString("id");
+
+        row(sheet, text).findViewById(R.id.lin_root).performLongClick();
+        actions(detail).requireDialog().findViewById(R.id.txt_edit_comment).performClick();
+        row(sheet, text).findViewById(R.id.tv_sub_comment).performClick();
+        send(sheet, "A reply " + commentId);
+        SignInSteps.waitFor(() -> DetailSteps.graphql("query($id: uuid!) { SubComments(where: {parent_comment_id: {_eq: $id}}) { content } }", commentId)
+                .toString().contains("A reply " + commentId));
+        assertEquals(false, comment(postId, text).optBoolean("editted"));
+    }
+
+    @Test
     public void sendAPictureAndEnlargeIt() throws Exception {
         String title = "Picture frame " + System.nanoTime();
         String postId = DetailSteps.newPost("alice", title);

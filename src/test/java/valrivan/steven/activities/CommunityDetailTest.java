@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +101,21 @@ public class CommunityDetailTest {
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         assertEquals(community, shadowOf(choose).getResultIntent().getStringExtra("selected_community"));
         assertFalse(shadowOf(choose).getResultIntent().getBooleanExtra("direct_public", true));
+    }
+
+    /** A push about a second community brings the open detail screen to the front: its pages show the second community's posts. */
+    @Test
+    public void aSecondPushShowsTheSecondCommunitysPosts() throws Exception {
+        String owner = CommunitySteps.newMember("Owner");
+        String first = CommunitySteps.newCommunity(owner, "First " + owner), second = CommunitySteps.newCommunity(owner, "Second " + owner);
+        String firstPost = post(owner, first, "Lamp " + owner, "available"), secondPost = post(owner, second, "Chair " + owner, "available");
+        ActivityController<CommunityDetail> controller = Robolectric.buildActivity(CommunityDetail.class,
+                DetailSteps.nextStarted(CommunitySteps.openPush(owner, "community", first))).setup();
+        SignInSteps.waitFor(() -> ids(controller.get(), PageType.communityAvailablePosts).equals("[" + firstPost + "]"));
+
+        controller.newIntent(DetailSteps.nextStarted(CommunitySteps.openPush(owner, "community", second)));
+        SignInSteps.waitFor(() -> ("Second " + owner).equals(text(controller.get(), R.id.txt_community_name)));
+        SignInSteps.waitFor(() -> ids(controller.get(), PageType.communityAvailablePosts).equals("[" + secondPost + "]"));
     }
 
     private static String post(String poster, String community, String title, String status) throws Exception {

@@ -13,7 +13,9 @@ import com.galsavo.taptotcn.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Edit, leave, delete: from a community's more screen, a member may not archive it and leaves it, its owner saves its settings with a new avatar (the rest as they were) and archives it. */
@@ -68,5 +70,23 @@ public class CommunityMoreActivityTest {
         SignInSteps.waitFor(more::isFinishing);
         assertEquals(0, CommunitySteps.communities(community));
         assertEquals(more.getString(R.string.community_archive_callback_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The screen is recreated (the phone turned) while the owner's archive sheet asks: confirming archives the community. */
+    @Test
+    public void ownerArchivesAfterTheScreenIsRecreated() throws Exception {
+        String owner = CommunitySteps.newMember("Owner");
+        String community = CommunitySteps.newCommunity(owner, "Turned " + owner);
+        CommunityDetail detail = CommunitySteps.openCommunity(owner, community);
+        detail.findViewById(R.id.iv_community_advance_action).performClick();
+        ActivityController<CommunityMoreActivity> controller = Robolectric.buildActivity(CommunityMoreActivity.class, DetailSteps.nextStarted(detail)).setup();
+
+        controller.get().findViewById(R.id.rlay_archive_community).performClick();
+        SignInSteps.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("bottom_double_confirm") != null);
+        controller.recreate();
+        CommunityMoreActivity more = controller.get();
+        CommunitySteps.confirmSheet(more);
+        SignInSteps.waitFor(more::isFinishing);
+        assertEquals(0, CommunitySteps.communities(community));
     }
 }

@@ -81,7 +81,7 @@ public class EditAddressActivityTest {
         assertEquals(true, saved.getBoolean("default"));
         // The new address is the one default: the earlier one offers "set default", the new one shows its full address.
         assertTrue(row(edit, "Old").findViewById(R.id.lin_change_default).hasOnClickListeners());
-        assertEquals("Home", ((TextView) row(edit, "Home").findViewById(R.id.txt_address)).getText().toString());
+        assertEquals("1 Chang'an Ave", ((TextView) row(edit, "Home").findViewById(R.id.txt_address)).getText().toString());
 
         row(edit, "Home").findViewById(R.id.txt_edit).performClick();
         AddressEditDialog editForm = (AddressEditDialog) ShadowDialog.getLatestDialog();

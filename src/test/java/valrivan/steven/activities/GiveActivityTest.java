@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,6 +116,26 @@ public class GiveActivityTest {
         DetailEditActivity edit = Robolectric.buildActivity(DetailEditActivity.class, DetailSteps.nextStarted(postDetail)).setup().get();
         SignInSteps.waitFor(() -> edit.findViewById(R.id.lin_pkg).hasOnClickListeners());
         assertEquals("3 KG", ((TextView) edit.findViewById(R.id.tv_package_size)).getText().toString());
+    }
+
+    /** The screen is recreated (the phone turned) while the cover screen is open: deleting the second photo still deletes it. */
+    @Test
+    public void deleteAPhotoAfterTheScreenIsRecreated() throws Exception {
+        ApiClient2.Companion.getInstance().saveLoginInfo("alice", Backend.get().tokenFor("alice"));
+        MainEntranceActivity main = Robolectric.buildActivity(MainEntranceActivity.class).setup().get();
+        main.findViewById(R.id.fab_share).performClick();
+        ActivityController<GiveActivity> controller = Robolectric.buildActivity(GiveActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        String first = CommunitySteps.croppedPicture();
+        controller.get().onActivityResult(1133, Activity.RESULT_OK, new Intent().putExtra("BitmapImage", first)); // as the crop screen returns it
+        controller.get().onActivityResult(1133, Activity.RESULT_OK, new Intent().putExtra("BitmapImage", photo().getPath()));
+
+        controller.get().picture2.performClick();
+        SelectCoverActivity cover = Robolectric.buildActivity(SelectCoverActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        controller.recreate();
+        cover.deleteButton.performClick();
+        GiveActivity give = controller.get();
+        give.onActivityResult(1335, shadowOf(cover).getResultCode(), shadowOf(cover).getResultIntent());
+        assertEquals(java.util.Collections.singletonList(first), give.pictureUris);
     }
 
     private static JSONArray posts(String token, String title) {

@@ -50,6 +50,23 @@ public class KOrdersActivityTest {
         assertEquals(given.getString(R.string.meetup_give_list_des_1), ((TextView) shownRow(given, 1).findViewById(R.id.description_1)).getText().toString());
     }
 
+    @Test
+    public void familyMartOrderTheTakerAsksToCancelIsListedForTheGiver() throws Exception {
+        String giver = TradeSteps.member("giver");
+        String taker = TradeSteps.member("taker");
+        String transactionId = TradeSteps.take(taker, TradeSteps.post(giver, "Kettle " + System.nanoTime(), new JSONObject().put("meetup", "Taipei 101"), "giver"), 2);
+        TradeSteps.gql("mutation($id: uuid!) { update_Transactions(where: {id: {_eq: $id}}, _set: {method: \"familyMart\"}) { affected_rows } }",
+                new JSONObject().put("id", transactionId));
+        TradeSteps.gql("mutation($o: CancelRequests_insert_input!) { insert_CancelRequests_one(object: $o) { transactionId } }",
+                new JSONObject().put("o", new JSONObject().put("transactionId", transactionId).put("cancelReason", "Moved away")
+                        .put("requesterId", taker).put("responsorId", giver).put("code", 0)));
+
+        // No dropoff number yet: the row reads the general lines.
+        View row = shownRow(openOrders(giver), 1);
+        assertEquals(row.getContext().getString(R.string.orders_trackingno), ((TextView) row.findViewById(R.id.description_1)).getText().toString());
+        assertEquals(row.getContext().getString(R.string.Tap_For_Order_Details), ((TextView) row.findViewById(R.id.description_3)).getText().toString());
+    }
+
     private static KOrdersActivity openOrders(String member) throws Exception {
         MainEntranceActivity main = TradeSteps.signIn(member);
         main.findViewById(R.id.rb_personal).performClick();

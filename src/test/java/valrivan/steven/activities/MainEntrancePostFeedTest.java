@@ -117,6 +117,38 @@ public class MainEntrancePostFeedTest {
                 && titles(list).contains("Winter jacket") && list.posts.stream().noneMatch(p -> postId.equals(p.getId())));
     }
 
+    /** Back to the grid after the list narrowed to a category with fewer posts than the grid still holds. */
+    @Test
+    public void gridShowsAgainAfterTheListNarrowedToASmallerCategory() throws Exception {
+        String member = MainSteps.newMember();
+        String token = Backend.get().tokenFor(member);
+        String code = "rugs" + System.nanoTime();
+        SignInSteps.graphql(token, "mutation($c: String!) { insert_Categories_one(object: {code: $c, country: \"TW\", showOnPost: false,"
+                + " showOnBrowse: true, weight: 0, highlight: false, name: {data: {en: $c, zh_TW: $c, zh_CN: $c}}}) { id } }",
+                new JSONObject().put("c", code));
+        SignInSteps.graphql(token, "mutation($o: Posts_insert_input!) { insert_Posts_one(object: $o) { id } }",
+                new JSONObject().put("o", post("Round rug", "giver", member, code)));
+
+        MainEntranceActivity main = MainSteps.open(member);
+        MainSteps.feedRow(main, "seeAll").findViewById(R.id.txt_see_all).performClick();
+        Dialog sheet = dialog(main, "old_home");
+        HomeFragment list = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("old_home");
+        RecyclerView grid = sheet.findViewById(R.id.recycleGrid);
+        sheet.findViewById(R.id.display_btn).performClick();
+        SignInSteps.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 3);
+        sheet.findViewById(R.id.display_btn).performClick();
+        RecyclerView categories = sheet.findViewById(R.id.rv_categories);
+        SignInSteps.waitFor(() -> categories.getAdapter() != null && position((MainCategoryAdapter) categories.getAdapter(), code) >= 0);
+        int at = position((MainCategoryAdapter) categories.getAdapter(), code);
+        categories.scrollToPosition(at);
+        shadowOf(Looper.getMainLooper()).idle();
+        categories.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.square_root).performClick();
+        SignInSteps.waitFor(() -> titles(list).equals(Arrays.asList("Round rug")));
+
+        sheet.findViewById(R.id.display_btn).performClick();
+        SignInSteps.waitFor(() -> grid.getAdapter().getItemCount() == list.posts.size() && grid.getChildCount() == list.posts.size());
+    }
+
     private static JSONObject post(String title, String payer, String member, String category) throws Exception {
         return new JSONObject().put("title", title).put("payer", payer).put("poster_id", member).put("category", category)
                 .put("methods", new JSONObject().put("meetup", "Taipei"));

@@ -1,8 +1,15 @@
 package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.Backend;
+import app.filter.PostLongPressDialogFragment;
 import app.filter.WishListDialogFragment;
 import app.fragments.WishListFragment;
 import valrivan.steven.datamodels.WishDataModel;
@@ -49,6 +58,30 @@ public class MainEntranceWishListTest {
         List<WishDataModel> wishes = ((WishListFragment) sheet.getChildFragmentManager().getFragments().get(0)).getWishes();
         SignInSteps.waitFor(() -> !wishes.isEmpty() && oldest.equals(wishes.get(0).getId()));
         assertEquals(main.getString(R.string.filter_old_to_new), ((TextView) grid.getChildAt(0).findViewById(R.id.txt_sorting_type)).getText().toString());
+    }
+
+    @Test
+    public void holdingAWishOpensItsSheetButNotTheWish() throws Exception {
+        String member = MainSteps.newMember();
+        String title = "A kettle " + System.nanoTime();
+        SignInSteps.graphql(Backend.get().tokenFor(member), "mutation($t: String!, $p: String!) { insert_Wishes_one(object: {title: $t, poster_id: $p}) { id } }",
+                new JSONObject().put("t", title).put("p", member));
+
+        MainEntranceActivity main = MainSteps.open(member);
+        MainSteps.feedRow(main, "wishes").findViewById(R.id.txt_more).performClick();
+        RecyclerView grid = fragment(main, WishListDialogFragment.getClassName()).getDialog().findViewById(R.id.recycleGrid);
+        SignInSteps.waitFor(() -> grid.getChildCount() > 1 && title.contentEquals(((TextView) grid.getChildAt(1).findViewById(R.id.txt_title)).getText()));
+
+        // Press the wish, hold it past the long-press time, then let go.
+        View picture = grid.getChildAt(1).findViewById(R.id.picture);
+        long down = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 500));
+        picture.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        fragment(main, PostLongPressDialogFragment.getTagName());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private static DialogFragment fragment(MainEntranceActivity main, String tag) throws Exception {

@@ -97,6 +97,26 @@ public class PostDetailTest {
         SignInSteps.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(app.belvirio.BelviRioFragment.getName()) != null);
     }
 
+    /** A member who blocked the viewer: on that member's post the viewer gets neither the take row nor the comment button. */
+    @Test
+    public void aPosterWhoBlockedMeOffersNoTakeOrComment() throws Exception {
+        org.json.JSONObject poster = ProfileSteps.member("Blocker " + System.nanoTime());
+        org.json.JSONObject me = ProfileSteps.member("Blocked " + System.nanoTime());
+        block(poster, me);
+        String title = "Desk lamp " + System.nanoTime();
+        DetailSteps.newPost(poster.getString("id"), title);
+        PostDetail detail = DetailSteps.openPost(me.getString("id"), title);
+        assertEquals(android.view.View.GONE, detail.otherActionLayout.getVisibility());
+        assertEquals(android.view.View.GONE, detail.commentButton.getVisibility());
+    }
+
+    /** The member blocks the other, as PersonalActivity's block does. */
+    static void block(org.json.JSONObject member, org.json.JSONObject other) throws Exception {
+        ProfileSteps.gql(member.getString("token"), "mutation($r: [Relations_insert_input!]!) { insert_Relations(objects: $r) { affected_rows } }",
+                new org.json.JSONObject().put("r", new org.json.JSONArray().put(new org.json.JSONObject().put("userId", member.getString("id"))
+                        .put("relatedUserId", other.getString("id")).put("type", 3).put("actionUserId", member.getString("id")))));
+    }
+
     /** Opens the post's action sheet and taps one of its rows. */
     static void action(android.app.Activity detail, int rowId) throws Exception {
         detail.findViewById(R.id.iv_advance).performClick();

@@ -1,6 +1,7 @@
 package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,30 @@ public class SponsorPageActivityTest {
         Intent ratings = shadowOf(page).getNextStartedActivity();
         assertEquals(FeedbacksActivity.class.getName(), ratings.getComponent().getClassName());
         assertEquals(npo, ratings.getStringExtra("current_page_uid"));
+    }
+
+    @Test
+    public void emptyWishCellOfAnNpoPageOpensNoWish() throws Exception {
+        String npo = TradeSteps.member("npo");
+        TradeSteps.gql("mutation($id: String!) { update_Users(where: {id: {_eq: $id}}, _set: {role: {npo: true}}) { affected_rows } }",
+                new JSONObject().put("id", npo));
+        String wishId = TradeSteps.wish(npo, "Crayons " + System.nanoTime(), new JSONObject().put("meetup", "Taipei 101"));
+        MainEntranceActivity main = TradeSteps.signIn(TradeSteps.member("member"));
+        User user = new User();
+        user.id = npo;
+        user.displayName = "npo";
+        user.isNPO = true;
+        Navigator.openProfile(main, user, null, null);
+        SponsorPageActivity page = Robolectric.buildActivity(SponsorPageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SignInSteps.waitFor(() -> page.adapter.getItemCount() == 1 && !page.isEmpty && page.pagingRecycler.getChildCount() == 1);
+
+        // The NPO hides its only wish: the page shows the empty cell in its place.
+        TradeSteps.gql("mutation($id: uuid!) { update_Wishes(where: {id: {_eq: $id}}, _set: {isVisible: false}) { affected_rows } }",
+                new JSONObject().put("id", wishId));
+        SignInSteps.waitFor(() -> page.isEmpty && page.pagingRecycler.getChildCount() == 1
+                && page.pagingRecycler.getChildAt(0).findViewById(R.id.rlay_no_post).getVisibility() == android.view.View.VISIBLE);
+        page.pagingRecycler.getChildAt(0).findViewById(R.id.picture).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test

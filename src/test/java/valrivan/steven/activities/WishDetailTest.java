@@ -36,6 +36,19 @@ public class WishDetailTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(String.format(ServerConfig.wishUrlTemplate, wishId, "bob")));
     }
 
+    /** A member who blocked the viewer: on that member's wish the viewer gets neither the fulfil button nor the comment button. */
+    @Test
+    public void aPosterWhoBlockedMeOffersNoFulfilOrComment() throws Exception {
+        org.json.JSONObject poster = ProfileSteps.member("Blocker " + System.nanoTime());
+        org.json.JSONObject me = ProfileSteps.member("Blocked " + System.nanoTime());
+        PostDetailTest.block(poster, me);
+        String title = "Winter boots " + System.nanoTime();
+        DetailSteps.newWish(poster.getString("id"), title);
+        WishDetail detail = DetailSteps.openWish(me.getString("id"), title);
+        assertEquals(android.view.View.GONE, detail.takeButton.getVisibility());
+        assertEquals(android.view.View.GONE, detail.commentButton.getVisibility());
+    }
+
     @Test
     public void hideEditAndRemoveOnesOwnWish() throws Exception {
         String title = "Bookshelf " + System.nanoTime();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +51,28 @@ public class TPDFormTest {
         assertEquals(2, status[0].getCardNumberStatus());
         assertFalse(status[0].isCanGetPrime());
         assertEquals(Color.RED, form.cardEditText1.getCurrentTextColor());
+    }
+
+    @Test
+    public void deleteMovesBackOnlyFromAnEmptyField() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TPDForm form = new TPDForm(host);
+        host.setContentView(form);
+        form.cardEditText1.setText("4242");
+        form.cardEditText2.setText("4");
+        form.cardEditText2.requestFocus();
+        form.cardEditText2.setSelection(1);
+
+        // The delete of the last digit stays in its field; the next delete, in the empty field, moves back.
+        pressDelete(form.cardEditText2);
+        assertEquals("", form.cardEditText2.getText().toString());
+        assertTrue(form.cardEditText2.hasFocus());
+        pressDelete(form.cardEditText2);
+        assertTrue(form.cardEditText1.hasFocus());
+    }
+
+    private static void pressDelete(TPDNumberEditText field) {
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
     }
 }
