@@ -74,17 +74,7 @@ public class CNTransactionActivityTest {
                 new JSONObject().put("meetup", "Taipei 101"), "giver"), 2);
 
         CNTransactionActivity takerScreen = open(taker, transactionId);
-        View more = takerScreen.findViewById(R.id.iv_advance);
-        SignInSteps.waitFor(() -> more.getVisibility() == View.VISIBLE && more.hasOnClickListeners());
-        more.performClick();
-        DialogFragment sheet = TradeSteps.shown(takerScreen, CancelOrderBottomSheet.class.getName());
-        sheet.requireView().findViewById(R.id.txt_cancel_order).performClick();
-        Intent reasonIntent = shadowOf(takerScreen).getNextStartedActivity();
-        Description reason = Robolectric.buildActivity(Description.class, reasonIntent).setup().get();
-        reason.contentEditText.setText("Found one nearer home");
-        reason.doneText.performClick();
-        shadowOf(takerScreen).receiveResult(reasonIntent, Activity.RESULT_OK, shadowOf(reason).getResultIntent());
-        DialogFragment request = TradeSteps.shown(takerScreen, CancelRequestDialog.CancelRequestCompanion.getClassName());
+        DialogFragment request = askToCancel(takerScreen, "Found one nearer home");
         request.requireView().findViewById(R.id.txt_confirm).performClick();
         SignInSteps.waitFor(() -> cancelRequest(transactionId) != null);
         assertEquals("Found one nearer home", cancelRequest(transactionId).getString("cancelReason"));
@@ -118,17 +108,7 @@ public class CNTransactionActivityTest {
                         .put("requesterId", taker).put("responsorId", giver).put("code", -1)));
 
         CNTransactionActivity takerScreen = open(taker, transactionId);
-        View more = takerScreen.findViewById(R.id.iv_advance);
-        SignInSteps.waitFor(() -> more.getVisibility() == View.VISIBLE && more.hasOnClickListeners());
-        more.performClick();
-        DialogFragment sheet = TradeSteps.shown(takerScreen, CancelOrderBottomSheet.class.getName());
-        sheet.requireView().findViewById(R.id.txt_cancel_order).performClick();
-        Intent reasonIntent = shadowOf(takerScreen).getNextStartedActivity();
-        Description reason = Robolectric.buildActivity(Description.class, reasonIntent).setup().get();
-        reason.contentEditText.setText("Found one nearer home");
-        reason.doneText.performClick();
-        shadowOf(takerScreen).receiveResult(reasonIntent, Activity.RESULT_OK, shadowOf(reason).getResultIntent());
-        DialogFragment request = TradeSteps.shown(takerScreen, CancelRequestDialog.CancelRequestCompanion.getClassName());
+        DialogFragment request = askToCancel(takerScreen, "Found one nearer home");
         int toasts = ShadowToast.shownToastCount();
         request.requireView().findViewById(R.id.txt_confirm).performClick();
         // The refused request is not left unanswered: the taker is told.
@@ -297,5 +277,20 @@ public class CNTransactionActivityTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The taker's "cancel order" from the screen's menu, with a reason: the confirm dialog that follows. */
+    private static DialogFragment askToCancel(CNTransactionActivity takerScreen, String why) throws Exception {
+        View more = takerScreen.findViewById(R.id.iv_advance);
+        SignInSteps.waitFor(() -> more.getVisibility() == View.VISIBLE && more.hasOnClickListeners());
+        more.performClick();
+        DialogFragment sheet = TradeSteps.shown(takerScreen, CancelOrderBottomSheet.class.getName());
+        sheet.requireView().findViewById(R.id.txt_cancel_order).performClick();
+        Intent reasonIntent = shadowOf(takerScreen).getNextStartedActivity();
+        Description reason = Robolectric.buildActivity(Description.class, reasonIntent).setup().get();
+        reason.contentEditText.setText(why);
+        reason.doneText.performClick();
+        shadowOf(takerScreen).receiveResult(reasonIntent, Activity.RESULT_OK, shadowOf(reason).getResultIntent());
+        return TradeSteps.shown(takerScreen, CancelRequestDialog.CancelRequestCompanion.getClassName());
     }
 }

@@ -43,10 +43,7 @@ public class MainEntrancePostFeedTest {
     public void postListNarrowsByCategoryPagesAndFiltersOldestFreeFirst() throws Exception {
         String member = MainSteps.newMember();
         String token = Backend.get().tokenFor(member);
-        String code = "lamps" + System.nanoTime();
-        SignInSteps.graphql(token, "mutation($c: String!) { insert_Categories_one(object: {code: $c, country: \"TW\", showOnPost: false,"
-                + " showOnBrowse: true, weight: 0, highlight: false, name: {data: {en: $c, zh_TW: $c, zh_CN: $c}}}) { id } }",
-                new JSONObject().put("c", code));
+        String code = category(token, "lamps");
         JSONArray posts = new JSONArray().put(post("Desk lamp", "giver", member, code)); // the oldest: past the first page
         for (int i = 0; i < 90; i++) posts.put(post("Lamp shade " + i, "taker", member, code));
         posts.put(post("Wall lamp", "giver", member, code));
@@ -122,10 +119,7 @@ public class MainEntrancePostFeedTest {
     public void gridShowsAgainAfterTheListNarrowedToASmallerCategory() throws Exception {
         String member = MainSteps.newMember();
         String token = Backend.get().tokenFor(member);
-        String code = "rugs" + System.nanoTime();
-        SignInSteps.graphql(token, "mutation($c: String!) { insert_Categories_one(object: {code: $c, country: \"TW\", showOnPost: false,"
-                + " showOnBrowse: true, weight: 0, highlight: false, name: {data: {en: $c, zh_TW: $c, zh_CN: $c}}}) { id } }",
-                new JSONObject().put("c", code));
+        String code = category(token, "rugs");
         SignInSteps.graphql(token, "mutation($o: Posts_insert_input!) { insert_Posts_one(object: $o) { id } }",
                 new JSONObject().put("o", post("Round rug", "giver", member, code)));
 
@@ -169,5 +163,14 @@ public class MainEntrancePostFeedTest {
         List<String> out = new ArrayList<>();
         for (Post post : list.posts) if (post.getBanners() == null) out.add(post.getTitle());
         return out;
+    }
+
+    /** A new browse category, named by its code. */
+    private static String category(String token, String prefix) throws Exception {
+        String code = prefix + System.nanoTime();
+        SignInSteps.graphql(token, "mutation($c: String!) { insert_Categories_one(object: {code: $c, country: \"TW\", showOnPost: false,"
+                + " showOnBrowse: true, weight: 0, highlight: false, name: {data: {en: $c, zh_TW: $c, zh_CN: $c}}}) { id } }",
+                new JSONObject().put("c", code));
+        return code;
     }
 }
