@@ -118,7 +118,11 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
         ratingsLayout.setOnClickListener(this);
         // Order matters: currentPageUid must be set before initViewModels passes it to the view
         // models.
-        updateChatVisibility(getIntent());
+        Intent pageIntent = getIntent();
+        if (savedInstanceState != null) {
+            pageIntent = new Intent(pageIntent).putExtra("current_page_uid", savedInstanceState.getString("current_page_uid"));
+        }
+        updateChatVisibility(pageIntent);
         initViewModels();
         setupRecycler();
     }
@@ -142,6 +146,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
         }
         if(intent!=null){
             updateChatVisibility(intent);
+            initViewModels();
         }
     }
 
@@ -197,6 +202,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
             shoppingUrlText.setVisibility(View.GONE);
         }
         longDescriptionText.setText(user.getSponsorLongDescription());
+        ratingsLayout.setVisibility(View.VISIBLE);
         circleImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -299,6 +305,7 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
     }
 
     public final void loadUser() {
+        userViewModel.getUserLiveDataValue(currentPageUid).removeObservers(this);
         userViewModel.getUserLiveDataValue(currentPageUid).observe(this, user -> {
             // NPO users show wishes, others show posts. flowType is set before observePosts and
             // showPosts, which both branch on it.
@@ -325,12 +332,13 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
 
     // Shows the items, or a single placeholder item when the list is empty
     public final void showPosts(User user, ArrayList<Object> posts) {
-        // The recycler is made visible only for a non-empty list. An empty list leaves its
-        // visibility as it is.
+        // The recycler is made visible for every list. An empty list shows a single placeholder
+        // item.
         if (posts.size() > 0) {
             pagingRecycler.setVisibility(View.VISIBLE);
             isEmpty = false;
         } else {
+            pagingRecycler.setVisibility(View.VISIBLE);
             isEmpty = true;
             if (flowType == PostFlowType.wishFlow) {
                 // An empty list gets exactly one blank item of the flow's type, and isEmpty tells
@@ -357,6 +365,8 @@ public class SponsorPageActivity extends BaseActivity implements View.OnClickLis
     }
 
     public final void observePosts(User user) {
+        postViewModel.getPostsData().removeObservers(this);
+        wishViewModel.getWishesLiveData().removeObservers(this);
         if (flowType == PostFlowType.postFlow) {
             postViewModel.fetchProfile();
             postViewModel.getPostsData().observe(this, newPosts -> {
