@@ -125,7 +125,7 @@ class StateSelectionActivity : BaseActivity(), View.OnClickListener, TextWatcher
             // An empty result, as from a cancelled request, leaves detection off, so the row keeps
             // its undetected look.
             if (grantResults.size > 0 &&
-                grantResults[0] == PackageManager.PERMISSION_GRANTED
+                grantResults.any { it == PackageManager.PERMISSION_GRANTED }
             ) {
 
                 this.detectCurrentState()
@@ -339,21 +339,28 @@ class StateSelectionActivity : BaseActivity(), View.OnClickListener, TextWatcher
                 var gc = Geocoder(baseContext, Locale.getDefault())
                 // At most one address is requested. Its adminArea must equal a loaded state name
                 // exactly, case included, to count.
-                var addresses = gc.getFromLocation(latitude, longitude, 1)
-                if (addresses.size > 0) {
+                Thread {
+                    try {
+                        var addresses = gc.getFromLocation(latitude, longitude, 1)
+                        if (addresses.size > 0) {
 
-                    if (addresses[0].adminArea != null && allStates.size > 0) {
+                            if (addresses[0].adminArea != null && allStates.size > 0) {
 
-                        // The loop does not stop at the first match, so if names repeat, the last
-                        // equal one wins.
-                        allStates.forEachIndexed { index, stateAbbrevDataModel ->
+                                // The loop does not stop at the first match, so if names repeat, the last
+                                // equal one wins.
+                                allStates.forEachIndexed { index, stateAbbrevDataModel ->
 
-                            if (stateAbbrevDataModel.name == addresses[0].adminArea) {
-                                detectedStateAbbrev = stateAbbrevDataModel.abbreviation
+                                    if (stateAbbrevDataModel.name == addresses[0].adminArea) {
+                                        detectedStateAbbrev = stateAbbrevDataModel.abbreviation
+                                    }
+                                }
                             }
                         }
+                    } catch (error: Exception) {
+                        // the detected state is optional, so lookup failures are ignored
                     }
-                }
+                    runOnUiThread { refreshLocationView() }
+                }.start()
             }
         } catch (error: Exception) {
             // the detected state is optional, so lookup failures are ignored
