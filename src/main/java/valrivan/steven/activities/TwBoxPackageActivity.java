@@ -70,7 +70,7 @@ public class TwBoxPackageActivity extends DestinationFormActivity implements Vie
 
             // When a location is required, a store must come from the intent, from targetId or
             // from the map pick.
-            if (shouldHaveLocation == 1 && deliveryInfo == null) {
+            if (shouldHaveLocation == 1 && (deliveryInfo == null || deliveryInfo.getId() == null)) {
                 Toast.makeText(this, getString(R.string.s3s_should_select_store), Toast.LENGTH_SHORT).show();
                 return;
             }
