@@ -120,7 +120,7 @@ public class TwStorePackageActivity extends DestinationFormActivity implements V
                     Toast.makeText(TwStorePackageActivity.this, getString(R.string.s2s_user_phone_input_alert), Toast.LENGTH_SHORT).show();
                 } else {
 
-                    if (shouldHaveLocation == 1 && deliveryInfo == null) {
+                    if (shouldHaveLocation == 1 && (deliveryInfo == null || deliveryInfo.getId() == null)) {
                         Toast.makeText(TwStorePackageActivity.this, getString(R.string.s3s_should_select_store), Toast.LENGTH_SHORT).show();
 
                     } else {
