@@ -487,6 +487,7 @@ public class UsPackageInfoActivity extends BaseActivity implements View.OnClickL
                         txtPriority.setBackgroundResource(R.drawable.red_btn_with_corners);
                         txtFirstClass.setBackgroundResource(R.drawable.gray_btn_with_corners);
                         selectOption=-1;
+                        validateEnteredValue();
                     }
 
                     else{
@@ -625,8 +626,8 @@ public class UsPackageInfoActivity extends BaseActivity implements View.OnClickL
 
         backBtn=(ImageView)findViewById(R.id.backBtn);
         txtConfirm=(TextView)findViewById(R.id.txt_done);
-        // Confirm starts enabled until the first validation or a btnToggler(false) call.
-        txtConfirm.setOnClickListener(this);
+        // Confirm starts disabled until the first validation or a card choice.
+        btnToggler(false);
         backBtn.setOnClickListener(this);
 
         // This must run last. It needs every view bound, and it needs the text watcher attached so
