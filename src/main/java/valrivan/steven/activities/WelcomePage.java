@@ -59,8 +59,12 @@ public class WelcomePage extends AppCompatActivity {
             parseIntentUri(data);
         }
 
+        viewModel.getStep().removeObservers(this);
         viewModel.getStep().observe(this, integer -> {
             if (integer == 0 || integer == 1) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new WelcomeTimer(this, 2500, 1000).start();
             } else if (integer == 2) {
                 Intent step3 = new Intent(this, PersonalInfoCheckingActivity.class);
@@ -117,6 +121,7 @@ public class WelcomePage extends AppCompatActivity {
         } else {
 
             viewModel.loadProfileStatus(this);
+            if (!viewModel.getVerified().hasObservers()) {
             viewModel.getVerified().observe(this, isSuccess -> {
                 if (!isSuccess) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -137,6 +142,7 @@ public class WelcomePage extends AppCompatActivity {
                     routeUser();
                 }
             });
+            }
 
         }
     }
