@@ -79,6 +79,7 @@ public class WishDetail extends DialogBaseActivity implements PaymentSelectionFr
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         viewModel.cancelWishRequest();
         if (intent != null) handleIntent(intent);
     }
@@ -160,7 +161,11 @@ public class WishDetail extends DialogBaseActivity implements PaymentSelectionFr
 
     public final void observeViewModel() {
         // As on PostDetail, a relation of type 3 with the poster hides commenting and giving.
-        viewModel.getObserveRelation().observe(this, blocked -> this.blocked = blocked);
+        viewModel.getObserveRelation().observe(this, blocked -> {
+            boolean changed = this.blocked != blocked;
+            this.blocked = blocked;
+            if (changed && wish != null) setWish(wish);
+        });
         viewModel.observeWish().observe(this, this::setWish);
         viewModel.getObserveLiked().observe(this, isLiked ->
                 likeButton.setImageResource(isLiked ? R.drawable.like_heart : R.drawable.post_detail_like));
