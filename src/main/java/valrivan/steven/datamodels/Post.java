@@ -318,6 +318,7 @@ public class Post implements Serializable  {
             this.category = fullPostFrag.category();
             this.subcategory = fullPostFrag.subcategory();
             String created_at = (String) fullPostFrag.created_at();
+            this.createdAt = AppUtils.createDefault().parseUtcDate(created_at);
             // updated_at arrives as a scalar, is turned into a string and is parsed as a UTC date.
             this.updatedAt = AppUtils.createDefault().parseUtcDate(fullPostFrag.updated_at().toString());
             this.quantity = fullPostFrag.quantity();
