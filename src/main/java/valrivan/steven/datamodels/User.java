@@ -692,7 +692,9 @@ public class User implements Serializable {
                 relationMap.put(relation.relatedUserId, relation);
             }
 
-            takePoint = gl2.takepoints_aggregate().aggregate().count();
+            if (gl2.takepoints_aggregate().aggregate() != null)
+                if (gl2.takepoints_aggregate().aggregate().count() != null)
+                    takePoint = gl2.takepoints_aggregate().aggregate().count();
 
             backgroundUrl = gl2.backgroundUrl();
             birthday = gl2.birthday();
@@ -725,7 +727,7 @@ public class User implements Serializable {
                 this.id = json.getString("_id");
             // A string value of "null" leaves imageUrl unchanged.
             if (json.has("imageUrl"))
-                if (!(json.get("imageUrl") == null || json.get("imageUrl").equals("null")))
+                if (!(json.isNull("imageUrl") || json.get("imageUrl").equals("null")))
                     this.imageUrl = json.getString("imageUrl");
             if (json.has("uniqueID"))
                 this.uniqueID = json.getString("uniqueID");
