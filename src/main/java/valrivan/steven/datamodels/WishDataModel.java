@@ -524,12 +524,12 @@ public class WishDataModel implements Serializable {
             if(wishWithMore.parentComments_aggregate().aggregate() != null){
                 commentCount = wishWithMore.parentComments_aggregate().aggregate().count();
             }
-            // Reads at most five images, keys "0" to "4", stopping at the first gap. A fresh list
+            // Reads at most six images, keys "0" to "5", stopping at the first gap. A fresh list
             // replaces the old one.
             if(wishWithMore.imageURLs() != null){
                 JSONObject urlsObj = wishWithMore.imageURLs();
                 this.imageURLsArray = new ArrayList<>();
-                for (int i = 0; i < 5; i++) {
+                for (int i = 0; i < 6; i++) {
                     if (urlsObj.has("" + i)) {
                         try {
                             this.imageURLsArray.add(urlsObj.getString("" + i));
