@@ -92,7 +92,7 @@ class KCongratsDialogFragment : TransparentDialog(), View.OnClickListener {
 
         // The animation starts 700 ms after setup.
         requireView().findViewById<LottieAnimationView>(R.id.animation_view).postDelayed({
-            requireView().findViewById<LottieAnimationView>(R.id.animation_view).playAnimation()
+            view?.findViewById<LottieAnimationView>(R.id.animation_view)?.playAnimation()
         },700)
     }
 
