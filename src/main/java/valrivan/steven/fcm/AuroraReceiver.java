@@ -91,6 +91,7 @@ public class AuroraReceiver extends JPushMessageReceiver {
         super.onMessage(context, customMessage);
         Type pushTypeToken = new TypeToken<PushExtras>() {}.getType();
         PushExtras pushExtras = gson.fromJson(customMessage.extra, pushTypeToken);
+        if(pushExtras == null) pushExtras = gson.fromJson("{}", pushTypeToken);
 
         int badgeCount = pushExtras.getBadgeCount();
         pushExtras.getImageUrl();
@@ -103,7 +104,7 @@ public class AuroraReceiver extends JPushMessageReceiver {
 
         // Only a non-empty body posts a notification. An empty title falls back to "Valrivan".
         if(body != null && body.length() > 0) {
-            if(title.length() < 1) title = "Valrivan";
+            if(title == null || title.length() < 1) title = "Valrivan";
             showNotification(context, title, body, pushExtras);
         }
 
