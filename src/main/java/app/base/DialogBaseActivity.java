@@ -59,6 +59,7 @@ public class DialogBaseActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
+        viewModel.getSystemParamsMutable().removeObservers(this);
         viewModel.getSystemParams().observe(this, new Observer<SystemParams>() {
             @Override
             public void onChanged(SystemParams systemParams) {

@@ -36,6 +36,7 @@ public abstract class UserAwareFragment : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        userModel.getUserLiveDataValue().removeObservers(this)
         userModel.getUserLiveDataValue().observe(this, object: Observer<User> {
             override fun onChanged(t: User?) {
                 // Null values are ignored, so getUser keeps the previous user.

@@ -364,6 +364,10 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             requireView().findViewById<View>(ViewIds.rlay_hint).visibility = View.GONE
             requireView().findViewById<View>(ViewIds.lin_profile_content).visibility = View.VISIBLE
         }
+        viewModel.followingLiveData.removeObservers(this)
+        viewModel.badgeLiveData.removeObservers(this)
+        viewModel.getProfileLiveData(this, pageUid).removeObservers(this)
+        viewModel.relationLiveData.removeObservers(this)
         // A true value means a relation request is in flight. The spinner replaces the action row
         // until false arrives.
         viewModel.followingLiveData.observe(this,

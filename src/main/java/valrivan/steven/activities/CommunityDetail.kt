@@ -90,6 +90,7 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         intent?.let { handleIntent(it) }
 

@@ -54,6 +54,7 @@ public class LikeListActivity extends BaseActivity implements VerticalPagingRecy
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Hide both views until the new intent's data arrives.
         if (likeList != null)
             likeList.setVisibility(View.GONE);

@@ -111,6 +111,7 @@ public class PendingListActivity extends BaseActivity implements IndexListener {
     @Override
     public void onResume() {
         super.onResume();
+        viewModel.getUserListLiveData().removeObservers(this);
         // Each emission replaces the adapter outright. A null or empty list shows the no-result
         // view instead. The loading dialog is dismissed on every emission, empty ones included.
         viewModel.getUserListLiveData().observe(this, pendingUserDataModel -> {

@@ -56,7 +56,11 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
         setContentView(R.layout.activity_personal);
         initViews();
-        handleIntent(getIntent());
+        Intent pageIntent = getIntent();
+        if (savedInstanceState != null) {
+            pageIntent = new Intent(pageIntent).putExtra("current_page_uid", savedInstanceState.getString("current_page_uid"));
+        }
+        handleIntent(pageIntent);
     }
 
     @Override

@@ -137,6 +137,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         viewModel2.onStop();
         List<Fragment> list = getSupportFragmentManager().getFragments();
         if (list.size() > 0) {

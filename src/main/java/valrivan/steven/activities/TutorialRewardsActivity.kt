@@ -40,6 +40,7 @@ class TutorialRewardsActivity : BaseActivity(), TutorialFragment.TutorialListene
 
     fun observeTutorialData() {
         val tutorialViewModel = ViewModelProvider(this).get(TutorialViewModel::class.java)
+        tutorialViewModel.tutorialList.removeObservers(this)
         tutorialViewModel.tutorialList.observe(this, Observer<ArrayList<TutorialLocalRecyclerDisplayData>> { newData ->
             updateProgress(newData)
         })
