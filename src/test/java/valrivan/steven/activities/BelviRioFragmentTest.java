@@ -2,6 +2,7 @@ package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.galsavo.taptotcn.R;
 import com.pingplusplus.android.Pingpp;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import app.Backend;
 
@@ -156,6 +161,20 @@ public class BelviRioFragmentTest {
         assertEquals("pending_taker", tx.getString("status"));
         assertEquals(title, tx.getJSONObject("post").getString("title"));
         assertEquals(giver, tx.getJSONObject("post").getString("poster_id"));
+    }
+
+    @Test
+    public void congratsClosedBeforeItsAnimationStartsDoesNotCrash() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        KCongratsDialogFragment congrats = new KCongratsDialogFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("congrats_type", KCongratsDialogFragment.CongratsDialogType.normalCongrats);
+        congrats.setArguments(args);
+        congrats.show(host.getSupportFragmentManager(), KCongratsDialogFragment.getTAG());
+        shadowOf(Looper.getMainLooper()).idle();
+        congrats.requireView().findViewById(R.id.txt_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(host.getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getTAG()));
     }
 
     private static File photo() throws Exception {

@@ -1,10 +1,12 @@
 package valrivan.steven.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +49,20 @@ public class ChattingActivityTest {
         SignInSteps.waitFor(() -> bob.removed.stream().anyMatch(m -> id.equals(m.optString("_id"))));
         SignInSteps.waitFor(() -> row(chat, R.id.msg_me, answer) == null);
         bob.close();
+    }
+
+    /** A member with no profile picture: the message shows the placeholder avatar. */
+    @Test
+    public void aSenderWithoutPictureShowsThePlaceholder() throws Exception {
+        String me = CommunitySteps.newMember("Reader"), them = CommunitySteps.newMember("No picture");
+        String text = "Hello " + System.nanoTime();
+        ChatSteps.Peer peer = new ChatSteps.Peer(them);
+        peer.send(me, text);
+        ChattingActivity chat = ChatSteps.openChat(me, text).get();
+        SignInSteps.waitFor(() -> row(chat, R.id.msg_his, text) != null);
+        ImageView avatar = row(chat, R.id.msg_his, text).findViewById(R.id.c_his);
+        assertEquals(R.drawable.profile_placeholder, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        peer.close();
     }
 
     /** The message row whose text view textId reads text, or null. */

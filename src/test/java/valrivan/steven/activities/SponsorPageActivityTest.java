@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galsavo.taptotcn.R;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.base.Navigator;
 import valrivan.steven.datamodels.User;
@@ -79,6 +81,36 @@ public class SponsorPageActivityTest {
                 && page.pagingRecycler.getChildAt(0).findViewById(R.id.rlay_no_post).getVisibility() == android.view.View.VISIBLE);
         page.pagingRecycler.getChildAt(0).findViewById(R.id.picture).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void pageReusedForAnotherNpoShowsThatNpoAlsoAfterRotation() throws Exception {
+        String first = TradeSteps.member("first npo");
+        String second = TradeSteps.member("second npo");
+        for (String npo : new String[] {first, second}) {
+            TradeSteps.gql("mutation($id: String!) { update_Users(where: {id: {_eq: $id}}, _set: {role: {npo: true}}) { affected_rows } }",
+                    new JSONObject().put("id", npo));
+        }
+        TradeSteps.wish(first, "Crayons " + System.nanoTime(), new JSONObject().put("meetup", "Taipei 101"));
+        MainEntranceActivity main = TradeSteps.signIn(TradeSteps.member("member"));
+        User user = new User();
+        user.id = first;
+        user.isNPO = true;
+        Navigator.openProfile(main, user, null, null);
+        ActivityController<SponsorPageActivity> controller = Robolectric.buildActivity(SponsorPageActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        SponsorPageActivity page = controller.get();
+        SignInSteps.waitFor(() -> page.adapter.getItemCount() == 1 && !page.isEmpty);
+
+        // From a screen above it, the page is opened again for the second NPO, which has no wishes: its empty cell and ratings show.
+        user.id = second;
+        Navigator.openProfile(page, user, null, null);
+        controller.pause().stop().newIntent(shadowOf(page).getNextStartedActivity()).restart().start().resume();
+        SignInSteps.waitFor(() -> "second npo".contentEquals(page.displayNameText.getText()) && page.isEmpty
+                && page.pagingRecycler.getVisibility() == View.VISIBLE && page.ratingsLayout.getVisibility() == View.VISIBLE);
+
+        // Rotated, the page stays on the second NPO.
+        SponsorPageActivity rotated = controller.recreate().get();
+        SignInSteps.waitFor(() -> "second npo".contentEquals(rotated.displayNameText.getText()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,25 @@ public class TwPackageTest {
         assertEquals("E123", info.getId());
         assertEquals("0912345678", info.getUserTel());
         assertEquals("Lin", info.getUserName());
+    }
+
+    @Test
+    public void contactOnlyInfoStillNeedsAStore() {
+        TwBoxPackageActivity contactOnly = Robolectric.buildActivity(TwBoxPackageActivity.class, start(TwBoxPackageActivity.class, false)).setup().get();
+        contactOnly.contactName.setText("Lin");
+        contactOnly.numberInput.setText("0912345678");
+        contactOnly.doneButton.performClick();
+        DeliveryInfoModel earlier = (DeliveryInfoModel) shadowOf(contactOnly).getResultIntent().getSerializableExtra("palmbox_info");
+        TwBoxPackageActivity box = Robolectric.buildActivity(TwBoxPackageActivity.class,
+                start(TwBoxPackageActivity.class, true).putExtra("palmbox_info", earlier)).setup().get();
+        assertEquals(box.getString(R.string.please_select), box.storeButton.getText().toString());
+        box.doneButton.performClick();
+        assertEquals(box.getString(R.string.s3s_should_select_store), ShadowToast.getTextOfLatestToast());
+        assertFalse(box.isFinishing());
+        TwStorePackageActivity store = Robolectric.buildActivity(TwStorePackageActivity.class,
+                start(TwStorePackageActivity.class, true).putExtra("familymart_info", earlier)).setup().get();
+        store.doneButton.performClick();
+        assertFalse(store.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,20 @@ public class UsPackageTest {
         assertEquals("usps_first_class_mail", result.getStringExtra("serviceCode"));
         assertEquals("OZ", result.getStringExtra("unit"));
         assertEquals(12, result.getIntExtra("value", 0));
+    }
+
+    @Test
+    public void confirmNeedsAWeightWithinTheUnitLimit() {
+        UsPackageInfoActivity screen = Robolectric.buildActivity(UsPackageInfoActivity.class).setup().get();
+        screen.txtConfirm.performClick();
+        assertFalse(screen.isFinishing());
+        screen.linUnit.performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lin_selection)).performItemClick(1);
+        screen.txtValue.setText("500");
+        screen.linUnit.performClick();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lin_selection)).performItemClick(0);
+        screen.txtConfirm.performClick();
+        assertFalse(screen.isFinishing());
     }
 
     @Test

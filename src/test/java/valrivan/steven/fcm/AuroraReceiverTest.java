@@ -76,6 +76,18 @@ public class AuroraReceiverTest {
         assertEquals(POST_ID, shadowOf(activity).getNextStartedActivity().getStringExtra("postId"));
     }
 
+    @Test
+    public void messageWithoutTitleOrExtrasStillNotifies() {
+        Application app = RuntimeEnvironment.getApplication();
+        CustomMessage message = new CustomMessage();
+        message.message = "Your item was taken";
+        new AuroraReceiver().onMessage(app, message);
+
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Valrivan", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
     private static int installationsOf(String token, String installationId, String registrationId) {
         try {
             JSONArray rows = gql(token, "query($i: String!, $t: String!) { Installation(where: {installationId: {_eq: $i}, jpushToken: {_eq: $t}, user_id: {_eq: \"alice\"}}) { _id } }",
