@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient2
 import app.base.Navigator
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.AppUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.galsavo.taptotcn.R
@@ -138,14 +137,14 @@ class ChatRelationAdapter(private var relations: ArrayList<ChatRelation>, val ac
     }
 
     class ChatRelationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val rootLayout = view.findViewById<LinearLayout>(ViewIds.lin_root)
-        val unseeBadge = view.findViewById<TextView>(ViewIds.txt_unsee_badge)
-        val unreadLayout = view.findViewById<RelativeLayout>(ViewIds.rlay_unread)
-        val badgeImage = view.findViewById<SimpleDraweeView>(ViewIds.badge)
-        val nameText = view.findViewById<TextView>(ViewIds.txt_name)
-        val userLayout = view.findViewById<RelativeLayout>(ViewIds.user_lay)
-        val avatarImage = view.findViewById<CircleImageView>(ViewIds.circleImageView)
-        val updatedAtText = view.findViewById<TextView>(ViewIds.txt_updatedAt)
-        val lastMessageText = view.findViewById<TextView>(ViewIds.txt_unique_id)
+        val rootLayout = view.findViewById<LinearLayout>(R.id.lin_root)
+        val unseeBadge = view.findViewById<TextView>(R.id.txt_unsee_badge)
+        val unreadLayout = view.findViewById<RelativeLayout>(R.id.rlay_unread)
+        val badgeImage = view.findViewById<SimpleDraweeView>(R.id.badge)
+        val nameText = view.findViewById<TextView>(R.id.txt_name)
+        val userLayout = view.findViewById<RelativeLayout>(R.id.user_lay)
+        val avatarImage = view.findViewById<CircleImageView>(R.id.circleImageView)
+        val updatedAtText = view.findViewById<TextView>(R.id.txt_updatedAt)
+        val lastMessageText = view.findViewById<TextView>(R.id.txt_unique_id)
     }
 }

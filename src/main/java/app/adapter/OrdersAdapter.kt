@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient2
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.OrdersListType
 import app.util.CommonUtils
 import com.facebook.drawee.view.SimpleDraweeView
@@ -176,20 +175,20 @@ class OrdersAdapter(var listType: OrdersAdapter.ListType, var items: ArrayList<T
     }
 
     class OrderViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val imageView = itemView.findViewById(ViewIds.sdv_image) as SimpleDraweeView
-        val shippingMethodImage = itemView.findViewById(ViewIds.sdv_shipping_method) as SimpleDraweeView
-        val titleText = itemView.findViewById(ViewIds.txt_title) as TextView
-        val displayTimeText = itemView.findViewById(ViewIds.displayTime) as TextView
-        val noticeIcon = itemView.findViewById(ViewIds.iv_notice) as ImageView
-        val targetImage = itemView.findViewById(ViewIds.civ_target) as CircleImageView
-        val targetCharText = itemView.findViewById(ViewIds.txt_target_char) as TextView
-        val targetNameText = itemView.findViewById(ViewIds.txt_target_name) as TextView
-        val targetUniqueIdText = itemView.findViewById(ViewIds.txt_target_unique_id) as TextView
-        val rootLayout = itemView.findViewById(ViewIds.root) as RelativeLayout
-        val description1Text = itemView.findViewById(ViewIds.description_1) as TextView
-        val description2Text = itemView.findViewById(ViewIds.description_2) as TextView
-        val description3Text = itemView.findViewById(ViewIds.description_3) as TextView
-        val wishIconText = itemView.findViewById(ViewIds.wish_icon) as TextView
+        val imageView = itemView.findViewById(R.id.sdv_image) as SimpleDraweeView
+        val shippingMethodImage = itemView.findViewById(R.id.sdv_shipping_method) as SimpleDraweeView
+        val titleText = itemView.findViewById(R.id.txt_title) as TextView
+        val displayTimeText = itemView.findViewById(R.id.displayTime) as TextView
+        val noticeIcon = itemView.findViewById(R.id.iv_notice) as ImageView
+        val targetImage = itemView.findViewById(R.id.civ_target) as CircleImageView
+        val targetCharText = itemView.findViewById(R.id.txt_target_char) as TextView
+        val targetNameText = itemView.findViewById(R.id.txt_target_name) as TextView
+        val targetUniqueIdText = itemView.findViewById(R.id.txt_target_unique_id) as TextView
+        val rootLayout = itemView.findViewById(R.id.root) as RelativeLayout
+        val description1Text = itemView.findViewById(R.id.description_1) as TextView
+        val description2Text = itemView.findViewById(R.id.description_2) as TextView
+        val description3Text = itemView.findViewById(R.id.description_3) as TextView
+        val wishIconText = itemView.findViewById(R.id.wish_icon) as TextView
     }
 
     enum class ListType {

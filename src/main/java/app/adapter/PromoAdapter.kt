@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.galsavo.taptotcn.R.id as ViewIds
 import com.galsavo.taptotcn.R
 import app.util.CommonUtils
 import valrivan.steven.activities.UserPromoDataModel
@@ -63,19 +62,19 @@ class PromoAdapter(private var promoItems: ArrayList<UserPromoDataModel>, privat
     }
 
     class PromoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val fakeTitle = view.findViewById<TextView>(ViewIds.txt_fake_title)
+        val fakeTitle = view.findViewById<TextView>(R.id.txt_fake_title)
 
-        val picture = view.findViewById<ImageView>(ViewIds.picture)
-        val name = view.findViewById<TextView>(ViewIds.txt_name)
-        val description = view.findViewById<TextView>(ViewIds.txt_description)
-        val questionIcon = view.findViewById<ImageView>(ViewIds.iv_question)
-        val time = view.findViewById<TextView>(ViewIds.txt_time)
+        val picture = view.findViewById<ImageView>(R.id.picture)
+        val name = view.findViewById<TextView>(R.id.txt_name)
+        val description = view.findViewById<TextView>(R.id.txt_description)
+        val questionIcon = view.findViewById<ImageView>(R.id.iv_question)
+        val time = view.findViewById<TextView>(R.id.txt_time)
 
-        val endAtLayout = view.findViewById<LinearLayout>(ViewIds.lin_endAt)
-        val endDateInput = view.findViewById<EditText>(ViewIds.et_admin_date)
-        val submitButton = view.findViewById<ImageView>(ViewIds.admin_submit)
-        val usedAtLayout = view.findViewById<LinearLayout>(ViewIds.lin_usedAt)
-        val usedAtInput = view.findViewById<EditText>(ViewIds.et_admin_usedAt)
-        val submitUsedAtButton = view.findViewById<ImageView>(ViewIds.admin_submit_usedAt)
+        val endAtLayout = view.findViewById<LinearLayout>(R.id.lin_endAt)
+        val endDateInput = view.findViewById<EditText>(R.id.et_admin_date)
+        val submitButton = view.findViewById<ImageView>(R.id.admin_submit)
+        val usedAtLayout = view.findViewById<LinearLayout>(R.id.lin_usedAt)
+        val usedAtInput = view.findViewById<EditText>(R.id.et_admin_usedAt)
+        val submitUsedAtButton = view.findViewById<ImageView>(R.id.admin_submit_usedAt)
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.belvirio.TutorialFragment
 import app.enums.PositioningType
 import com.galsavo.taptotcn.R
@@ -90,10 +89,10 @@ class RewardTutorialAdapter(private var tutorials: ArrayList<TutorialLocalRecycl
     }
 
     class TutorialViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val picture = view.findViewById<ImageView>(ViewIds.picture)
-        val nameText = view.findViewById<TextView>(ViewIds.txt_name)
-        val descriptionText = view.findViewById<TextView>(ViewIds.txt_description)
-        val learnText = view.findViewById<TextView>(ViewIds.txt_learn)
-        val reviewLayout = view.findViewById<LinearLayout>(ViewIds.lin_review)
+        val picture = view.findViewById<ImageView>(R.id.picture)
+        val nameText = view.findViewById<TextView>(R.id.txt_name)
+        val descriptionText = view.findViewById<TextView>(R.id.txt_description)
+        val learnText = view.findViewById<TextView>(R.id.txt_learn)
+        val reviewLayout = view.findViewById<LinearLayout>(R.id.lin_review)
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.listeners.StatusListener2
 import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.StateAbbrevDataModel
@@ -42,7 +41,7 @@ class StateFilterAdapter(var items: ArrayList<StateAbbrevDataModel>, val activit
     }
 
     class StateViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val fullStateText = itemView.findViewById(ViewIds.txt_full_state) as TextView
-        val rootLayout = itemView.findViewById(ViewIds.lin_root) as LinearLayout
+        val fullStateText = itemView.findViewById(R.id.txt_full_state) as TextView
+        val rootLayout = itemView.findViewById(R.id.lin_root) as LinearLayout
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.galsavo.taptotcn.R.id as ViewIds
 import com.galsavo.taptotcn.R
 import java.util.HashMap
 
@@ -29,20 +28,20 @@ class CancelRequestDialog : TransparentDialog(), View.OnClickListener {
         // below throws.
         val displayBottom = arguments?.getBoolean("cancelDisplayBottom", true)
 
-        val txtCancelMsg = findCachedView<TextView>(ViewIds.txt_cancel_msg)
+        val txtCancelMsg = findCachedView<TextView>(R.id.txt_cancel_msg)
 
         // A null reason is shown as empty text.
         txtCancelMsg!!.text = cancelReason
 
-        findCachedView<TextView>(ViewIds.txt_confirm)!!.setOnClickListener(this)
-        findCachedView<TextView>(ViewIds.txt_cancel)!!.setOnClickListener(this)
+        findCachedView<TextView>(R.id.txt_confirm)!!.setOnClickListener(this)
+        findCachedView<TextView>(R.id.txt_cancel)!!.setOnClickListener(this)
 
         when {
             displayBottom!! ->
-                findCachedView<TextView>(ViewIds.txt_cancel_request_bottom)!!.visibility =
+                findCachedView<TextView>(R.id.txt_cancel_request_bottom)!!.visibility =
                     View.VISIBLE
             else ->
-                findCachedView<TextView>(ViewIds.txt_cancel_request_bottom)!!.visibility =
+                findCachedView<TextView>(R.id.txt_cancel_request_bottom)!!.visibility =
                     View.GONE
         }
     }
@@ -60,14 +59,14 @@ class CancelRequestDialog : TransparentDialog(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        if (view == findCachedView<TextView>(ViewIds.txt_confirm)) {
+        if (view == findCachedView<TextView>(R.id.txt_confirm)) {
             // Sends back the text as displayed, so a missing cancelReason arrives as an empty
             // string.
-            listener?.onReasonConfirmed((findCachedView<TextView>(ViewIds.txt_cancel_msg) as TextView).text.toString())
+            listener?.onReasonConfirmed((findCachedView<TextView>(R.id.txt_cancel_msg) as TextView).text.toString())
             dismiss()
         }
 
-        if (view == findCachedView<TextView>(ViewIds.txt_cancel)) {
+        if (view == findCachedView<TextView>(R.id.txt_cancel)) {
             dismiss()
         }
     }

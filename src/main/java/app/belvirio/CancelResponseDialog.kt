@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.galsavo.taptotcn.R.id as ViewIds
 import com.galsavo.taptotcn.R
 import java.util.HashMap
 
@@ -27,10 +26,10 @@ class CancelResponseDialog: TransparentDialog(), View.OnClickListener {
         // shows empty.
         val cancelReason = arguments?.getString("cancelReason")
 
-        (findCachedView<TextView>(ViewIds.txt_cancel_msg) as TextView).text = cancelReason
+        (findCachedView<TextView>(R.id.txt_cancel_msg) as TextView).text = cancelReason
 
-        findCachedView<TextView>(ViewIds.txt_confirm)!!.setOnClickListener(this)
-        findCachedView<TextView>(ViewIds.txt_cancel)!!.setOnClickListener(this)
+        findCachedView<TextView>(R.id.txt_confirm)!!.setOnClickListener(this)
+        findCachedView<TextView>(R.id.txt_cancel)!!.setOnClickListener(this)
     }
 
     override fun onAttach(context: Context) {
@@ -46,12 +45,12 @@ class CancelResponseDialog: TransparentDialog(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        if (view == findCachedView<TextView>(ViewIds.txt_confirm)) {
+        if (view == findCachedView<TextView>(R.id.txt_confirm)) {
             listener?.onResponseSelected(true)
             dismiss()
         }
 
-        if (view == findCachedView<TextView>(ViewIds.txt_cancel)) {
+        if (view == findCachedView<TextView>(R.id.txt_cancel)) {
             listener?.onResponseSelected(false)
             dismiss()
         }

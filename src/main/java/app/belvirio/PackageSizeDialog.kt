@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import com.galsavo.taptotcn.R.id as ViewIds
 import com.galsavo.taptotcn.R
 import java.util.HashMap
 
@@ -42,16 +41,16 @@ class PackageSizeDialog :
             // Fractions are dropped, so 2.7 becomes 2. The field is filled before the watcher is
             // attached, which is why packageWeight is set directly here.
             packageWeight = weight.toInt()
-            (findCachedView<EditText>(ViewIds.et_value) as EditText).setText(weight.toInt().toString())
+            (findCachedView<EditText>(R.id.et_value) as EditText).setText(weight.toInt().toString())
 
-            findCachedView<TextView>(ViewIds.txt_weight_unit)!!.text = weightUnit
+            findCachedView<TextView>(R.id.txt_weight_unit)!!.text = weightUnit
         }
 
-        findCachedView<ImageView>(ViewIds.exit)!!.setOnClickListener(this)
+        findCachedView<ImageView>(R.id.exit)!!.setOnClickListener(this)
 
-        findCachedView<TextView>(ViewIds.txt_ok)!!.setOnClickListener(this)
+        findCachedView<TextView>(R.id.txt_ok)!!.setOnClickListener(this)
 
-        (findCachedView<EditText>(ViewIds.et_value) as EditText).addTextChangedListener(object :
+        (findCachedView<EditText>(R.id.et_value) as EditText).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -84,7 +83,7 @@ class PackageSizeDialog :
     }
 
     override fun onClick(view: View?) {
-        if (view == findCachedView<TextView>(ViewIds.txt_ok)) {
+        if (view == findCachedView<TextView>(R.id.txt_ok)) {
             when {
                 // 0 and anything above 30 are refused with a toast, and the dialog stays open.
                 packageWeight == 0 -> {
@@ -103,7 +102,7 @@ class PackageSizeDialog :
             }
         }
 
-        if (view == findCachedView<ImageView>(ViewIds.exit)) {
+        if (view == findCachedView<ImageView>(R.id.exit)) {
             dismiss()
         }
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.CommonUtils
 import com.google.zxing.WriterException
 import com.galsavo.taptotcn.R
@@ -24,7 +23,7 @@ class QrCodeDialog : FullScreenDialog() {
         val width = 270
 
         try {
-            (findCachedView<ImageView>(ViewIds.iv_qrCode) as ImageView).setImageBitmap(
+            (findCachedView<ImageView>(R.id.iv_qrCode) as ImageView).setImageBitmap(
                 CommonUtils.generateQrCode(
                     activity,
                     width,
@@ -37,7 +36,7 @@ class QrCodeDialog : FullScreenDialog() {
             e.printStackTrace()
         }
 
-        findCachedView<ImageView>(ViewIds.backBtn)!!.setOnClickListener {
+        findCachedView<ImageView>(R.id.backBtn)!!.setOnClickListener {
             dismiss()
         }
     }

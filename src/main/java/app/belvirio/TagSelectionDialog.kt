@@ -29,7 +29,6 @@ import com.volokh.danylo.hashtaghelper.HashTagHelper
 
 import valrivan.steven.utils.WrapContentLinearLayoutManager
 
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.adapter.RecentSearchAdapter
 import app.util.NormalPrefs
 
@@ -55,7 +54,7 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
     internal class HistoryTypeToken : TypeToken<List<String>>()
 
     fun hideKeyboard() {
-        view?.findViewById<EditText>(ViewIds.ed_tag)?.let {
+        view?.findViewById<EditText>(R.id.ed_tag)?.let {
             val view = it
             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             if (imm != null && imm.isActive) {
@@ -75,8 +74,8 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
                 for (t in arr) {
                     sb.append("#$t")
                 }
-                requireView().findViewById<EditText>(ViewIds.ed_tag).setText(sb.toString())
-                requireView().findViewById<TagContainerLayout>(ViewIds.tag_container).setTags(selectedTags)
+                requireView().findViewById<EditText>(R.id.ed_tag).setText(sb.toString())
+                requireView().findViewById<TagContainerLayout>(R.id.tag_container).setTags(selectedTags)
             }
         }
         val gson = Gson()
@@ -96,12 +95,12 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
             inflater.inflate(R.layout.tag_dialog_fragment, container)
 
     fun setupListeners() {
-        requireView().findViewById<ImageView>(ViewIds.cancel).setOnClickListener(this)
-        requireView().findViewById<TextView>(ViewIds.txt_clear).setOnClickListener(this)
-        requireView().findViewById<TextView>(ViewIds.txt_save).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.cancel).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.txt_clear).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.txt_save).setOnClickListener(this)
         suggester = HashTagHelper.Creator.create(resources.getColor(R.color.blue_color), EmptyTagListener)
-        suggester!!.handle(requireView().findViewById<EditText>(ViewIds.ed_tag))
-        requireView().findViewById<EditText>(ViewIds.ed_tag).addTextChangedListener(object : TextWatcher {
+        suggester!!.handle(requireView().findViewById<EditText>(R.id.ed_tag))
+        requireView().findViewById<EditText>(R.id.ed_tag).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
             // Every edit rebuilds selectedTags from the suggester's current list with empty
@@ -121,7 +120,7 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
                 }
             }
         })
-        requireView().findViewById<EditText>(ViewIds.ed_tag).setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+        requireView().findViewById<EditText>(R.id.ed_tag).setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             // IME action "done"
             if ((actionId and 255) == 6) {
                 // The callback gets the live selectedTags list, not a copy.
@@ -131,14 +130,14 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
             // Returning false leaves the IME action to the default handling as well.
             return@OnEditorActionListener false
         })
-        requireView().findViewById<TagContainerLayout>(ViewIds.tag_container).setOnTagClickListener(object : TagView.OnTagClickListener {
+        requireView().findViewById<TagContainerLayout>(R.id.tag_container).setOnTagClickListener(object : TagView.OnTagClickListener {
             override fun onTagCrossClick(i: Int) {
                 // Remove the tag from the typed text
                 val tag = "#" + selectedTags[i]
                 // Only the text is edited here, and the text watcher then rebuilds selectedTags.
                 // replace drops every occurrence of the tag, not just the first.
-                val current = requireView().findViewById<EditText>(ViewIds.ed_tag).text.toString().replace(tag, "", false)
-                requireView().findViewById<EditText>(ViewIds.ed_tag).setText(current)
+                val current = requireView().findViewById<EditText>(R.id.ed_tag).text.toString().replace(tag, "", false)
+                requireView().findViewById<EditText>(R.id.ed_tag).setText(current)
             }
 
 
@@ -150,22 +149,22 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
 
     private fun updateHistoryView() {
         if (historyTags.size > 0) {
-            requireView().findViewById<LinearLayout>(ViewIds.lin_reacent).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.lin_reacent).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<LinearLayout>(ViewIds.lin_reacent).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.lin_reacent).visibility = View.GONE
         }
         // The adapter is built once. Later calls pass the same list to updateItems.
-        if (requireView().findViewById<RecyclerView>(ViewIds.recycler_reacent).adapter == null) {
+        if (requireView().findViewById<RecyclerView>(R.id.recycler_reacent).adapter == null) {
             val adapter = RecentSearchAdapter(activity, historyTags, this)
             val layoutManager = WrapContentLinearLayoutManager(activity)
             // Together these show the last-added history entry at the top.
             layoutManager.reverseLayout = true
             layoutManager.stackFromEnd = true
-            requireView().findViewById<RecyclerView>(ViewIds.recycler_reacent).adapter = adapter
-            requireView().findViewById<RecyclerView>(ViewIds.recycler_reacent).layoutManager = layoutManager
+            requireView().findViewById<RecyclerView>(R.id.recycler_reacent).adapter = adapter
+            requireView().findViewById<RecyclerView>(R.id.recycler_reacent).layoutManager = layoutManager
             return
         }
-        (requireView().findViewById<RecyclerView>(ViewIds.recycler_reacent)
+        (requireView().findViewById<RecyclerView>(R.id.recycler_reacent)
                 .adapter as RecentSearchAdapter).updateItems(historyTags)
     }
 
@@ -180,7 +179,7 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
             }
             selectedTags.add(t)
         }
-        requireView().findViewById<TagContainerLayout>(ViewIds.tag_container).setTags(selectedTags)
+        requireView().findViewById<TagContainerLayout>(R.id.tag_container).setTags(selectedTags)
     }
 
     override fun onItemClick(itemString: String) {
@@ -189,10 +188,10 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
             // selectedTags only through that watcher.
             if (selectedTags.size < 5) {
                 // A lone "#" is cleared first so the appended tag doesn't become "##tag".
-                if (requireView().findViewById<EditText>(ViewIds.ed_tag).getText().toString().equals("#")) {
-                    requireView().findViewById<EditText>(ViewIds.ed_tag).setText("")
+                if (requireView().findViewById<EditText>(R.id.ed_tag).getText().toString().equals("#")) {
+                    requireView().findViewById<EditText>(R.id.ed_tag).setText("")
                 }
-                requireView().findViewById<EditText>(ViewIds.ed_tag).setText(requireView().findViewById<EditText>(ViewIds.ed_tag).getText().toString() + "#" + itemString)
+                requireView().findViewById<EditText>(R.id.ed_tag).setText(requireView().findViewById<EditText>(R.id.ed_tag).getText().toString() + "#" + itemString)
                 return
             }
             Toast.makeText(activity, getString(R.string.hashtag_limit), Toast.LENGTH_LONG).show()
@@ -212,12 +211,12 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
 
     override fun onClick(v: View?) {
         when {
-            v == requireView().findViewById<TextView>(ViewIds.txt_save) -> {
+            v == requireView().findViewById<TextView>(R.id.txt_save) -> {
                 icallbackTagSelection.onTagsSelected(selectedTags)
                 hideKeyboard()
             }
-            v == requireView().findViewById<ImageView>(ViewIds.cancel) -> hideKeyboard()
-            v == requireView().findViewById<TextView>(ViewIds.txt_clear) -> {
+            v == requireView().findViewById<ImageView>(R.id.cancel) -> hideKeyboard()
+            v == requireView().findViewById<TextView>(R.id.txt_clear) -> {
                 historyTags.clear()
                 NormalPrefs.putPref("tag_hist_array", "")
                 updateHistoryView()

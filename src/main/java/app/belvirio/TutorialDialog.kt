@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.TutorialDelegate
 import app.adapter.TutorialViewHolder
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.listeners.CountListener
 import app.util.NormalPrefs
 import com.galsavo.taptotcn.R
@@ -94,13 +93,13 @@ class TutorialDialog : FullScreenDialog(), CountListener {
                         // The last index is size - 1, so with the five pages loaded that is
                         // position 4. The page toggles which of skip and close is visible.
                         if (position == tutorialItems.size - 1) {
-                            findCachedView<TextView>(ViewIds.txt_skip)!!.visibility = View.GONE
-                            findCachedView<ImageView>(ViewIds.iv_cancel)!!.visibility =
+                            findCachedView<TextView>(R.id.txt_skip)!!.visibility = View.GONE
+                            findCachedView<ImageView>(R.id.iv_cancel)!!.visibility =
                                 View.VISIBLE
                         } else {
-                            findCachedView<TextView>(ViewIds.txt_skip)!!.visibility =
+                            findCachedView<TextView>(R.id.txt_skip)!!.visibility =
                                 View.VISIBLE
-                            findCachedView<ImageView>(ViewIds.iv_cancel)!!.visibility =
+                            findCachedView<ImageView>(R.id.iv_cancel)!!.visibility =
                                 View.GONE
                         }
                     }
@@ -132,11 +131,11 @@ class TutorialDialog : FullScreenDialog(), CountListener {
         NormalPrefs.putPref("first_time_tutorial", true)
 
         // Both controls only dismiss. The page callback decides which of the two is visible.
-        findCachedView<TextView>(ViewIds.txt_skip)!!.setOnClickListener {
+        findCachedView<TextView>(R.id.txt_skip)!!.setOnClickListener {
             dismiss()
         }
 
-        findCachedView<ImageView>(ViewIds.iv_cancel)!!.setOnClickListener {
+        findCachedView<ImageView>(R.id.iv_cancel)!!.setOnClickListener {
             dismiss()
         }
     }

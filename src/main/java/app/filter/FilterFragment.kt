@@ -12,7 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.api.ApiClient2
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.CommonUtils
 import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.FilterRequest
@@ -64,78 +63,78 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
         // null means all, 0 means new, and any other value means used.
         when (condition) {
             null -> {
-                requireView().findViewById<TextView>(ViewIds.txt_new).text = getString(R.string.all)
-                requireView().findViewById<TextView>(ViewIds.txt_new).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
+                requireView().findViewById<TextView>(R.id.txt_new).text = getString(R.string.all)
+                requireView().findViewById<TextView>(R.id.txt_new).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
             }
             0 -> {
-                requireView().findViewById<TextView>(ViewIds.txt_new).text = getString(R.string.new_)
-                requireView().findViewById<TextView>(ViewIds.txt_new).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
+                requireView().findViewById<TextView>(R.id.txt_new).text = getString(R.string.new_)
+                requireView().findViewById<TextView>(R.id.txt_new).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
             }
             else -> {
-                requireView().findViewById<TextView>(ViewIds.txt_new).text = getString(R.string.used)
-                requireView().findViewById<TextView>(ViewIds.txt_new).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
+                requireView().findViewById<TextView>(R.id.txt_new).text = getString(R.string.used)
+                requireView().findViewById<TextView>(R.id.txt_new).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
             }
         }
 
         // Only true selects old-to-new; false and null both show new-to-old. This is why the
         // new-to-old click can store null.
         if (ascending == true) {
-            requireView().findViewById<ImageView>(ViewIds.iv_new_to_old).setImageResource(0)
-            requireView().findViewById<TextView>(ViewIds.txt_new_to_old).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
-            requireView().findViewById<ImageView>(ViewIds.iv_old_to_new).setImageResource(R.drawable.pure_red_check_no_bk)
-            requireView().findViewById<TextView>(ViewIds.txt_old_to_new).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
+            requireView().findViewById<ImageView>(R.id.iv_new_to_old).setImageResource(0)
+            requireView().findViewById<TextView>(R.id.txt_new_to_old).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
+            requireView().findViewById<ImageView>(R.id.iv_old_to_new).setImageResource(R.drawable.pure_red_check_no_bk)
+            requireView().findViewById<TextView>(R.id.txt_old_to_new).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
         } else {
-            requireView().findViewById<ImageView>(ViewIds.iv_old_to_new).setImageResource(0)
-            requireView().findViewById<TextView>(ViewIds.txt_old_to_new).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
-            requireView().findViewById<ImageView>(ViewIds.iv_new_to_old).setImageResource(R.drawable.pure_red_check_no_bk)
-            requireView().findViewById<TextView>(ViewIds.txt_new_to_old).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
+            requireView().findViewById<ImageView>(R.id.iv_old_to_new).setImageResource(0)
+            requireView().findViewById<TextView>(R.id.txt_old_to_new).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
+            requireView().findViewById<ImageView>(R.id.iv_new_to_old).setImageResource(R.drawable.pure_red_check_no_bk)
+            requireView().findViewById<TextView>(R.id.txt_new_to_old).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
         }
 
         if (sponsorOnly == true) {
-            requireView().findViewById<ImageView>(ViewIds.iv_sponsor_only).setImageResource(R.drawable.pure_red_check_no_bk)
-            requireView().findViewById<TextView>(ViewIds.txt_sponsor_only).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
+            requireView().findViewById<ImageView>(R.id.iv_sponsor_only).setImageResource(R.drawable.pure_red_check_no_bk)
+            requireView().findViewById<TextView>(R.id.txt_sponsor_only).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
         } else {
-            requireView().findViewById<ImageView>(ViewIds.iv_sponsor_only).setImageResource(0)
-            requireView().findViewById<TextView>(ViewIds.txt_sponsor_only).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
+            requireView().findViewById<ImageView>(R.id.iv_sponsor_only).setImageResource(0)
+            requireView().findViewById<TextView>(R.id.txt_sponsor_only).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
         }
 
         if (province != null) {
-            requireView().findViewById<TextView>(ViewIds.txt_province).text = province
-            requireView().findViewById<TextView>(ViewIds.txt_province).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
+            requireView().findViewById<TextView>(R.id.txt_province).text = province
+            requireView().findViewById<TextView>(R.id.txt_province).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
         } else {
-            requireView().findViewById<TextView>(ViewIds.txt_province).text = getString(R.string.search_cn_province_placeholder)
-            requireView().findViewById<TextView>(ViewIds.txt_province).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
+            requireView().findViewById<TextView>(R.id.txt_province).text = getString(R.string.search_cn_province_placeholder)
+            requireView().findViewById<TextView>(R.id.txt_province).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
         }
 
         if (payerGiver == true) {
-            requireView().findViewById<TextView>(ViewIds.txt_payer_giver).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
-            requireView().findViewById<ImageView>(ViewIds.iv_payer_giver).setImageResource(R.drawable.pure_red_check_no_bk)
+            requireView().findViewById<TextView>(R.id.txt_payer_giver).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
+            requireView().findViewById<ImageView>(R.id.iv_payer_giver).setImageResource(R.drawable.pure_red_check_no_bk)
             // Free-only allows only "sf" or no method, so "meetup" or "familymart" is cleared
             // here. This runs before the method row is drawn, so every updateViews call applies
             // the rule and the row shows the cleared value.
             if (method == "meetup" || method == "familymart")
                 method = null
         } else {
-            requireView().findViewById<TextView>(ViewIds.txt_payer_giver).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
-            requireView().findViewById<ImageView>(ViewIds.iv_payer_giver).setImageResource(0)
+            requireView().findViewById<TextView>(R.id.txt_payer_giver).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
+            requireView().findViewById<ImageView>(R.id.iv_payer_giver).setImageResource(0)
         }
 
         // Only null, "sf" and "meetup" update this row. The location row is hidden for meetup.
         when (method) {
             null -> {
-                requireView().findViewById<TextView>(ViewIds.txt_method_all).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
-                requireView().findViewById<TextView>(ViewIds.txt_method_all).text = getString(R.string.all)
-                requireView().findViewById<LinearLayout>(ViewIds.lin_location_full_column).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.txt_method_all).setTextColor(ContextCompat.getColor(activity!!, R.color.pure_black))
+                requireView().findViewById<TextView>(R.id.txt_method_all).text = getString(R.string.all)
+                requireView().findViewById<LinearLayout>(R.id.lin_location_full_column).visibility = View.VISIBLE
             }
             "sf" -> {
-                requireView().findViewById<TextView>(ViewIds.txt_method_all).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
-                requireView().findViewById<TextView>(ViewIds.txt_method_all).text = getString(R.string.shipping)
-                requireView().findViewById<LinearLayout>(ViewIds.lin_location_full_column).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.txt_method_all).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
+                requireView().findViewById<TextView>(R.id.txt_method_all).text = getString(R.string.shipping)
+                requireView().findViewById<LinearLayout>(R.id.lin_location_full_column).visibility = View.VISIBLE
             }
             "meetup" -> {
-                requireView().findViewById<TextView>(ViewIds.txt_method_all).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
-                requireView().findViewById<TextView>(ViewIds.txt_method_all).text = getString(R.string.give_meetup)
-                requireView().findViewById<LinearLayout>(ViewIds.lin_location_full_column).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.txt_method_all).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
+                requireView().findViewById<TextView>(R.id.txt_method_all).text = getString(R.string.give_meetup)
+                requireView().findViewById<LinearLayout>(R.id.lin_location_full_column).visibility = View.GONE
             }
         }
     }
@@ -165,9 +164,9 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
         } else if (previousFilter != null && !CommonUtils.isFilterEmpty(previousFilter)) {
             // These listeners are bound only here, so iv_cancel and the banner react only when the
             // banner was shown.
-            requireView().findViewById<ImageView>(ViewIds.iv_cancel).setOnClickListener(this)
-            requireView().findViewById<RelativeLayout>(ViewIds.rlay_prev_selection).visibility = View.VISIBLE
-            requireView().findViewById<RelativeLayout>(ViewIds.rlay_prev_selection).setOnClickListener(this)
+            requireView().findViewById<ImageView>(R.id.iv_cancel).setOnClickListener(this)
+            requireView().findViewById<RelativeLayout>(R.id.rlay_prev_selection).visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.rlay_prev_selection).setOnClickListener(this)
             // Each part is followed by ", " except the method, and the province is prefixed with
             // ", ". For example, ascending, sponsor, condition 0, sf and a province give
             // "old-to-new, sponsors, new, shipping, <province>", using the string resources.
@@ -210,7 +209,7 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
             if (previousFilter!!.province != null) {
                 txtBuffer.append(", ").append(previousFilter!!.province)
             }
-            requireView().findViewById<TextView>(ViewIds.carriers_previous_display).text = txtBuffer
+            requireView().findViewById<TextView>(R.id.carriers_previous_display).text = txtBuffer
         }
         // Runs on every path, including when neither source exists, so the views always match the
         // current fields.
@@ -219,16 +218,16 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
 
 
     private fun bindClickListeners() {
-        requireView().findViewById<LinearLayout>(ViewIds.lin_method_all).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(ViewIds.lin_payer_giver).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(ViewIds.lin_state_location).setOnClickListener(this)
-        requireView().findViewById<ImageView>(ViewIds.backBtn).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(ViewIds.lin_new).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(ViewIds.lin_old_to_new).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(ViewIds.lin_new_to_old).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(ViewIds.lin_sponsor_only).setOnClickListener(this)
-        requireView().findViewById<TextView>(ViewIds.txt_clear).setOnClickListener(this)
-        requireView().findViewById<TextView>(ViewIds.txt_submit).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.lin_method_all).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.lin_payer_giver).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.lin_state_location).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.backBtn).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.lin_new).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.lin_old_to_new).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.lin_new_to_old).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.lin_sponsor_only).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.txt_clear).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.txt_submit).setOnClickListener(this)
     }
 
     @Suppress("KDocUnresolvedReference")
@@ -261,11 +260,11 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
     override fun onClick(view: View?) {
         // Every branch is tested in turn with no early return, so each view id must be handled by
         // exactly one branch.
-        if (view == requireView().findViewById<ImageView>(ViewIds.backBtn)) {
+        if (view == requireView().findViewById<ImageView>(R.id.backBtn)) {
             hideKeyboardAndDismiss()
         }
 
-        if (view === requireView().findViewById<LinearLayout>(ViewIds.lin_new)) {
+        if (view === requireView().findViewById<LinearLayout>(R.id.lin_new)) {
 
             val conditionFilterFragment = ConditionFilterFragment()
             val bundle = Bundle()
@@ -276,17 +275,17 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
             conditionFilterFragment.show(activity!!.supportFragmentManager, "dialog_frag_filter_shipping")
         }
 
-        if (view === requireView().findViewById<LinearLayout>(ViewIds.lin_old_to_new)) {
+        if (view === requireView().findViewById<LinearLayout>(R.id.lin_old_to_new)) {
             ascending = true
             updateViews()
         }
 
-        if (view === requireView().findViewById<LinearLayout>(ViewIds.lin_new_to_old)) {
+        if (view === requireView().findViewById<LinearLayout>(R.id.lin_new_to_old)) {
             ascending = null
             updateViews()
         }
 
-        if (view === requireView().findViewById<LinearLayout>(ViewIds.lin_sponsor_only)) {
+        if (view === requireView().findViewById<LinearLayout>(R.id.lin_sponsor_only)) {
             // Toggles switch between true and null rather than false. The checks here and in
             // updateViews only test == true, but saveFilter copies the value as-is, so the saved
             // request can carry null.
@@ -298,7 +297,7 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
         }
 
         // This resets only the local choices. The saved filter is unchanged until submit.
-        if (view === requireView().findViewById<TextView>(ViewIds.txt_clear)) {
+        if (view === requireView().findViewById<TextView>(R.id.txt_clear)) {
             ascending = null
             sponsorOnly = null
             payerGiver = null
@@ -309,7 +308,7 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
             Toast.makeText(activity, getString(R.string.filter_clear_msg), Toast.LENGTH_SHORT).show()
         }
 
-        if (view === requireView().findViewById<LinearLayout>(ViewIds.lin_state_location)) {
+        if (view === requireView().findViewById<LinearLayout>(R.id.lin_state_location)) {
             val provinceFilterFragment = ProvinceFilterFragment()
             val bundle = Bundle()
             bundle.putString("filter_province", province)
@@ -317,16 +316,16 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
             provinceFilterFragment.show(activity!!.supportFragmentManager, ProvinceFilterFragment.tag())
         }
 
-        if (view === requireView().findViewById<TextView>(ViewIds.txt_submit)) {
+        if (view === requireView().findViewById<TextView>(R.id.txt_submit)) {
             saveFilter()
         }
 
 
-        if (view === requireView().findViewById<ImageView>(ViewIds.iv_cancel)) {
-            requireView().findViewById<RelativeLayout>(ViewIds.rlay_prev_selection).visibility = View.GONE
+        if (view === requireView().findViewById<ImageView>(R.id.iv_cancel)) {
+            requireView().findViewById<RelativeLayout>(R.id.rlay_prev_selection).visibility = View.GONE
         }
 
-        if (view == requireView().findViewById<RelativeLayout>(ViewIds.rlay_prev_selection)) {
+        if (view == requireView().findViewById<RelativeLayout>(R.id.rlay_prev_selection)) {
             if (previousFilter != null) {
                 // Restores every field from the saved filter. payerGiver becomes false, not null,
                 // when the payer is not "giver".
@@ -343,10 +342,10 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
                 updateViews()
             }
             // The banner is hidden even when there was no previous filter to apply.
-            requireView().findViewById<RelativeLayout>(ViewIds.rlay_prev_selection).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.rlay_prev_selection).visibility = View.GONE
         }
 
-        if (view === requireView().findViewById<LinearLayout>(ViewIds.lin_payer_giver)) {
+        if (view === requireView().findViewById<LinearLayout>(R.id.lin_payer_giver)) {
             if (payerGiver == true)
                 payerGiver = null
             else
@@ -354,7 +353,7 @@ class FilterFragment : BottomSheetFragment(), FilterDialogCallback, View.OnClick
             updateViews()
         }
 
-        if (view === requireView().findViewById<LinearLayout>(ViewIds.lin_method_all)) {
+        if (view === requireView().findViewById<LinearLayout>(R.id.lin_method_all)) {
             val shippingFilterFragment = ShippingFilterFragment()
             val bundle = Bundle()
             bundle.putString("filter_method", method)

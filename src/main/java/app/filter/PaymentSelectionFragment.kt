@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.AnalyticsEventType
 import app.enums.PaymentMethod
 import app.util.AppUtils
@@ -38,7 +37,7 @@ class PaymentSelectionFragment : BottomSheetFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		requireView().findViewById<LinearLayout>(ViewIds.lin_ali_pay)
+		requireView().findViewById<LinearLayout>(R.id.lin_ali_pay)
 			.setOnClickListener {
 				// Each option logs its analytics event first, then notifies the host, then
 				// dismisses the sheet.
@@ -48,7 +47,7 @@ class PaymentSelectionFragment : BottomSheetFragment() {
 				dismiss()
 			}
 
-		requireView().findViewById<LinearLayout>(ViewIds.lin_wechat)
+		requireView().findViewById<LinearLayout>(R.id.lin_wechat)
 			.setOnClickListener {
 				val eventData = AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.PaymentSelection).genCustomBuilder().setType(PaymentMethod.wx.toString()).build()
 				AppUtils.createDefault().trackEvent(eventData)

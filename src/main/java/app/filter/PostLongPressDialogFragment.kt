@@ -18,7 +18,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ServerConfig
 import app.api.ApiClient2
 import app.api.Observer
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.AnalyticsEventType
 import app.enums.NavTarget
 import app.enums.PageType
@@ -87,21 +86,21 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
 
     private fun populateViews() {
         // user
-        val userCard = UserCardHolder(requireView().findViewById(ViewIds.user_detail_layout))
-        userCard.bind(user, requireView().findViewById(ViewIds.user_detail_layout), activity)
+        val userCard = UserCardHolder(requireView().findViewById(R.id.user_detail_layout))
+        userCard.bind(user, requireView().findViewById(R.id.user_detail_layout), activity)
 
         // post or wish layout
         if (post != null) {
-            MethodsInfoBinder(post, requireView().findViewById(ViewIds.shipping_method_layout), activity)
-            val postCellHolder = PostCellHolder(requireView().findViewById(ViewIds.post_layout))
+            MethodsInfoBinder(post, requireView().findViewById(R.id.shipping_method_layout), activity)
+            val postCellHolder = PostCellHolder(requireView().findViewById(R.id.post_layout))
             postCellHolder.bind(
                 PageType.longpressCell,
                 post,
                 activity,
-                requireView().findViewById(ViewIds.post_layout)
+                requireView().findViewById(R.id.post_layout)
             )
             // Only one of the post and wish layouts stays visible.
-            val wishView = requireView().findViewById<View>(ViewIds.wish_layout)
+            val wishView = requireView().findViewById<View>(R.id.wish_layout)
             wishView.visibility = View.GONE
 
             // takebasket
@@ -112,7 +111,7 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                 val memberId = ApiClient2.getInstance().memberId
                 // Posters never see the bookmark toggle on their own posts.
                 if (memberId != user.id) {
-                    requireView().findViewById<LinearLayout>(ViewIds.lin_bookmark).visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.lin_bookmark).visibility = View.VISIBLE
                     var isSavedByMe = false
                     val tempTakes = me.myTakeBaskets
                     // Linear scan of the user's saved ids for this post's id.
@@ -123,11 +122,11 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                         }
                     }
                     if (isSavedByMe) {
-                        requireView().findViewById<ImageView>(ViewIds.iv_take_basket).setImageResource(R.drawable.take_basket_taken)
+                        requireView().findViewById<ImageView>(R.id.iv_take_basket).setImageResource(R.drawable.take_basket_taken)
                     } else {
-                        requireView().findViewById<ImageView>(ViewIds.iv_take_basket).setImageResource(R.drawable.take_basket_untake)
+                        requireView().findViewById<ImageView>(R.id.iv_take_basket).setImageResource(R.drawable.take_basket_untake)
                     }
-                    requireView().findViewById<LinearLayout>(ViewIds.lin_bookmark)
+                    requireView().findViewById<LinearLayout>(R.id.lin_bookmark)
                         .setOnClickListener { // toggle take basket
                             // isSavedByMe is the state captured when the sheet was populated. The
                             // sheet dismisses right after the toggle, so it is never reused stale.
@@ -153,12 +152,12 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                             dismiss()
                         }
                 } else {
-                    requireView().findViewById<LinearLayout>(ViewIds.lin_bookmark).visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.lin_bookmark).visibility = View.GONE
                 }
             }
 
             // share
-            requireView().findViewById<LinearLayout>(ViewIds.lin_share)
+            requireView().findViewById<LinearLayout>(R.id.lin_share)
                 .setOnClickListener {
                     // Post shares log before the chooser opens; wish shares log after it.
                     val eventData = AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.DetailShare).genCustomBuilder().setType("post").setUuid(post!!.id).build()
@@ -179,15 +178,15 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                 }
 
         } else {  // is wish
-            MethodsInfoBinder(wish, requireView().findViewById(ViewIds.shipping_method_layout), activity)
-            val wishCellHolder = WishCellHolder(requireView().findViewById(ViewIds.wish_layout))
-            wishCellHolder.bind(NavTarget.longpressCell, wish, activity, requireView().findViewById(ViewIds.wish_layout))
-            requireView().findViewById<View>(ViewIds.post_layout).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(ViewIds.lin_bookmark).visibility = View.GONE
+            MethodsInfoBinder(wish, requireView().findViewById(R.id.shipping_method_layout), activity)
+            val wishCellHolder = WishCellHolder(requireView().findViewById(R.id.wish_layout))
+            wishCellHolder.bind(NavTarget.longpressCell, wish, activity, requireView().findViewById(R.id.wish_layout))
+            requireView().findViewById<View>(R.id.post_layout).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.lin_bookmark).visibility = View.GONE
 
             // share
             requireView()
-                .findViewById<LinearLayout>(ViewIds.lin_share)
+                .findViewById<LinearLayout>(R.id.lin_share)
                 .setOnClickListener {
                     // Same as the post share, but built from wishUrlTemplate and the wish id.
                     val link = String.format(getString(R.string.give_share_msg), String.format(ServerConfig.wishUrlTemplate, wish!!.id, ApiClient2.getInstance().memberId))

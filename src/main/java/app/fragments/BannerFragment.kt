@@ -12,7 +12,6 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.galsavo.taptotcn.R
 import valrivan.steven.activities.EnlargeMultiplePhotoActivity
 import app.api.ApiClient2
-import com.galsavo.taptotcn.R.id as ViewIds
 
 class BannerFragment : Fragment() {
     private var title: String? = null
@@ -51,27 +50,27 @@ class BannerFragment : Fragment() {
         if (enlargable) {
             if (textColor != null && textColor!!.isNotEmpty()) {
                 if (title != null && title!!.isNotEmpty()) {
-                    requireView().findViewById<TextView>(ViewIds.txt_title).text = title
+                    requireView().findViewById<TextView>(R.id.txt_title).text = title
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse, such as "#RGB".
                     requireView()
-                        .findViewById<TextView>(ViewIds.txt_title).setTextColor(Color.parseColor(textColor))
+                        .findViewById<TextView>(R.id.txt_title).setTextColor(Color.parseColor(textColor))
                 }
             }
         }
         // The image load is queued on the view and runs 50 ms later. position must be a valid
         // index into pictureUrls, or the lookup throws.
-        requireView().findViewById<PhotoView>(ViewIds.bannerImage).postDelayed({
+        requireView().findViewById<PhotoView>(R.id.bannerImage).postDelayed({
             // Skipped once the view is destroyed.
             if (getView() == null) return@postDelayed
             ApiClient2.getInstance()
                 .loadImage(
                     pictureUrls[position!!],
-                    view.findViewById<PhotoView>(ViewIds.bannerImage),
+                    view.findViewById<PhotoView>(R.id.bannerImage),
                     null
                 )
         }, 50)
-        requireView().findViewById<PhotoView>(ViewIds.bannerImage)
+        requireView().findViewById<PhotoView>(R.id.bannerImage)
             .setOnClickListener {
                 val intent = Intent(
                     activity,

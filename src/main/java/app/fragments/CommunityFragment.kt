@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.FriendsCommunityVerticalAdapter
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.viewmodel.FriendsCommunityViewModel
 import com.galsavo.taptotcn.R
 import valrivan.steven.activities.CreateCommunityActivity
@@ -44,13 +43,13 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
 
     private fun setupListeners() {
 
-        requireView().findViewById<RelativeLayout>(ViewIds.rlay_create_community).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rlay_create_community).setOnClickListener {
 
             val intent = Intent(activity, CreateCommunityActivity::class.java)
             startActivity(intent)
         }
 
-        requireView().findViewById<RelativeLayout>(ViewIds.rlay_community_invitation).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rlay_community_invitation).setOnClickListener {
 
             val intent = Intent(activity, KMyInvitedCommunityActivity::class.java)
             startActivity(intent)
@@ -63,17 +62,17 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
 
             run {
 
-                val rlayLoading = requireView().findViewById<RelativeLayout>(ViewIds.rlay_loading)
+                val rlayLoading = requireView().findViewById<RelativeLayout>(R.id.rlay_loading)
                 rlayLoading.visibility = View.GONE
 
-                val recycler = requireView().findViewById<RecyclerView>(ViewIds.recycler_groups)
+                val recycler = requireView().findViewById<RecyclerView>(R.id.recycler_groups)
                 // The cast relies on setupRecycler having already installed a
                 // FriendsCommunityVerticalAdapter.
                 val adapter = recycler.adapter as FriendsCommunityVerticalAdapter
                 adapter.setCommunities(groupId)
 
 
-                val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_container)
+                val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container)
                 swipeRefreshLayout.isRefreshing = false
 
             }
@@ -88,10 +87,10 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
                 // is.
                 if(enabled == true) {
 
-                    val recycler = requireView().findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_groups)
+                    val recycler = requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycler_groups)
                     recycler.finishLoading()
 
-                    val rlayLoading = requireView().findViewById<RelativeLayout>(ViewIds.rlay_loading)
+                    val rlayLoading = requireView().findViewById<RelativeLayout>(R.id.rlay_loading)
                     rlayLoading.visibility = View.GONE
                 }
             }
@@ -106,15 +105,15 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
                 if (communities != null && communities!!.isNotEmpty()) {
 
                     run {
-                        requireView().findViewById<ImageView>(ViewIds.friend_request_iv_dots).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(ViewIds.txt_friend_request_amount).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(ViewIds.txt_friend_request_amount).text = communities!!.size.toString()
+                        requireView().findViewById<ImageView>(R.id.friend_request_iv_dots).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.txt_friend_request_amount).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.txt_friend_request_amount).text = communities!!.size.toString()
                     }
                 }
 
                 else {
-                    requireView().findViewById<ImageView>(ViewIds.friend_request_iv_dots).visibility = View.GONE
-                    requireView().findViewById<TextView>(ViewIds.txt_friend_request_amount).visibility = View.GONE
+                    requireView().findViewById<ImageView>(R.id.friend_request_iv_dots).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.txt_friend_request_amount).visibility = View.GONE
                 }
             }
         })
@@ -124,16 +123,16 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
 
         // recycler_groups is one view, looked up here both as VerticalPagingRecyclerView and as
         // RecyclerView.
-        val recycler = requireView().findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_groups)
+        val recycler = requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycler_groups)
         recycler.setHasFixedSize(true)
 
         val rCVLayoutManager = WrapContentLinearLayoutManager(activity,  RecyclerView.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_groups).layoutManager = rCVLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.recycler_groups).layoutManager = rCVLayoutManager
 
         // Starts empty; the friends observer supplies the items.
         val groupMessageIndoAdapter = FriendsCommunityVerticalAdapter(activity as AppCompatActivity?, ArrayList())
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_groups).adapter = groupMessageIndoAdapter
-        requireView().findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_groups).setOnPagingListener(this)
+        requireView().findViewById<RecyclerView>(R.id.recycler_groups).adapter = groupMessageIndoAdapter
+        requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycler_groups).setOnPagingListener(this)
     }
 
     /**
@@ -141,7 +140,7 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
      */
     override fun loadMore() {
 
-        val rlayLoading = requireView().findViewById<RelativeLayout>(ViewIds.rlay_loading)
+        val rlayLoading = requireView().findViewById<RelativeLayout>(R.id.rlay_loading)
         rlayLoading.visibility = View.VISIBLE
 
         // Scoped to this fragment, so this is the same instance the observers in setupListeners

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.UserListAdapter
 import app.api.ApiClient2
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.InviteCodeDialog
 import app.dialog.ListDividerDecoration
 import app.util.CommonUtils
@@ -65,12 +64,12 @@ class FriendsFragment:Fragment() {
                 // Null counts as off and hides the overlay.
                 if (onoff == true) {
 
-                    requireView().findViewById<RelativeLayout>(ViewIds.rlay_loading).visibility = View.VISIBLE
+                    requireView().findViewById<RelativeLayout>(R.id.rlay_loading).visibility = View.VISIBLE
                 }
 
                 else {
 
-                    requireView().findViewById<RelativeLayout>(ViewIds.rlay_loading).visibility = View.GONE
+                    requireView().findViewById<RelativeLayout>(R.id.rlay_loading).visibility = View.GONE
                 }
             }
         })
@@ -83,20 +82,20 @@ class FriendsFragment:Fragment() {
                 if (count != 0) {
 
                     run {
-                        requireView().findViewById<ImageView>(ViewIds.friend_request_iv_dots).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(ViewIds.txt_friend_request_amount).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(ViewIds.txt_friend_request_amount).text = count!!.toString()
+                        requireView().findViewById<ImageView>(R.id.friend_request_iv_dots).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.txt_friend_request_amount).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.txt_friend_request_amount).text = count!!.toString()
                     }
                 }
 
                 else {
 
-                    requireView().findViewById<ImageView>(ViewIds.friend_request_iv_dots).visibility = View.GONE
-                    requireView().findViewById<TextView>(ViewIds.txt_friend_request_amount).visibility = View.GONE
+                    requireView().findViewById<ImageView>(R.id.friend_request_iv_dots).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.txt_friend_request_amount).visibility = View.GONE
                 }
 
                 // Set again on every emission; each call replaces the previous listener.
-                requireView().findViewById<RelativeLayout>(ViewIds.rlay_friend_request).setOnClickListener {
+                requireView().findViewById<RelativeLayout>(R.id.rlay_friend_request).setOnClickListener {
 
                     val intent = Intent(activity, PendingListActivity::class.java)
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this.activity).toBundle())
@@ -110,7 +109,7 @@ class FriendsFragment:Fragment() {
 
             val member = ApiClient2.getInstance().user
 
-            requireView().findViewById<TextView>(ViewIds.txt_invite_code).text = member!!.inviteCode
+            requireView().findViewById<TextView>(R.id.txt_invite_code).text = member!!.inviteCode
         }
     }
 
@@ -145,7 +144,7 @@ class FriendsFragment:Fragment() {
 
         val initData = ArrayList<User>()
 
-        val recycler = requireView().findViewById<RecyclerView>(ViewIds.recycler_friends)
+        val recycler = requireView().findViewById<RecyclerView>(R.id.recycler_friends)
         recycler.layoutManager = WrapContentLinearLayoutManager(activity)
 
         val adapter = UserListAdapter(UserListAdapter.SectionType.friends, activity, initData, null)
@@ -154,7 +153,7 @@ class FriendsFragment:Fragment() {
         adapter.setHasStableIds(true)
         recycler.adapter = adapter
 
-        requireView().findViewById<RelativeLayout>(ViewIds.rlay_promote).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rlay_promote).setOnClickListener {
 
             // Without a member id, the login dialog is shown instead of the invite dialog.
             if(ApiClient2.getInstance().memberId != null) {
@@ -181,7 +180,7 @@ class FriendsFragment:Fragment() {
      */
     fun setFriends(_list: ArrayList<User>) {
 
-        val recycler = requireView().findViewById<RecyclerView>(ViewIds.recycler_friends)
+        val recycler = requireView().findViewById<RecyclerView>(R.id.recycler_friends)
 
         run {
 

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.api.ApiClient2
-import com.galsavo.taptotcn.R.id as ViewIds
 import com.google.android.material.tabs.TabLayout
 import com.galsavo.taptotcn.R
 import valrivan.steven.activities.LoginAndTutorialPage
@@ -83,16 +82,16 @@ class FriendsTabsFragment: Fragment() {
 
         // Adds one plain tab. Its view is then replaced with customView, which shows the same
         // title and a hidden badge.
-        requireView().findViewById<TabLayout>(ViewIds.tabs).newTab().apply {
+        requireView().findViewById<TabLayout>(R.id.tabs).newTab().apply {
 
-            val tabs = requireView().findViewById<TabLayout>(ViewIds.tabs)
+            val tabs = requireView().findViewById<TabLayout>(R.id.tabs)
 
             this.text = getString(R.string.community_friends_tab)
             tabs.addTab(this)
         }
 
         // Index 0 is the tab just added, since each view inflation starts with an empty TabLayout.
-        val tab = requireView().findViewById<TabLayout>(ViewIds.tabs).getTabAt(0)
+        val tab = requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(0)
         tab?.customView = customView
     }
 
@@ -126,7 +125,7 @@ class FriendsTabsFragment: Fragment() {
         // With no member id the pager is hidden, no tabs are built, and a login hint is shown.
         if(ApiClient2.getInstance().memberId != null) {
 
-            val container = requireView().findViewById<ViewPager>(ViewIds.container)
+            val container = requireView().findViewById<ViewPager>(R.id.container)
             container.visibility = View.VISIBLE
 
             setupTabs()
@@ -134,10 +133,10 @@ class FriendsTabsFragment: Fragment() {
 
         else {
 
-            val container = requireView().findViewById<ViewPager>(ViewIds.container)
+            val container = requireView().findViewById<ViewPager>(R.id.container)
             container.visibility = View.GONE
 
-            val rlayHint = requireView().findViewById<View>(ViewIds.rlay_hint)
+            val rlayHint = requireView().findViewById<View>(R.id.rlay_hint)
             rlayHint!!.visibility = View.VISIBLE
 
             val txtLogin = rlayHint.findViewById<TextView>(R.id.txt_login)

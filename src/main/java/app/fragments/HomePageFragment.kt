@@ -25,7 +25,7 @@ import valrivan.steven.utils.WrapContentLinearLayoutManager
 /**
  * Home page listing the sections and categories loaded from the server.
  */
-class HomePageFragment2 : Fragment(), HomePageAdapter.HomeActionListener {
+class HomePageFragment : Fragment(), HomePageAdapter.HomeActionListener {
 
     /**
      * Assigned in onCreate before observeHomePage runs, so every observer below can read it.

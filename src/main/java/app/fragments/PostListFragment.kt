@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PostListAdapter
 import app.adapter.PostSearchAdapter
 import app.api.ApiClient2
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.PageType
 import app.enums.SortOrder
 import app.filter.SortDialogFragment
@@ -93,11 +92,11 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         adapter2.setHasStableIds(true)
         val linearLayoutManager = WrapContentLinearLayoutManager(activity)
         // The same view id is also cast to VerticalPagingRecyclerView below to register paging.
-        with(this.requireView().findViewById(ViewIds.recycleGrid) as RecyclerView) {
+        with(this.requireView().findViewById(R.id.recycleGrid) as RecyclerView) {
             this.adapter = adapter2
             this.layoutManager =  linearLayoutManager
         }
-        (this.requireView().findViewById(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setPagingListener(this)
+        (this.requireView().findViewById(R.id.recycleGrid) as VerticalPagingRecyclerView).setPagingListener(this)
     }
 
     override fun setupGridAdapter() {
@@ -107,11 +106,11 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         val layoutManager = WrapContentGridLayoutManager(activity, 3)
         // The span lookup assumes the span count of 3 given just above.
         layoutManager.spanSizeLookup = PostSpanSizeLookup()
-        with(this.requireView().findViewById(ViewIds.recycleGrid) as RecyclerView) {
+        with(this.requireView().findViewById(R.id.recycleGrid) as RecyclerView) {
             this.adapter = adapter
             this.layoutManager =  layoutManager
         }
-        (this.requireView().findViewById(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setPagingListener(this)
+        (this.requireView().findViewById(R.id.recycleGrid) as VerticalPagingRecyclerView).setPagingListener(this)
     }
 
     // The first item spans the full row of three columns
@@ -141,24 +140,24 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
 
     private fun updatePosts(posts: ArrayList<Post>) {
         // This holds the attached adapter, whose type depends on which layout setup ran.
-        val layoutManager = this.requireView().findViewById<VerticalPagingRecyclerView>(ViewIds.recycleGrid).adapter
+        val layoutManager = this.requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycleGrid).adapter
         // Refilling in place keeps the same list instance the adapter was constructed with.
         replacePosts(posts)
         setLoadingVisible(false)
         if (this.posts.size > 0) {
-            this.requireView().findViewById<VerticalPagingRecyclerView>(ViewIds.recycleGrid).visibility = View.VISIBLE
-            this.requireView().findViewById<View>(ViewIds.rlay_no_result).visibility = View.GONE
-            this.requireView().findViewById<FrameLayout>(ViewIds.no_result_scroller).visibility = View.GONE
+            this.requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycleGrid).visibility = View.VISIBLE
+            this.requireView().findViewById<View>(R.id.rlay_no_result).visibility = View.GONE
+            this.requireView().findViewById<FrameLayout>(R.id.no_result_scroller).visibility = View.GONE
             when(layoutManager) {
                 is PostListAdapter -> layoutManager.updatePosts(posts)
                 is PostSearchAdapter -> layoutManager.updatePosts(posts)
             }
 
         } else {
-            this.requireView().findViewById<VerticalPagingRecyclerView>(ViewIds.recycleGrid).visibility = View.GONE
-            this.requireView().findViewById<View>(ViewIds.rlay_no_result).visibility = View.VISIBLE
-            this.requireView().findViewById<FrameLayout>(ViewIds.no_result_scroller).visibility = View.VISIBLE
-            this.requireView().findViewById<View>(ViewIds.rlay_no_result).findViewById<TextView>(R.id.txt_error_display).apply {
+            this.requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycleGrid).visibility = View.GONE
+            this.requireView().findViewById<View>(R.id.rlay_no_result).visibility = View.VISIBLE
+            this.requireView().findViewById<FrameLayout>(R.id.no_result_scroller).visibility = View.VISIBLE
+            this.requireView().findViewById<View>(R.id.rlay_no_result).findViewById<TextView>(R.id.txt_error_display).apply {
                 when(postFragmentEnums) {
                     PageType.personalPosts -> {
                         // personalPosts expects a non-null pageUid, and a memberId containing it
@@ -198,9 +197,9 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
     private fun setLoadingVisible(loading: Boolean?) {
         // A null value hides the loading view, just as false does.
         if (loading == true) {
-            this.requireView().findViewById<RelativeLayout>(ViewIds.rlay_loading).visibility = View.VISIBLE
+            this.requireView().findViewById<RelativeLayout>(R.id.rlay_loading).visibility = View.VISIBLE
         }else {
-            this.requireView().findViewById<RelativeLayout>(ViewIds.rlay_loading).visibility = View.GONE
+            this.requireView().findViewById<RelativeLayout>(R.id.rlay_loading).visibility = View.GONE
         }
 
     }
@@ -212,9 +211,9 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
     private fun setLoadMoreState(state: Boolean?) {
         // endReached true starts the load-more state, while false or null stops it.
         if (state == true) {
-            this.requireView().findViewById<VerticalPagingRecyclerView>(ViewIds.recycleGrid).startLoadMore()
+            this.requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycleGrid).startLoadMore()
         }else{
-            this.requireView().findViewById<VerticalPagingRecyclerView>(ViewIds.recycleGrid).stopLoadMore()
+            this.requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycleGrid).stopLoadMore()
         }
     }
 

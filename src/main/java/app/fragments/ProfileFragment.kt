@@ -27,7 +27,6 @@ import com.galsavo.taptotcn.R
 import de.hdodenhof.circleimageview.CircleImageView
 import java.math.RoundingMode
 import app.api.ApiClient2
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.DateField
 import app.enums.InfoPageType
 import app.enums.NavTarget
@@ -67,15 +66,15 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     var pendingImagePath: String? = null
     private lateinit var viewModel: ProfileViewModel
     private fun setupViews() {
-        val userImageView: ImageView = requireView().findViewById(ViewIds.civ_user)
+        val userImageView: ImageView = requireView().findViewById(R.id.civ_user)
         userImageView.transitionName = "userImage"
         // Tabs, the badge entry and the rating entry are wired only when a page id exists. The
         // pager's fragments are built from pageUid.
         if (pageUid != null) {
-            requireView().findViewById<View>(ViewIds.rlay_star).setOnClickListener(this)
-            requireView().findViewById<View>(ViewIds.fl_enter_badge).setOnClickListener(this)
+            requireView().findViewById<View>(R.id.rlay_star).setOnClickListener(this)
+            requireView().findViewById<View>(R.id.fl_enter_badge).setOnClickListener(this)
             setupTabs(viewerType)
-            val container = requireView().findViewById<CustomCollapseViewPager>(ViewIds.container)
+            val container = requireView().findViewById<CustomCollapseViewPager>(R.id.container)
             // Nested scrolling on the pager lets the page contents scroll together with the
             // surrounding collapsing layout.
             ViewCompat.setNestedScrollingEnabled(container, true)
@@ -115,12 +114,12 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         photoPopup?.isFocusable = true
         // The popup is anchored to the profile image and shown only once that view has a window
         // token. Showing a popup before its anchor is attached to a window fails.
-        val imageView: ImageView = requireView().findViewById(ViewIds.civ_user)
+        val imageView: ImageView = requireView().findViewById(R.id.civ_user)
 
         // show the popup at the bottom of the screen
         if (imageView.windowToken != null) {
             photoPopup?.showAtLocation(
-                    requireView().findViewById<View>(ViewIds.civ_user),
+                    requireView().findViewById<View>(R.id.civ_user),
                     Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
                     0,
                     0
@@ -183,7 +182,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
      * been destroyed.
      */
     override fun onClick(view: View) {
-        if (view === requireView().findViewById<View>(ViewIds.civ_user)) {
+        if (view === requireView().findViewById<View>(R.id.civ_user)) {
             // On their own profile with no image, the user gets the camera/gallery menu. On
             // someone else's profile with no image, a tap does nothing.
             if (viewerType == InfoPageType.ME) {
@@ -210,7 +209,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 }
             }
         }
-        if (view === requireView().findViewById<View>(ViewIds.fl_enter_badge)) {
+        if (view === requireView().findViewById<View>(R.id.fl_enter_badge)) {
             val i = Intent(activity, BadgeListActivity::class.java)
             i.putExtra("current_page_uid", pageUid)
             // makeSceneTransitionAnimation needs the hosting activity, so the badge list opens
@@ -220,7 +219,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                     ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
             )
         }
-        if (view === requireView().findViewById<View>(ViewIds.fl_my_orders)) {
+        if (view === requireView().findViewById<View>(R.id.fl_my_orders)) {
             val orderIntent =
                     Intent(activity, KOrdersActivity::class.java)
             orderIntent.putExtra(
@@ -233,20 +232,20 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                             .toBundle()
             )
         }
-        if (view === requireView().findViewById<View>(ViewIds.txt_send_pending)) {
+        if (view === requireView().findViewById<View>(R.id.txt_send_pending)) {
             viewModel.followUser(pageUid)
         }
-        if (view === requireView().findViewById<View>(ViewIds.txt_reject)) {
+        if (view === requireView().findViewById<View>(R.id.txt_reject)) {
             viewModel.loadProfile(pageUid)
         }
 
-        if (view === requireView().findViewById<View>(ViewIds.txt_accept)) {
+        if (view === requireView().findViewById<View>(R.id.txt_accept)) {
             viewModel.unfollowUser(pageUid)
         }
-        if (view === requireView().findViewById<View>(ViewIds.txt_cancelPending)) {
+        if (view === requireView().findViewById<View>(R.id.txt_cancelPending)) {
             viewModel.loadProfileIfMine(pageUid)
         }
-        if (view === requireView().findViewById<View>(ViewIds.fl_chat)) {
+        if (view === requireView().findViewById<View>(R.id.fl_chat)) {
             // Chat needs a signed-in member id; without one the login dialog is shown instead.
             if (ApiClient2.getInstance().memberId != null) {
                 val chatIntent = Intent(activity, ChattingActivity::class.java)
@@ -259,7 +258,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                         chatIntent,
                         ActivityOptions.makeSceneTransitionAnimation(
                                 activity,
-                                requireView().findViewById(ViewIds.txt_name),
+                                requireView().findViewById(R.id.txt_name),
                                 "userDisplayNameTitle"
                         )
                                 .toBundle()
@@ -268,7 +267,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 CommonUtils.showLoginDialog(activity)
             }
         }
-        if (view === requireView().findViewById<View>(ViewIds.rlay_star)) {
+        if (view === requireView().findViewById<View>(R.id.rlay_star)) {
             val i = Intent(activity, FeedbacksActivity::class.java)
             i.putExtra("current_page_uid", pageUid)
             startActivity(
@@ -339,11 +338,11 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         // relation buttons are hidden, and the host gets a null relation. The return skips
         // registering every observer below.
         if (pageUid == null) {
-            requireView().findViewById<View>(ViewIds.rlay_hint).visibility = View.VISIBLE
-            requireView().findViewById<View>(ViewIds.lin_profile_content).visibility = View.GONE
-            val loginTextButton = requireView().findViewById<View>(ViewIds.rlay_hint)
+            requireView().findViewById<View>(R.id.rlay_hint).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.lin_profile_content).visibility = View.GONE
+            val loginTextButton = requireView().findViewById<View>(R.id.rlay_hint)
                     .findViewById<TextView>(R.id.txt_login)
-            (requireView().findViewById<View>(ViewIds.rlay_hint)
+            (requireView().findViewById<View>(R.id.rlay_hint)
                     .findViewById<View>(R.id.txt_hint) as TextView).text = getString(
                     R.string.hint_login
             )
@@ -352,17 +351,17 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                     startActivity(Intent(activity, LoginAndTutorialPage::class.java))
                 }
             })
-            requireView().findViewById<View>(ViewIds.txt_send_pending).visibility = View.GONE
-            requireView().findViewById<View>(ViewIds.txt_reject).visibility = View.GONE
+            requireView().findViewById<View>(R.id.txt_send_pending).visibility = View.GONE
+            requireView().findViewById<View>(R.id.txt_reject).visibility = View.GONE
             host?.onRelationLoaded(null)
-            requireView().findViewById<View>(ViewIds.txt_accept).visibility = View.GONE
-            requireView().findViewById<View>(ViewIds.txt_cancelPending).visibility = View.GONE
-            requireView().findViewById<View>(ViewIds.txt_display_friend_request).visibility =
+            requireView().findViewById<View>(R.id.txt_accept).visibility = View.GONE
+            requireView().findViewById<View>(R.id.txt_cancelPending).visibility = View.GONE
+            requireView().findViewById<View>(R.id.txt_display_friend_request).visibility =
                     View.GONE
             return
         } else {
-            requireView().findViewById<View>(ViewIds.rlay_hint).visibility = View.GONE
-            requireView().findViewById<View>(ViewIds.lin_profile_content).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.rlay_hint).visibility = View.GONE
+            requireView().findViewById<View>(R.id.lin_profile_content).visibility = View.VISIBLE
         }
         viewModel.followingLiveData.removeObservers(this)
         viewModel.badgeLiveData.removeObservers(this)
@@ -373,14 +372,14 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         viewModel.followingLiveData.observe(this,
                 Observer<Boolean> { currentLoading ->
                     if (currentLoading) {
-                        requireView().findViewById<View>(ViewIds.friendRequestLoading).visibility =
+                        requireView().findViewById<View>(R.id.friendRequestLoading).visibility =
                                 View.VISIBLE
-                        requireView().findViewById<View>(ViewIds.lin_friends_action).visibility =
+                        requireView().findViewById<View>(R.id.lin_friends_action).visibility =
                                 View.GONE
                     } else {
-                        requireView().findViewById<View>(ViewIds.lin_friends_action).visibility =
+                        requireView().findViewById<View>(R.id.lin_friends_action).visibility =
                                 View.VISIBLE
-                        requireView().findViewById<View>(ViewIds.friendRequestLoading).visibility =
+                        requireView().findViewById<View>(R.id.friendRequestLoading).visibility =
                                 View.GONE
                     }
                 })
@@ -391,93 +390,93 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 .observe(this, Observer<User> { userData ->
                     this@ProfileFragment.user = userData
                     if (userData.isSuspended) {
-                        requireView().findViewById<RelativeLayout>(ViewIds.rlay_suspend).visibility = View.VISIBLE
+                        requireView().findViewById<RelativeLayout>(R.id.rlay_suspend).visibility = View.VISIBLE
                     } else {
-                        requireView().findViewById<RelativeLayout>(ViewIds.rlay_suspend).visibility = View.GONE
+                        requireView().findViewById<RelativeLayout>(R.id.rlay_suspend).visibility = View.GONE
                     }
                     if (viewerType == InfoPageType.ME) {
-                        requireView().findViewById<View>(ViewIds.fl_chat).visibility = View.GONE
-                        requireView().findViewById<LinearLayout>(ViewIds.fl_my_orders).visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.fl_chat).visibility = View.GONE
+                        requireView().findViewById<LinearLayout>(R.id.fl_my_orders).visibility = View.VISIBLE
                         // Only the owner gets the orders entry. Its click opens the active orders
                         // list.
-                        requireView().findViewById<LinearLayout>(ViewIds.fl_my_orders).setOnClickListener(this@ProfileFragment)
+                        requireView().findViewById<LinearLayout>(R.id.fl_my_orders).setOnClickListener(this@ProfileFragment)
                         if (userData.imageUrl != null) {
                             // The camera overlay invites adding a photo, so it appears only while
                             // the owner has no profile image.
-                            requireView().findViewById<RelativeLayout>(ViewIds.rlay_camera).visibility = View.GONE
+                            requireView().findViewById<RelativeLayout>(R.id.rlay_camera).visibility = View.GONE
                         } else {
-                            requireView().findViewById<RelativeLayout>(ViewIds.rlay_camera).visibility = View.VISIBLE
+                            requireView().findViewById<RelativeLayout>(R.id.rlay_camera).visibility = View.VISIBLE
                         }
                     } else {
-                        requireView().findViewById<View>(ViewIds.fl_my_orders).visibility = View.GONE
-                        requireView().findViewById<View>(ViewIds.fl_chat).visibility = View.VISIBLE
-                        requireView().findViewById<LinearLayout>(ViewIds.fl_chat).setOnClickListener(this@ProfileFragment)
+                        requireView().findViewById<View>(R.id.fl_my_orders).visibility = View.GONE
+                        requireView().findViewById<View>(R.id.fl_chat).visibility = View.VISIBLE
+                        requireView().findViewById<LinearLayout>(R.id.fl_chat).setOnClickListener(this@ProfileFragment)
                         // Only an admin viewer sees the member's id, phone, email and the suspend
                         // control. Everyone else gets them hidden but keeps the relation action
                         // row.
                         if (ApiClient2.getInstance().memberId != null && ApiClient2.getInstance().user != null && ApiClient2.getInstance().user!!.admin) {
-                            requireView().findViewById<View>(ViewIds.lin_friends_action).visibility = View.VISIBLE
-                            (requireView().findViewById<View>(ViewIds.txt_userid) as TextView).text = userData.id
-                            (requireView().findViewById<View>(ViewIds.txt_user_phone) as TextView).text = userData.phone
-                            (requireView().findViewById<View>(ViewIds.txt_user_mail) as TextView).text = userData.email
-                            requireView().findViewById<View>(ViewIds.txt_userid).visibility = View.VISIBLE
-                            requireView().findViewById<View>(ViewIds.txt_user_phone).visibility = View.VISIBLE
-                            requireView().findViewById<View>(ViewIds.txt_user_mail).visibility = View.VISIBLE
-                            requireView().findViewById<TextView>(ViewIds.txt_suspend).visibility = View.VISIBLE
-                            requireView().findViewById<TextView>(ViewIds.txt_suspend).setOnClickListener(this@ProfileFragment)
+                            requireView().findViewById<View>(R.id.lin_friends_action).visibility = View.VISIBLE
+                            (requireView().findViewById<View>(R.id.txt_userid) as TextView).text = userData.id
+                            (requireView().findViewById<View>(R.id.txt_user_phone) as TextView).text = userData.phone
+                            (requireView().findViewById<View>(R.id.txt_user_mail) as TextView).text = userData.email
+                            requireView().findViewById<View>(R.id.txt_userid).visibility = View.VISIBLE
+                            requireView().findViewById<View>(R.id.txt_user_phone).visibility = View.VISIBLE
+                            requireView().findViewById<View>(R.id.txt_user_mail).visibility = View.VISIBLE
+                            requireView().findViewById<TextView>(R.id.txt_suspend).visibility = View.VISIBLE
+                            requireView().findViewById<TextView>(R.id.txt_suspend).setOnClickListener(this@ProfileFragment)
                         } else {
-                            requireView().findViewById<View>(ViewIds.txt_userid).visibility = View.GONE
-                            requireView().findViewById<View>(ViewIds.txt_user_phone).visibility = View.GONE
-                            requireView().findViewById<TextView>(ViewIds.txt_suspend).visibility = View.GONE
-                            requireView().findViewById<View>(ViewIds.txt_user_mail).visibility = View.GONE
-                            requireView().findViewById<View>(ViewIds.lin_friends_action).visibility = View.VISIBLE
+                            requireView().findViewById<View>(R.id.txt_userid).visibility = View.GONE
+                            requireView().findViewById<View>(R.id.txt_user_phone).visibility = View.GONE
+                            requireView().findViewById<TextView>(R.id.txt_suspend).visibility = View.GONE
+                            requireView().findViewById<View>(R.id.txt_user_mail).visibility = View.GONE
+                            requireView().findViewById<View>(R.id.lin_friends_action).visibility = View.VISIBLE
                         }
                     }
                     if (host != null) host?.onDisplayNameLoaded(userData.displayName)
-                    (requireView().findViewById<View>(ViewIds.starCount) as TextView).text = "---"
+                    (requireView().findViewById<View>(R.id.starCount) as TextView).text = "---"
                     // A rating average of exactly 0.0 is treated as no rating and shown as the
                     // literal text -\-.
                     if (userData.ratingAvg != 0.0) {
-                        CommonUtils.setStarRating(userData.totalFiveStarCount, requireView().findViewById(ViewIds.starIcon))
+                        CommonUtils.setStarRating(userData.totalFiveStarCount, requireView().findViewById(R.id.starIcon))
                         // "#.0" with RoundingMode.DOWN truncates to one decimal. For example, 4.97
                         // shows as "4.9", and 0.45 shows as ".4" because "#" prints no leading
                         // zero.
                         val df = java.text.DecimalFormat("#.0")
                         df.roundingMode = RoundingMode.DOWN
-                        (requireView().findViewById<View>(ViewIds.starCount) as TextView).text = "" + df.format(userData.ratingAvg)
+                        (requireView().findViewById<View>(R.id.starCount) as TextView).text = "" + df.format(userData.ratingAvg)
                     } else {
-                        (requireView().findViewById<View>(ViewIds.starCount) as TextView).text = "-\\-"
+                        (requireView().findViewById<View>(R.id.starCount) as TextView).text = "-\\-"
                     }
                     if (userData.uniqueID != null) {
-                        requireView().findViewById<View>(ViewIds.txt_unique_id).visibility = View.VISIBLE
-                        (requireView().findViewById<View>(ViewIds.txt_unique_id) as TextView).text = "@" + userData.uniqueID
+                        requireView().findViewById<View>(R.id.txt_unique_id).visibility = View.VISIBLE
+                        (requireView().findViewById<View>(R.id.txt_unique_id) as TextView).text = "@" + userData.uniqueID
                     } else {
-                        requireView().findViewById<View>(ViewIds.txt_unique_id).visibility = View.GONE
+                        requireView().findViewById<View>(R.id.txt_unique_id).visibility = View.GONE
                     }
-                    (requireView().findViewById<View>(ViewIds.txt_name) as TextView).text =
+                    (requireView().findViewById<View>(R.id.txt_name) as TextView).text =
                             userData.displayName
                     // A null or empty description hides the status line rather than showing a
                     // blank one.
                     if (userData.shortDescription == null || userData.shortDescription!!.isEmpty()) {
-                        requireView().findViewById<View>(ViewIds.txt_status).visibility = View.GONE
+                        requireView().findViewById<View>(R.id.txt_status).visibility = View.GONE
                     } else {
-                        (requireView().findViewById<View>(ViewIds.txt_status) as TextView).text =
+                        (requireView().findViewById<View>(R.id.txt_status) as TextView).text =
                                 userData.shortDescription
-                        requireView().findViewById<View>(ViewIds.txt_status).visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.txt_status).visibility = View.VISIBLE
                     }
-                    (requireView().findViewById<View>(ViewIds.takepointsCount) as TextView).text =
+                    (requireView().findViewById<View>(R.id.takepointsCount) as TextView).text =
                             "x" + (userData.takePoint + userData.freeTakePoint)
                     // Only day and short month are shown. With no birthday, both fields keep
                     // whatever text they had before.
                     if (userData.birthday != null) {
-                        (requireView().findViewById<View>(ViewIds.date) as TextView).text =
+                        (requireView().findViewById<View>(R.id.date) as TextView).text =
                                 AppUtils.createDefault()
                                         .formatDateField(userData.birthday!!, DateField.dd)
-                        (requireView().findViewById<View>(ViewIds.month) as TextView).text =
+                        (requireView().findViewById<View>(R.id.month) as TextView).text =
                                 AppUtils.createDefault()
                                         .formatDateField(userData.birthday!!, DateField.MMM)
                     }
-                    val cameraImage: CircleImageView = requireView().findViewById(ViewIds.civ_user)
+                    val cameraImage: CircleImageView = requireView().findViewById(R.id.civ_user)
                     // The image's click listener is attached on each profile update. The handler
                     // in onClick reads the latest user, so it sees the current imageUrl.
                     cameraImage.setOnClickListener(this@ProfileFragment)
@@ -485,10 +484,10 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                             .loadProfileImage(
                                     userData.imageUrl!!,
                                     requireView().findViewById(
-                                            ViewIds.civ_user
+                                            R.id.civ_user
                                     ),
                                     null
-                            ) else requireView().findViewById<CircleImageView>(ViewIds.civ_user)
+                            ) else requireView().findViewById<CircleImageView>(R.id.civ_user)
                             .setImageResource(
                                     R.drawable.profile_placeholder
                             )
@@ -497,7 +496,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                         ApiClient2.getInstance()
                                 .loadProfileImage(
                                         userData.badge!!.imageUrl,
-                                        requireView().findViewById(ViewIds.badge),
+                                        requireView().findViewById(R.id.badge),
                                         null
                                 )
                     }
@@ -519,102 +518,102 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                     // and reject are shown together with the friend request label.
                     if (relationStamps.type == 1) {
                         if (relationStamps.actionUserId == ApiClient2.getInstance().memberId) {
-                            (requireView().findViewById<View>(ViewIds.txt_send_pending) as TextView).text =
+                            (requireView().findViewById<View>(R.id.txt_send_pending) as TextView).text =
                                     getString(R.string.personal_pending)
                             requireView().findViewById<View>(
-                                    ViewIds.txt_send_pending
+                                    R.id.txt_send_pending
                             ).setBackgroundResource(R.drawable.gray_oval_solid)
                             (requireView().findViewById<View>(
-                                    ViewIds.txt_send_pending
+                                    R.id.txt_send_pending
                             ) as TextView).setTextColor(resources.getColor(R.color.pure_black))
-                            requireView().findViewById<View>(ViewIds.txt_send_pending).visibility =
+                            requireView().findViewById<View>(R.id.txt_send_pending).visibility =
                                     View.VISIBLE
-                            requireView().findViewById<View>(ViewIds.txt_send_pending)
+                            requireView().findViewById<View>(R.id.txt_send_pending)
                                     .setOnClickListener(null)
-                            requireView().findViewById<View>(ViewIds.txt_cancelPending).visibility =
+                            requireView().findViewById<View>(R.id.txt_cancelPending).visibility =
                                     View.VISIBLE
-                            requireView().findViewById<View>(ViewIds.txt_cancelPending)
+                            requireView().findViewById<View>(R.id.txt_cancelPending)
                                     .setOnClickListener(this@ProfileFragment)
-                            requireView().findViewById<View>(ViewIds.txt_reject).visibility =
+                            requireView().findViewById<View>(R.id.txt_reject).visibility =
                                     View.GONE
-                            requireView().findViewById<View>(ViewIds.txt_reject)
+                            requireView().findViewById<View>(R.id.txt_reject)
                                     .setOnClickListener(null)
-                            requireView().findViewById<View>(ViewIds.txt_accept).visibility =
+                            requireView().findViewById<View>(R.id.txt_accept).visibility =
                                     View.GONE
-                            requireView().findViewById<View>(ViewIds.txt_accept)
+                            requireView().findViewById<View>(R.id.txt_accept)
                                     .setOnClickListener(null)
-                            requireView().findViewById<View>(ViewIds.txt_display_friend_request).visibility =
+                            requireView().findViewById<View>(R.id.txt_display_friend_request).visibility =
                                     View.GONE
                         } else {
-                            requireView().findViewById<View>(ViewIds.txt_send_pending).visibility =
+                            requireView().findViewById<View>(R.id.txt_send_pending).visibility =
                                     View.GONE
-                            requireView().findViewById<View>(ViewIds.txt_send_pending)
+                            requireView().findViewById<View>(R.id.txt_send_pending)
                                     .setOnClickListener(null)
-                            requireView().findViewById<View>(ViewIds.txt_reject).visibility =
+                            requireView().findViewById<View>(R.id.txt_reject).visibility =
                                     View.VISIBLE
-                            requireView().findViewById<View>(ViewIds.txt_reject)
+                            requireView().findViewById<View>(R.id.txt_reject)
                                     .setOnClickListener(this@ProfileFragment)
-                            requireView().findViewById<View>(ViewIds.txt_accept).visibility =
+                            requireView().findViewById<View>(R.id.txt_accept).visibility =
                                     View.VISIBLE
-                            requireView().findViewById<View>(ViewIds.txt_accept)
+                            requireView().findViewById<View>(R.id.txt_accept)
                                     .setOnClickListener(this@ProfileFragment)
-                            requireView().findViewById<View>(ViewIds.txt_cancelPending).visibility =
+                            requireView().findViewById<View>(R.id.txt_cancelPending).visibility =
                                     View.GONE
-                            requireView().findViewById<View>(ViewIds.txt_cancelPending)
+                            requireView().findViewById<View>(R.id.txt_cancelPending)
                                     .setOnClickListener(null)
-                            requireView().findViewById<View>(ViewIds.txt_display_friend_request).visibility =
+                            requireView().findViewById<View>(R.id.txt_display_friend_request).visibility =
                                     View.VISIBLE
                         }
                     } else if (relationStamps.type == 2) {
-                        requireView().findViewById<View>(ViewIds.txt_send_pending).visibility =
+                        requireView().findViewById<View>(R.id.txt_send_pending).visibility =
                                 View.GONE
-                        requireView().findViewById<View>(ViewIds.txt_send_pending)
+                        requireView().findViewById<View>(R.id.txt_send_pending)
                                 .setOnClickListener(null)
-                        requireView().findViewById<View>(ViewIds.txt_reject).visibility =
+                        requireView().findViewById<View>(R.id.txt_reject).visibility =
                                 View.GONE
-                        requireView().findViewById<View>(ViewIds.txt_reject).setOnClickListener(null)
-                        requireView().findViewById<View>(ViewIds.txt_accept).visibility =
+                        requireView().findViewById<View>(R.id.txt_reject).setOnClickListener(null)
+                        requireView().findViewById<View>(R.id.txt_accept).visibility =
                                 View.GONE
-                        requireView().findViewById<View>(ViewIds.txt_accept).setOnClickListener(null)
-                        requireView().findViewById<View>(ViewIds.txt_cancelPending).visibility =
+                        requireView().findViewById<View>(R.id.txt_accept).setOnClickListener(null)
+                        requireView().findViewById<View>(R.id.txt_cancelPending).visibility =
                                 View.GONE
-                        requireView().findViewById<View>(ViewIds.txt_cancelPending)
+                        requireView().findViewById<View>(R.id.txt_cancelPending)
                                 .setOnClickListener(null)
-                        requireView().findViewById<View>(ViewIds.txt_display_friend_request).visibility =
+                        requireView().findViewById<View>(R.id.txt_display_friend_request).visibility =
                                 View.GONE
                     } else if (relationStamps.type == 3) {
                         // Type 3 hides only the send button. The other buttons keep their previous
                         // state, and any other type changes nothing.
-                        requireView().findViewById<View>(ViewIds.txt_send_pending).visibility =
+                        requireView().findViewById<View>(R.id.txt_send_pending).visibility =
                                 View.GONE
-                        requireView().findViewById<View>(ViewIds.txt_send_pending)
+                        requireView().findViewById<View>(R.id.txt_send_pending)
                                 .setOnClickListener(null)
                     }
                 } else {
-                    (requireView().findViewById<View>(ViewIds.txt_send_pending) as TextView).text =
+                    (requireView().findViewById<View>(R.id.txt_send_pending) as TextView).text =
                             getString(R.string.personal_add_friend)
                     // With no relation at all, the send button becomes the red add-friend button
                     // and is the only clickable relation action.
-                    requireView().findViewById<View>(ViewIds.txt_send_pending)
+                    requireView().findViewById<View>(R.id.txt_send_pending)
                             .setBackgroundResource(R.drawable.red_btn_with_corners)
                     (requireView().findViewById<View>(
-                            ViewIds.txt_send_pending
+                            R.id.txt_send_pending
                     ) as TextView).setTextColor(resources.getColor(R.color.pure_white))
-                    requireView().findViewById<View>(ViewIds.txt_send_pending).visibility =
+                    requireView().findViewById<View>(R.id.txt_send_pending).visibility =
                             View.VISIBLE
-                    requireView().findViewById<View>(ViewIds.txt_send_pending)
+                    requireView().findViewById<View>(R.id.txt_send_pending)
                             .setOnClickListener(this@ProfileFragment)
-                    requireView().findViewById<View>(ViewIds.txt_reject).visibility =
+                    requireView().findViewById<View>(R.id.txt_reject).visibility =
                             View.GONE
-                    requireView().findViewById<View>(ViewIds.txt_cancelPending).visibility =
+                    requireView().findViewById<View>(R.id.txt_cancelPending).visibility =
                             View.GONE
-                    requireView().findViewById<View>(ViewIds.txt_cancelPending)
+                    requireView().findViewById<View>(R.id.txt_cancelPending)
                             .setOnClickListener(null)
-                    requireView().findViewById<View>(ViewIds.txt_reject).setOnClickListener(null)
-                    requireView().findViewById<View>(ViewIds.txt_accept).visibility =
+                    requireView().findViewById<View>(R.id.txt_reject).setOnClickListener(null)
+                    requireView().findViewById<View>(R.id.txt_accept).visibility =
                             View.GONE
-                    requireView().findViewById<View>(ViewIds.txt_accept).setOnClickListener(null)
-                    requireView().findViewById<View>(ViewIds.txt_display_friend_request).visibility =
+                    requireView().findViewById<View>(R.id.txt_accept).setOnClickListener(null)
+                    requireView().findViewById<View>(R.id.txt_display_friend_request).visibility =
                             View.GONE
                 }
             }
@@ -638,17 +637,17 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         if (activity != null) {
             val amount = data.transactionGive + data.transactionTake
             if (amount > 0) {
-                requireView().findViewById<View>(ViewIds.badge_layout).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.badge_layout).visibility = View.VISIBLE
                 // Values above 99 show "99", not the real count, so the badge text stays short.
                 if (amount > 99) {
-                    (requireView().findViewById<View>(ViewIds.txt_badge) as TextView).text =
+                    (requireView().findViewById<View>(R.id.txt_badge) as TextView).text =
                             "99"
                 } else {
-                    (requireView().findViewById<View>(ViewIds.txt_badge) as TextView).text =
+                    (requireView().findViewById<View>(R.id.txt_badge) as TextView).text =
                             amount.toString()
                 }
             } else {
-                requireView().findViewById<View>(ViewIds.badge_layout).visibility = View.GONE
+                requireView().findViewById<View>(R.id.badge_layout).visibility = View.GONE
             }
         }
     }
@@ -660,33 +659,33 @@ class ProfileFragment : Fragment(), View.OnClickListener {
      * basket at 2 only for ME.
      */
     fun setupTabs(type: InfoPageType?) {
-        (requireView().findViewById<View>(ViewIds.container) as ViewPager).adapter =
+        (requireView().findViewById<View>(R.id.container) as ViewPager).adapter =
                 ProfilePagerAdapter(childFragmentManager)
-        requireView().findViewById<TabLayout>(ViewIds.tabs)
+        requireView().findViewById<TabLayout>(R.id.tabs)
                 .setupWithViewPager(
-                        requireView().findViewById(ViewIds.container)
+                        requireView().findViewById(R.id.container)
                 )
-        requireView().findViewById<TabLayout>(ViewIds.tabs).setTabTextColors(
+        requireView().findViewById<TabLayout>(R.id.tabs).setTabTextColors(
                 Color.GRAY,
                 Color.BLACK
         )
-        requireView().findViewById<TabLayout>(ViewIds.tabs).setSelectedTabIndicatorColor(
+        requireView().findViewById<TabLayout>(R.id.tabs).setSelectedTabIndicatorColor(
                 androidx.core.content.ContextCompat.getColor(requireContext(), R.color.light_red)
         )
-        requireView().findViewById<TabLayout>(ViewIds.tabs).removeAllTabs()
-        requireView().findViewById<TabLayout>(ViewIds.tabs).addTab(
-                requireView().findViewById<TabLayout>(ViewIds.tabs).newTab()
+        requireView().findViewById<TabLayout>(R.id.tabs).removeAllTabs()
+        requireView().findViewById<TabLayout>(R.id.tabs).addTab(
+                requireView().findViewById<TabLayout>(R.id.tabs).newTab()
                         .setText(getString(R.string.post))
         )
-        requireView().findViewById<TabLayout>(ViewIds.tabs).addTab(
-                requireView().findViewById<TabLayout>(ViewIds.tabs).newTab()
+        requireView().findViewById<TabLayout>(R.id.tabs).addTab(
+                requireView().findViewById<TabLayout>(R.id.tabs).newTab()
                         .setText(getString(R.string.wish_list))
         )
         // The take basket tab depends on the type argument, but the adapter's count reads
         // viewerType. Callers pass viewerType so the two agree on 3 or 2 pages.
         if (type == InfoPageType.ME) {
-            requireView().findViewById<TabLayout>(ViewIds.tabs).addTab(
-                    requireView().findViewById<TabLayout>(ViewIds.tabs).newTab()
+            requireView().findViewById<TabLayout>(R.id.tabs).addTab(
+                    requireView().findViewById<TabLayout>(R.id.tabs).newTab()
                             .setText(getString(R.string.take_basket))
             )
         }

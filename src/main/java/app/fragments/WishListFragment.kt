@@ -19,7 +19,6 @@ import valrivan.steven.widgets.VerticalPagingRecyclerView
 import app.adapter.WishAdapter
 import app.adapter.WishListAdapter
 import app.api.ApiClient2
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.NavTarget
 import app.enums.SortOrder
 import app.filter.SortDialogFragment
@@ -135,13 +134,13 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         adapter.setHasStableIds(true)
         adapter.sortOrder = sortingType
         val layoutManager = WrapContentLinearLayoutManager(activity)
-        (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setAdapter(
+        (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).setAdapter(
             adapter
         )
-        (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setLayoutManager(
+        (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).setLayoutManager(
             layoutManager
         )
-        (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setOnPagingListener(this)
+        (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).setOnPagingListener(this)
     }
 
     override fun setupGridAdapter() {
@@ -156,13 +155,13 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         val layoutManager: GridLayoutManager =
             WrapContentGridLayoutManager(activity, 3)
         layoutManager.setSpanSizeLookup(HeaderSpanSizeLookup())
-        (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setAdapter(
+        (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).setAdapter(
             adapter
         )
-        (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setLayoutManager(
+        (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).setLayoutManager(
             layoutManager
         )
-        (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setOnPagingListener(this)
+        (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).setOnPagingListener(this)
     }
 
     private fun showSortDialog() {
@@ -186,18 +185,18 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         wishesData: ArrayList<WishDataModel>
     ) {
         val adapter =
-            (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).adapter
+            (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).adapter
         // The list is refilled in place rather than reassigned, because wishes is a val and the
         // same object was handed to the adapter at construction.
         replaceWishes(wishesData)
         setLoading(false)
         if (wishes.size > 0) {
-            (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setVisibility(
+            (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).setVisibility(
                 View.VISIBLE
             )
-            requireView().findViewById<View>(ViewIds.rlay_no_result)
+            requireView().findViewById<View>(R.id.rlay_no_result)
                 .setVisibility(View.GONE)
-            requireView().findViewById<View>(ViewIds.no_result_scroller)
+            requireView().findViewById<View>(R.id.no_result_scroller)
                 .setVisibility(View.GONE)
             if (adapter is WishAdapter) {
                 (adapter as WishAdapter).setWishes(wishes)
@@ -205,15 +204,15 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
                 (adapter as WishListAdapter).setItems(wishes)
             }
         } else {
-            (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).setVisibility(
+            (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).setVisibility(
                 View.GONE
             )
-            requireView().findViewById<View>(ViewIds.rlay_no_result)
+            requireView().findViewById<View>(R.id.rlay_no_result)
                 .setVisibility(View.VISIBLE)
-            requireView().findViewById<View>(ViewIds.no_result_scroller)
+            requireView().findViewById<View>(R.id.no_result_scroller)
                 .setVisibility(View.VISIBLE)
             val emptyText =
-                requireView().findViewById<View>(ViewIds.rlay_no_result)
+                requireView().findViewById<View>(R.id.rlay_no_result)
                     .findViewById<TextView>(R.id.txt_error_display)
             // The null check stops a logged-out user, with a null memberId, from matching a null
             // pageUid, since null == null is true in Kotlin. The own-page case wins over every
@@ -238,10 +237,10 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
     private fun setLoading(loading: Boolean?) {
         // A null value hides the loading view, the same as false.
         if (loading == true) {
-            requireView().findViewById<View>(ViewIds.rlay_loading)
+            requireView().findViewById<View>(R.id.rlay_loading)
                 .setVisibility(View.VISIBLE)
         } else {
-            requireView().findViewById<View>(ViewIds.rlay_loading)
+            requireView().findViewById<View>(R.id.rlay_loading)
                 .setVisibility(View.GONE)
         }
     }
@@ -251,7 +250,7 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         // use it.
         sortingType = sortingTypeEnum
         val adapter =
-            (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).adapter
+            (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).adapter
         if (adapter is WishAdapter) {
             (adapter as WishAdapter).setSortOrder(sortingTypeEnum)
         } else if (adapter is WishListAdapter) {
@@ -269,9 +268,9 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
     private fun updatePagingState(endReached: Boolean?) {
         // A null value leaves paging enabled.
         if (endReached == true) {
-            (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).disablePaging()
+            (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).disablePaging()
         } else {
-            (requireView().findViewById<View>(ViewIds.recycleGrid) as VerticalPagingRecyclerView).enablePaging()
+            (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).enablePaging()
         }
     }
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.core.base.TransactionBaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.AppUtils
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
@@ -85,20 +84,20 @@ class CNTransactionActivity : TransactionBaseActivity(), DatePickerDialog.OnDate
     fun observeViewModel() {
         transactionViewModel().shippingCardVisible().observe(this, Observer {
             if(it) {
-                findViewById<LinearLayout>(ViewIds.card_for_shipping).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.card_for_shipping).visibility = View.VISIBLE
             } else {
-                findViewById<LinearLayout>(ViewIds.card_for_shipping).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.card_for_shipping).visibility = View.GONE
             }
         })
 
         transactionViewModel().pendingGiver().observe(this, Observer {
             if(it) {
-                findViewById<TextView>(ViewIds.txt_giver_date_confirm).visibility = View.VISIBLE
-                findViewById<LinearLayout>(ViewIds.lin_giver_pending_giver).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.txt_giver_date_confirm).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.lin_giver_pending_giver).visibility = View.VISIBLE
 
                 // This runs on every true emission of pendingGiver, replacing any earlier click
                 // listener.
-                findViewById<TextView>(ViewIds.txt_date1).setOnClickListener(object : View.OnClickListener{
+                findViewById<TextView>(R.id.txt_date1).setOnClickListener(object : View.OnClickListener{
                     override fun onClick(view: View?) {
                         val calendar = Calendar.getInstance()
                         // The picker opens on today. Calendar.MONTH is zero-based, as the picker
@@ -130,27 +129,27 @@ class CNTransactionActivity : TransactionBaseActivity(), DatePickerDialog.OnDate
                     // Until a date has been chosen the value is null, and the text is left
                     // unchanged.
                     if(it != null) {
-                        findViewById<TextView>(ViewIds.txt_date1).text = AppUtils.createDefault().formatShippingDate(it)
+                        findViewById<TextView>(R.id.txt_date1).text = AppUtils.createDefault().formatShippingDate(it)
                     }
                 })
 
-                findViewById<TextView>(ViewIds.txt_giver_date_confirm).setOnClickListener(object : View.OnClickListener {
+                findViewById<TextView>(R.id.txt_giver_date_confirm).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         transactionViewModel().confirmGiverDate(this@CNTransactionActivity)
                     }
                 })
             } else {
-                findViewById<TextView>(ViewIds.txt_giver_date_confirm).visibility = View.GONE
-                findViewById<LinearLayout>(ViewIds.lin_giver_pending_giver).visibility = View.GONE
+                findViewById<TextView>(R.id.txt_giver_date_confirm).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.lin_giver_pending_giver).visibility = View.GONE
             }
         })
 
         transactionViewModel().pickupLocation().observe(this, Observer {
-            findViewById<TextView>(ViewIds.txt_pickup_location).text = it
+            findViewById<TextView>(R.id.txt_pickup_location).text = it
         })
 
         transactionViewModel().dropLocation().observe(this, Observer {
-            findViewById<TextView>(ViewIds.txt_drop_location).text = it
+            findViewById<TextView>(R.id.txt_drop_location).text = it
         })
 
     }

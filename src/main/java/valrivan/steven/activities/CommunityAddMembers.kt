@@ -12,11 +12,10 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.MemberIconAdapter as HorizontalCommunityMemberIconAdapter
-import app.adapter.AddFriendsAdapter as KCommunityAddMemberRecyclerAdapter
+import app.adapter.MemberIconAdapter
+import app.adapter.AddFriendsAdapter
 import app.api.ApiClient
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.DoubleConfirmSheet
 import app.enums.CommunityRelationType
 import app.listeners.SelectionListener
@@ -64,16 +63,16 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
         }
 
         if(selectedMembers.size > 0) {
-            (findViewById<RecyclerView>(ViewIds.horizontal_selected_recycler).adapter as HorizontalCommunityMemberIconAdapter)
+            (findViewById<RecyclerView>(R.id.horizontal_selected_recycler).adapter as MemberIconAdapter)
                 .replaceMembers(selectedMembers)
-            findViewById<LinearLayout>(ViewIds.lin_community_selection).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.lin_community_selection).visibility = View.VISIBLE
         } else {
-            findViewById<LinearLayout>(ViewIds.lin_community_selection).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.lin_community_selection).visibility = View.GONE
         }
     }
 
     fun setupMemberList() {
-        val errorDisplay = findViewById<View>(ViewIds.rlay_no_result).findViewById<TextView>(R.id.txt_error_display)
+        val errorDisplay = findViewById<View>(R.id.rlay_no_result).findViewById<TextView>(R.id.txt_error_display)
         errorDisplay.text = getString(R.string.community_no_members)
         // The id comes from the "community_id" extra and is null if the extra is absent.
         communityId = intent.getStringExtra("community_id")
@@ -85,11 +84,11 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
             memberClickedList.clear()
             memberList.clear()
             updateDoneButton()
-            val adapter = findViewById<RecyclerView>(ViewIds.recycler_approved).adapter as KCommunityAddMemberRecyclerAdapter
+            val adapter = findViewById<RecyclerView>(R.id.recycler_approved).adapter as AddFriendsAdapter
 
             if(it.size > 0) {
-                findViewById<View>(ViewIds.rlay_no_result).visibility = View.GONE
-                findViewById<ViewGroup>(ViewIds.recycler_approved).visibility = View.VISIBLE
+                findViewById<View>(R.id.rlay_no_result).visibility = View.GONE
+                findViewById<ViewGroup>(R.id.recycler_approved).visibility = View.VISIBLE
                 it.indices.forEachIndexed { index, i ->
                     memberClickedList.add(false)
                     memberList.add(it[index])
@@ -101,14 +100,14 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
             }
 
             else {
-                findViewById<View>(ViewIds.rlay_no_result).visibility = View.VISIBLE
-                findViewById<ViewGroup>(ViewIds.recycler_approved).visibility = View.GONE
+                findViewById<View>(R.id.rlay_no_result).visibility = View.VISIBLE
+                findViewById<ViewGroup>(R.id.recycler_approved).visibility = View.GONE
             }
         })
     }
 
     fun setupViews() {
-        findViewById<ImageView>(ViewIds.backBtn).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.backBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 finish()
             }
@@ -117,11 +116,11 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
         val errorList = arrayListOf<AddFriendsLocalDataModel>()
         // One empty model fills the list until the view model delivers real members.
         errorList.add(AddFriendsLocalDataModel())
-        val addFriendsAdapter = KCommunityAddMemberRecyclerAdapter(0, this, errorList, memberClickedList,
+        val addFriendsAdapter = AddFriendsAdapter(0, this, errorList, memberClickedList,
             object : SelectionListener {
                 override fun onSelected(index: Int) {
                     memberClickedList[index] = !memberClickedList[index]
-                    val adapter = findViewById<RecyclerView>(ViewIds.recycler_approved).adapter as KCommunityAddMemberRecyclerAdapter
+                    val adapter = findViewById<RecyclerView>(R.id.recycler_approved).adapter as AddFriendsAdapter
                     // True while any UNJOINED member is still unselected. With no UNJOINED members
                     // it is false, so selectedAll becomes 1.
                     val approvedAllExist =
@@ -134,7 +133,7 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
                     // updateSelectedMembers.
                     updateDoneButton()
                 }
-        }, object: KCommunityAddMemberRecyclerAdapter.AddFriendsActionListener {
+        }, object: AddFriendsAdapter.AddFriendsActionListener {
             override fun selectAll() {
                 // Only UNJOINED members are selected; flags of members with other relation types
                 // are left as they were.
@@ -148,7 +147,7 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
                     }
                 }
                 updateSelectedMembers()
-                (findViewById<RecyclerView>(ViewIds.recycler_approved).adapter as KCommunityAddMemberRecyclerAdapter)
+                (findViewById<RecyclerView>(R.id.recycler_approved).adapter as AddFriendsAdapter)
                     .updateItems(1, memberList, memberClickedList)
                 updateDoneButton()
             }
@@ -165,18 +164,18 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
                     }
                 }
                 updateSelectedMembers()
-                (findViewById<RecyclerView>(ViewIds.recycler_approved).adapter as KCommunityAddMemberRecyclerAdapter)
+                (findViewById<RecyclerView>(R.id.recycler_approved).adapter as AddFriendsAdapter)
                     .updateItems(0, memberList, memberClickedList)
                 updateDoneButton()
             }
         })
-        findViewById<RecyclerView>(ViewIds.recycler_approved).setAdapter(addFriendsAdapter)
-        findViewById<RecyclerView>(ViewIds.recycler_approved).layoutManager = WrapContentLinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler_approved).setAdapter(addFriendsAdapter)
+        findViewById<RecyclerView>(R.id.recycler_approved).layoutManager = WrapContentLinearLayoutManager(this)
 
-        val selectedMemberAdapter = HorizontalCommunityMemberIconAdapter(this, arrayListOf<User>().apply {
+        val selectedMemberAdapter = MemberIconAdapter(this, arrayListOf<User>().apply {
             // One empty user fills the strip until replaceMembers supplies the selection.
             add(User())
-        }, object: HorizontalCommunityMemberIconAdapter.OnMemberClickListener {
+        }, object: MemberIconAdapter.OnMemberClickListener {
             override fun onMemberClick(position: Int) {
                 // position indexes selectedMembers, which holds what was last passed to
                 // replaceMembers.
@@ -191,18 +190,18 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
                 val approvedAllExist =
                     memberList.indices.any { memberList[it].friendsCommunityRelationType == CommunityRelationType.UNJOINED && !memberClickedList[it] }
                 val selectedAll = if (approvedAllExist) 0 else 1
-                (findViewById<RecyclerView>(ViewIds.recycler_approved).adapter as KCommunityAddMemberRecyclerAdapter)
+                (findViewById<RecyclerView>(R.id.recycler_approved).adapter as AddFriendsAdapter)
                     .updateItems(selectedAll, memberList, memberClickedList)
 
             }
 
         })
-        findViewById<RecyclerView>(ViewIds.horizontal_selected_recycler).setAdapter(selectedMemberAdapter)
+        findViewById<RecyclerView>(R.id.horizontal_selected_recycler).setAdapter(selectedMemberAdapter)
         val horizontalLayoutManager = WrapContentLinearLayoutManager(this)
         horizontalLayoutManager.orientation = RecyclerView.HORIZONTAL
-        findViewById<RecyclerView>(ViewIds.horizontal_selected_recycler).layoutManager = horizontalLayoutManager
+        findViewById<RecyclerView>(R.id.horizontal_selected_recycler).layoutManager = horizontalLayoutManager
 
-        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_approved), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(R.id.recycler_approved), true)
     }
 
     /**
@@ -219,8 +218,8 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
             }
         }
         if(anySelected) {
-            findViewById<TextView>(ViewIds.txt_done).setTextColor(ContextCompat.getColor(this, R.color.pure_black))
-            findViewById<TextView>(ViewIds.txt_done).setOnClickListener(object:View.OnClickListener{
+            findViewById<TextView>(R.id.txt_done).setTextColor(ContextCompat.getColor(this, R.color.pure_black))
+            findViewById<TextView>(R.id.txt_done).setOnClickListener(object:View.OnClickListener{
                 override fun onClick(view: View?) {
                     val modalSheet = DoubleConfirmSheet()
                     val bundle = Bundle()
@@ -232,9 +231,9 @@ class CommunityAddMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmList
                 }
             })
         } else {
-            findViewById<TextView>(ViewIds.txt_done).setTextColor(ContextCompat.getColor(this, R.color.light_gray))
+            findViewById<TextView>(R.id.txt_done).setTextColor(ContextCompat.getColor(this, R.color.light_gray))
             // Removing the listener makes the done text inert while nothing is selected.
-            findViewById<TextView>(ViewIds.txt_done).setOnClickListener(null)
+            findViewById<TextView>(R.id.txt_done).setOnClickListener(null)
         }
         updateSelectedMembers()
     }

@@ -14,7 +14,6 @@ import androidx.core.view.ViewCompat
 import com.galsavo.taptotcn.R
 
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.adapter.AssignAdminAdapter
 import app.viewmodel.AssignAdminViewModel
 import app.dialog.DoubleConfirmSheet
@@ -59,7 +58,7 @@ class CommunityAssignAdminActivity : BaseActivity(), DoubleConfirmSheet.DoubleCo
 
         // The error text lives inside the rlay_no_result container and is set once, before any
         // list arrives.
-        val errorView = findViewById<View>(ViewIds.rlay_no_result).findViewById<TextView>(
+        val errorView = findViewById<View>(R.id.rlay_no_result).findViewById<TextView>(
             R.id.txt_error_display
         )
         errorView.text = getString(R.string.community_no_members)
@@ -72,22 +71,22 @@ class CommunityAssignAdminActivity : BaseActivity(), DoubleConfirmSheet.DoubleCo
             })
         viewModel.getAdminList().observe(this, object : Observer<ArrayList<AssignAdminLocalDataModel>> {
             override fun onChanged(list : ArrayList<AssignAdminLocalDataModel>?) {
-                val adapter = findViewById<RecyclerView>(ViewIds.admin_list).adapter as AssignAdminAdapter
+                val adapter = findViewById<RecyclerView>(R.id.admin_list).adapter as AssignAdminAdapter
                 // Cleared before refilling so adminList matches the adapter's items one-to-one.
                 // The click handler indexes adminList by adapter position.
                 adminList.clear()
 
                 // A null emission throws here.
                 if (list!!.size > 0) {
-                    findViewById<RecyclerView>(ViewIds.admin_list).visibility = View.VISIBLE
+                    findViewById<RecyclerView>(R.id.admin_list).visibility = View.VISIBLE
                     for(i in 0 until list.size) {
                         adminList.add(list[i])
                     }
                     adapter.setItems(list)
-                    findViewById<View>(ViewIds.rlay_no_result).visibility = View.GONE
+                    findViewById<View>(R.id.rlay_no_result).visibility = View.GONE
 
                 } else {
-                    findViewById<RecyclerView>(ViewIds.admin_list).visibility = View.GONE
+                    findViewById<RecyclerView>(R.id.admin_list).visibility = View.GONE
                 }
             }
         })
@@ -95,24 +94,24 @@ class CommunityAssignAdminActivity : BaseActivity(), DoubleConfirmSheet.DoubleCo
 
         viewModel.getMemberList().observe(this, object : Observer<ArrayList<AssignAdminLocalDataModel>> {
             override fun onChanged(list: ArrayList<AssignAdminLocalDataModel>?) {
-                val adapter = findViewById<RecyclerView>(ViewIds.approve_list).adapter as AssignAdminAdapter
+                val adapter = findViewById<RecyclerView>(R.id.approve_list).adapter as AssignAdminAdapter
                 memberList.clear()
                 // This decision reads adminList as last filled by the admin observer. The admin
                 // observer hides rlay_no_result itself when admins arrive.
                 if (list!!.size > 0) {
-                    findViewById<RecyclerView>(ViewIds.approve_list).visibility = View.VISIBLE
+                    findViewById<RecyclerView>(R.id.approve_list).visibility = View.VISIBLE
                     for(i in 0 until list.size) {
                         memberList.add(list[i])
                     }
                     adapter.setItems(list)
-                    findViewById<View>(ViewIds.rlay_no_result).visibility = View.GONE
+                    findViewById<View>(R.id.rlay_no_result).visibility = View.GONE
                 } else {
                     // The empty state is shown only when there are no admins either
                     if (adminList.size == 0)
-                        findViewById<View>(ViewIds.rlay_no_result).visibility = View.VISIBLE
+                        findViewById<View>(R.id.rlay_no_result).visibility = View.VISIBLE
                     else
-                        findViewById<View>(ViewIds.rlay_no_result).visibility = View.GONE
-                    findViewById<RecyclerView>(ViewIds.approve_list).visibility = View.GONE
+                        findViewById<View>(R.id.rlay_no_result).visibility = View.GONE
+                    findViewById<RecyclerView>(R.id.approve_list).visibility = View.GONE
                 }
             }
         })
@@ -128,7 +127,7 @@ class CommunityAssignAdminActivity : BaseActivity(), DoubleConfirmSheet.DoubleCo
     }
 
     fun setupLists() {
-        val adminBack = findViewById<ImageView>(ViewIds.backBtn)
+        val adminBack = findViewById<ImageView>(R.id.backBtn)
         adminBack.setOnClickListener {
             finish()
         }
@@ -160,8 +159,8 @@ class CommunityAssignAdminActivity : BaseActivity(), DoubleConfirmSheet.DoubleCo
                         )
                     }
                 })
-        findViewById<RecyclerView>(ViewIds.admin_list).adapter = adminAdapter
-        findViewById<RecyclerView>(ViewIds.admin_list).layoutManager =  WrapContentLinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.admin_list).adapter = adminAdapter
+        findViewById<RecyclerView>(R.id.admin_list).layoutManager =  WrapContentLinearLayoutManager(this)
 
         var memberAdapter =
             AssignAdminAdapter(AssignAdminAdapter.MemberListType.community_members, this, arrayListOf(), object :
@@ -182,13 +181,13 @@ class CommunityAssignAdminActivity : BaseActivity(), DoubleConfirmSheet.DoubleCo
                     )
                 }
             })
-        findViewById<RecyclerView>(ViewIds.approve_list).adapter = memberAdapter
-        findViewById<RecyclerView>(ViewIds.approve_list).layoutManager = WrapContentLinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.approve_list).adapter = memberAdapter
+        findViewById<RecyclerView>(R.id.approve_list).layoutManager = WrapContentLinearLayoutManager(this)
         val memList = ArrayList<User>()
         memList.add(User())
 
-        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.admin_list), true)
-        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.approve_list), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(R.id.admin_list), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(R.id.approve_list), true)
 
     }
 }

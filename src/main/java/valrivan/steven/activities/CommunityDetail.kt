@@ -38,7 +38,7 @@ import app.enums.ImageUrlType
 import app.enums.PageType
 import app.fragments.CommunityPostFragment
 import app.listeners.ValueListener
-import app.dialog.UnsupportedStub as ActiveTask
+import app.dialog.UnsupportedStub
 import app.util.TwoButtonPopup
 import app.util.UriPathResolver
 import app.util.CommonUtils.postDelayedCallback
@@ -73,7 +73,7 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
     private var pickTarget: ImageUrlType? = null
     var imageUri: String? = null
 
-    private var activeTask: ActiveTask? = null
+    private var activeTask: UnsupportedStub? = null
     private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.UserListAdapter
 import app.base.BaseActivity
 import app.base.Navigator
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.util.CommonUtils
 import app.viewmodel.UserCommunityViewModel
 import androidx.core.view.ViewCompat
@@ -55,72 +54,72 @@ class CommunityMembersActivity : BaseActivity() {
         // field set here.
         viewModel.userLiveData.observe(this, Observer<User> { model ->
             //set owner member
-            findViewById<View>(ViewIds.owner_header)
+            findViewById<View>(R.id.owner_header)
                     .findViewById<TextView>(R.id.txt_friends_display)
                     .text = getString(R.string.community_owner)
-            findViewById<View>(ViewIds.owner_item).findViewById<TextView>(R.id.txt_name).text =model.displayName
+            findViewById<View>(R.id.owner_item).findViewById<TextView>(R.id.txt_name).text =model.displayName
                     // A null uniqueID hides the handle; otherwise it is shown as "@" plus the id,
                     // e.g. "@abc".
                     if (model.uniqueID!=null) {
-                        findViewById<View>(ViewIds.owner_item).findViewById<TextView>(R.id.txt_unique_id).visibility=View.VISIBLE
-                        findViewById<View>(ViewIds.owner_item).findViewById<TextView>(R.id.txt_unique_id).text ="@"+model.uniqueID
+                        findViewById<View>(R.id.owner_item).findViewById<TextView>(R.id.txt_unique_id).visibility=View.VISIBLE
+                        findViewById<View>(R.id.owner_item).findViewById<TextView>(R.id.txt_unique_id).text ="@"+model.uniqueID
                     }else{
-                        findViewById<View>(ViewIds.owner_item).findViewById<TextView>(R.id.txt_unique_id).visibility=View.GONE
+                        findViewById<View>(R.id.owner_item).findViewById<TextView>(R.id.txt_unique_id).visibility=View.GONE
                     }
 
             if(CommonUtils.isUserComplete(model)){
-                findViewById<View>(ViewIds.owner_item).findViewById<ImageView>(R.id.iv_double).visibility=View.VISIBLE
+                findViewById<View>(R.id.owner_item).findViewById<ImageView>(R.id.iv_double).visibility=View.VISIBLE
             }else{
                 // INVISIBLE rather than GONE keeps the icon's space, so the row does not shift
                 // between complete and incomplete users.
-                findViewById<View>(ViewIds.owner_item).findViewById<ImageView>(R.id.iv_double).visibility=View.INVISIBLE
+                findViewById<View>(R.id.owner_item).findViewById<ImageView>(R.id.iv_double).visibility=View.INVISIBLE
             }
-            findViewById<View>(ViewIds.owner_item).findViewById<CircleImageView>(R.id.civ_user)
-            findViewById<View>(ViewIds.owner_item).findViewById<SimpleDraweeView>(R.id.badge)
-            findViewById<View>(ViewIds.owner_item).findViewById<ImageView>(R.id.iv_chat)
-            findViewById<View>(ViewIds.owner_item).setOnClickListener(object :View.OnClickListener{
+            findViewById<View>(R.id.owner_item).findViewById<CircleImageView>(R.id.civ_user)
+            findViewById<View>(R.id.owner_item).findViewById<SimpleDraweeView>(R.id.badge)
+            findViewById<View>(R.id.owner_item).findViewById<ImageView>(R.id.iv_chat)
+            findViewById<View>(R.id.owner_item).setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     Navigator.openProfile(this@CommunityMembersActivity, model, null, null)
                 }
             })
         })
         viewModel.adminsLiveData.observe(this, Observer<ArrayList<User>>{ users ->
-            val adapter: UserListAdapter = findViewById<RecyclerView>(ViewIds.recycler_admin).adapter as UserListAdapter
+            val adapter: UserListAdapter = findViewById<RecyclerView>(R.id.recycler_admin).adapter as UserListAdapter
             // An empty list hides the list without calling setUsers, so the adapter still holds
             // its previous users while hidden.
             if(users.size>0){
-                findViewById<ViewGroup>(ViewIds.recycler_admin).visibility=View.VISIBLE
+                findViewById<ViewGroup>(R.id.recycler_admin).visibility=View.VISIBLE
                 adapter.setUsers(users)
             }else{
-                findViewById<ViewGroup>(ViewIds.recycler_admin).visibility=View.GONE
+                findViewById<ViewGroup>(R.id.recycler_admin).visibility=View.GONE
             }
 
         })
         viewModel.membersLiveData.observe(this, Observer<ArrayList<User>>{ users ->
-            val adapter: UserListAdapter = findViewById<RecyclerView>(ViewIds.recycler_approved).adapter as UserListAdapter
+            val adapter: UserListAdapter = findViewById<RecyclerView>(R.id.recycler_approved).adapter as UserListAdapter
             if(users.size>0){
-                findViewById<ViewGroup>(ViewIds.recycler_approved).visibility=View.VISIBLE
+                findViewById<ViewGroup>(R.id.recycler_approved).visibility=View.VISIBLE
                 adapter.setUsers(users)
             }else{
-                findViewById<ViewGroup>(ViewIds.recycler_approved).visibility=View.GONE
+                findViewById<ViewGroup>(R.id.recycler_approved).visibility=View.GONE
             }
 
         })
     }
 
     fun setupViews() {
-        findViewById<ImageView>(ViewIds.backBtn).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.backBtn).setOnClickListener { finish() }
         // Each adapter starts empty, until setUsers is called with real users.
         var users = ArrayList<User>()
         var adapter = UserListAdapter(UserListAdapter.SectionType.admins, this, users, null)
-        findViewById<RecyclerView>(ViewIds.recycler_admin).adapter = adapter
-        findViewById<RecyclerView>(ViewIds.recycler_admin).layoutManager = WrapContentLinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler_admin).adapter = adapter
+        findViewById<RecyclerView>(R.id.recycler_admin).layoutManager = WrapContentLinearLayoutManager(this)
         var users1 = ArrayList<User>()
         var adapter1 = UserListAdapter(UserListAdapter.SectionType.community_members, this, users1, null)
-        findViewById<RecyclerView>(ViewIds.recycler_approved).adapter = adapter1
-        findViewById<RecyclerView>(ViewIds.recycler_approved).layoutManager = WrapContentLinearLayoutManager(this)
-        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_admin), false)
-        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_approved), false)
+        findViewById<RecyclerView>(R.id.recycler_approved).adapter = adapter1
+        findViewById<RecyclerView>(R.id.recycler_approved).layoutManager = WrapContentLinearLayoutManager(this)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(R.id.recycler_admin), false)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(R.id.recycler_approved), false)
     }
 
 }

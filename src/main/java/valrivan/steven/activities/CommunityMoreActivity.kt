@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.api.ApiClient
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.DoubleConfirmSheet
 import app.listeners.ValueListener
 import app.util.LoadingDialog
@@ -51,31 +50,31 @@ class CommunityMoreActivity : BaseActivity(), View.OnClickListener, DoubleConfir
         val viewModel = ViewModelProviders.of(this).get(CommunityDetailViewModel::class.java)
         viewModel.getCommunityLiveData(communityId).observe(this, Observer<CommunityDataModel> { model ->
             if (model != null) {
-                findViewById<RelativeLayout>(ViewIds.rlay_community_share).setOnClickListener(object : View.OnClickListener {
+                findViewById<RelativeLayout>(R.id.rlay_community_share).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         LoadingDialog.showLoading(this@CommunityMoreActivity)
                     }
                 })
                 // Privacy 0 hides the share row; any other value shows it.
                 if (model.privacy == 0) {
-                    findViewById<RelativeLayout>(ViewIds.rlay_community_share).visibility=View.GONE
+                    findViewById<RelativeLayout>(R.id.rlay_community_share).visibility=View.GONE
                 } else {
-                    findViewById<RelativeLayout>(ViewIds.rlay_community_share).visibility=View.VISIBLE
+                    findViewById<RelativeLayout>(R.id.rlay_community_share).visibility=View.VISIBLE
                 }
 
                 // Only counts above 1 use the plural string, so 0 and 1 both get the single form;
                 // e.g. 3 gives plural, 1 gives single.
                 if (model.memberCount > 1) {
-                    findViewById<TextView>(ViewIds.txt_group_member_count).text=String.format(getString(R.string.community_member_count_fomat_plural), model.memberCount)
+                    findViewById<TextView>(R.id.txt_group_member_count).text=String.format(getString(R.string.community_member_count_fomat_plural), model.memberCount)
                 } else {
-                    findViewById<TextView>(ViewIds.txt_group_member_count).text=String.format(getString(R.string.community_member_count_fomat_single), model.memberCount)
+                    findViewById<TextView>(R.id.txt_group_member_count).text=String.format(getString(R.string.community_member_count_fomat_single), model.memberCount)
                 }
-                findViewById<ImageView>(ViewIds.iv_pending_dots).visibility=View.GONE
+                findViewById<ImageView>(R.id.iv_pending_dots).visibility=View.GONE
                 // Pending and invited counts are always shown as 0 here, with the dots icon
                 // hidden.
-                findViewById<TextView>(ViewIds.tv_pending_members_count).text = String.format(getString(R.string.community_user_count_fomat_plural), 0)
-                findViewById<TextView>(ViewIds.tv_invited_members_count).text = String.format(getString(R.string.community_user_count_fomat_plural), 0)
-                findViewById<RelativeLayout>(ViewIds.rlay_report).setOnClickListener(NoOpClickListener)
+                findViewById<TextView>(R.id.tv_pending_members_count).text = String.format(getString(R.string.community_user_count_fomat_plural), 0)
+                findViewById<TextView>(R.id.tv_invited_members_count).text = String.format(getString(R.string.community_user_count_fomat_plural), 0)
+                findViewById<RelativeLayout>(R.id.rlay_report).setOnClickListener(NoOpClickListener)
             }
         })
 
@@ -88,23 +87,23 @@ class CommunityMoreActivity : BaseActivity(), View.OnClickListener, DoubleConfir
      * the key CommunityMembersActivity reads; a null id is forwarded as null.
      */
     override fun onClick(view: View?) {
-        if (view == findViewById<RelativeLayout>(ViewIds.rlay_community_setting)) {
+        if (view == findViewById<RelativeLayout>(R.id.rlay_community_setting)) {
             val intent = Intent(this@CommunityMoreActivity, EditCommunityActivity::class.java)
             intent.putExtra("community_id", communityId)
             startActivity(intent)
-        } else if (view == findViewById<RelativeLayout>(ViewIds.rlay_member_settings)) {
+        } else if (view == findViewById<RelativeLayout>(R.id.rlay_member_settings)) {
             val intent = Intent(this@CommunityMoreActivity, CommunityMembersActivity::class.java)
             intent.putExtra("community_id", communityId)
             startActivity(intent)
-        } else if (view == findViewById<RelativeLayout>(ViewIds.rlay_pending_members)) {
+        } else if (view == findViewById<RelativeLayout>(R.id.rlay_pending_members)) {
             val intent = Intent(this@CommunityMoreActivity, PendingMembersActivity::class.java)
             intent.putExtra("community_id", communityId)
             startActivity(intent)
-        } else if (view == findViewById<RelativeLayout>(ViewIds.rlay_invited_members)) {
+        } else if (view == findViewById<RelativeLayout>(R.id.rlay_invited_members)) {
             val intent = Intent(this@CommunityMoreActivity, InvitedMembersActivity::class.java)
             intent.putExtra("community_id", communityId)
             startActivity(intent)
-        } else if (view == findViewById<RelativeLayout>(ViewIds.rlay_leave_community)) {
+        } else if (view == findViewById<RelativeLayout>(R.id.rlay_leave_community)) {
             // pendingAction must be set before the sheet is shown, because onConfirm reads it to
             // choose between leaving and archiving.
             pendingAction = 0
@@ -113,7 +112,7 @@ class CommunityMoreActivity : BaseActivity(), View.OnClickListener, DoubleConfir
             bundle.putSerializable("double_confirm_content", getString(R.string.community_leave_double_confirm))
             bottomDoubleConfirmSheet.setArguments(bundle)
             bottomDoubleConfirmSheet.show(supportFragmentManager, "bottom_double_confirm")
-        } else if (view == findViewById<RelativeLayout>(ViewIds.rlay_archive_community)) {
+        } else if (view == findViewById<RelativeLayout>(R.id.rlay_archive_community)) {
             pendingAction = 1
             val bottomDoubleConfirmSheet = DoubleConfirmSheet()
             val bundle = Bundle()
@@ -125,9 +124,9 @@ class CommunityMoreActivity : BaseActivity(), View.OnClickListener, DoubleConfir
     }
 
     fun setupBackButton() {
-        findViewById<ImageView>(ViewIds.backBtn).setOnClickListener { finish() }
-        listOf(ViewIds.rlay_community_setting, ViewIds.rlay_member_settings, ViewIds.rlay_pending_members, ViewIds.rlay_invited_members,
-                ViewIds.rlay_leave_community, ViewIds.rlay_archive_community).forEach { findViewById<View>(it).setOnClickListener(this) }
+        findViewById<ImageView>(R.id.backBtn).setOnClickListener { finish() }
+        listOf(R.id.rlay_community_setting, R.id.rlay_member_settings, R.id.rlay_pending_members, R.id.rlay_invited_members,
+                R.id.rlay_leave_community, R.id.rlay_archive_community).forEach { findViewById<View>(it).setOnClickListener(this) }
     }
 
 

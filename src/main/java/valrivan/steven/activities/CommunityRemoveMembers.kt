@@ -25,7 +25,6 @@ import app.adapter.FriendsAdapter
 import app.adapter.MemberIconAdapter
 import app.api.ApiClient
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.DoubleConfirmSheet
 import app.listeners.SelectionListener
 import app.listeners.ValueListener
@@ -66,7 +65,7 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
     }
 
     fun bindViewModel() {
-        val noResultView = findCachedView(ViewIds.rlay_no_result)
+        val noResultView = findCachedView(R.id.rlay_no_result)
         noResultView.findViewById<TextView>(R.id.txt_error_display).text =
             getString(R.string.community_no_members)
 
@@ -77,14 +76,14 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
         model.getCommunityData(communityId).observe(this, Observer<CommunityDataModel> { })
 
         model.getUserList(communityId).observe(this, Observer<ArrayList<User>> { data ->
-            val admin_recycler = findCachedView(ViewIds.recycler_admin)
+            val admin_recycler = findCachedView(R.id.recycler_admin)
             val admin_adapter = (admin_recycler as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter
             // New data clears every admin selection. Each reloaded user starts unselected.
             admins.clear()
             adminClicked.clear()
 
             if (data.size > 0) {
-                findCachedView(ViewIds.recycler_admin).visibility = View.VISIBLE
+                findCachedView(R.id.recycler_admin).visibility = View.VISIBLE
 
                 for (i in 0..(data.size - 1)) {
                     adminClicked.add(false)
@@ -93,26 +92,26 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
 
                 admin_adapter.updateUsers(data, adminClicked)
             } else {
-                findCachedView(ViewIds.recycler_admin).visibility = View.GONE
+                findCachedView(R.id.recycler_admin).visibility = View.GONE
             }
 
             if (members.size + admins.size > 0) {
-                findCachedView(ViewIds.rlay_no_result).visibility = View.GONE
+                findCachedView(R.id.rlay_no_result).visibility = View.GONE
             } else {
-                findCachedView(ViewIds.rlay_no_result).visibility = View.VISIBLE
+                findCachedView(R.id.rlay_no_result).visibility = View.VISIBLE
             }
         })
 
         // The members list is filled from the pending list here, so indexes into memberClicked
         // point at this data.
         model.getPendingUserList().observe(this, Observer<ArrayList<User>> { data ->
-            val approved_recycler = findCachedView(ViewIds.recycler_approved)
+            val approved_recycler = findCachedView(R.id.recycler_approved)
             val approved_adapter = (approved_recycler as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter
             memberClicked.clear()
             members.clear()
 
             if (data.size > 0) {
-                findCachedView(ViewIds.recycler_approved).visibility = View.VISIBLE
+                findCachedView(R.id.recycler_approved).visibility = View.VISIBLE
 
                 for (i in 0..(data.size - 1)) {
                     memberClicked.add(false)
@@ -121,22 +120,22 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
 
                 approved_adapter.updateUsers(data, memberClicked)
             } else {
-                findCachedView(ViewIds.recycler_approved).visibility = View.GONE
+                findCachedView(R.id.recycler_approved).visibility = View.GONE
             }
 
 
             // The empty view is re-checked when either list updates. It uses whatever
             // admins the user-list observer last loaded.
             if (members.size + admins.size > 0) {
-                findCachedView(ViewIds.rlay_no_result).visibility = View.GONE
+                findCachedView(R.id.rlay_no_result).visibility = View.GONE
             } else {
-                findCachedView(ViewIds.rlay_no_result).visibility = View.VISIBLE
+                findCachedView(R.id.rlay_no_result).visibility = View.VISIBLE
             }
         })
     }
 
     fun setupRecyclerViews() {
-        val backBtn = findCachedView(ViewIds.backBtn) as ImageView
+        val backBtn = findCachedView(R.id.backBtn) as ImageView
         backBtn.setOnClickListener {
             finish()
         }
@@ -148,13 +147,13 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
         val admin_adapter = FriendsAdapter(FriendsAdapter.FriendGroup.admins, this@CommunityRemoveMembers, users, adminClicked, object : SelectionListener {
             override fun onSelected(i: Int) {
                 adminClicked.set(i, !adminClicked[i])
-                ((findCachedView(ViewIds.recycler_admin) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
+                ((findCachedView(R.id.recycler_admin) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
                     .updateUsers(admins, adminClicked)
                 updateDoneButton()
             }
         })
-        (findCachedView(ViewIds.recycler_admin) as androidx.recyclerview.widget.RecyclerView).adapter = admin_adapter
-        (findCachedView(ViewIds.recycler_admin) as androidx.recyclerview.widget.RecyclerView).layoutManager = WrapContentLinearLayoutManager(this)
+        (findCachedView(R.id.recycler_admin) as androidx.recyclerview.widget.RecyclerView).adapter = admin_adapter
+        (findCachedView(R.id.recycler_admin) as androidx.recyclerview.widget.RecyclerView).layoutManager = WrapContentLinearLayoutManager(this)
         //admin end
 
         // approved
@@ -163,13 +162,13 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
         val approved_adapter = FriendsAdapter(FriendsAdapter.FriendGroup.community_members, this@CommunityRemoveMembers, users2, memberClicked, object : SelectionListener {
             override fun onSelected(i: Int) {
                 memberClicked.set(i, !memberClicked[i])
-                ((findCachedView(ViewIds.recycler_approved) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
+                ((findCachedView(R.id.recycler_approved) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
                     .updateUsers(members, memberClicked)
                 updateDoneButton()
             }
         })
-        (findCachedView(ViewIds.recycler_approved) as androidx.recyclerview.widget.RecyclerView).adapter = approved_adapter
-        (findCachedView(ViewIds.recycler_approved) as androidx.recyclerview.widget.RecyclerView).layoutManager = WrapContentLinearLayoutManager(this)
+        (findCachedView(R.id.recycler_approved) as androidx.recyclerview.widget.RecyclerView).adapter = approved_adapter
+        (findCachedView(R.id.recycler_approved) as androidx.recyclerview.widget.RecyclerView).layoutManager = WrapContentLinearLayoutManager(this)
         //approved end
 
         // selected members bar
@@ -196,23 +195,23 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
                 // views show the same selection.
                 updateDoneButton()
 
-                ((findCachedView(ViewIds.recycler_approved) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
+                ((findCachedView(R.id.recycler_approved) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
                     .updateUsers(members, memberClicked)
-                ((findCachedView(ViewIds.recycler_admin) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
+                ((findCachedView(R.id.recycler_admin) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
                     .updateUsers(admins, adminClicked)
             }
         })
-        (findCachedView(ViewIds.horizontal_selected_recycler) as androidx.recyclerview.widget.RecyclerView).adapter = communityAdapter
+        (findCachedView(R.id.horizontal_selected_recycler) as androidx.recyclerview.widget.RecyclerView).adapter = communityAdapter
 
         val layoutManager = WrapContentLinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        (findCachedView(ViewIds.horizontal_selected_recycler) as androidx.recyclerview.widget.RecyclerView).layoutManager = layoutManager
+        (findCachedView(R.id.horizontal_selected_recycler) as androidx.recyclerview.widget.RecyclerView).layoutManager = layoutManager
         //select end
 
-        (findCachedView(ViewIds.recycler_admin) as androidx.recyclerview.widget.RecyclerView).apply {
+        (findCachedView(R.id.recycler_admin) as androidx.recyclerview.widget.RecyclerView).apply {
             ViewCompat.setNestedScrollingEnabled(this, true)
         }
-        (findCachedView(ViewIds.recycler_approved) as androidx.recyclerview.widget.RecyclerView).apply {
+        (findCachedView(R.id.recycler_approved) as androidx.recyclerview.widget.RecyclerView).apply {
             ViewCompat.setNestedScrollingEnabled(this, true)
         }
     }
@@ -240,8 +239,8 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
         }
 
         if (hasSelect) {
-            (findCachedView(ViewIds.txt_done) as TextView).setTextColor(ContextCompat.getColor(this@CommunityRemoveMembers, R.color.pure_black))
-            (findCachedView(ViewIds.txt_done) as TextView).setOnClickListener {
+            (findCachedView(R.id.txt_done) as TextView).setTextColor(ContextCompat.getColor(this@CommunityRemoveMembers, R.color.pure_black))
+            (findCachedView(R.id.txt_done) as TextView).setOnClickListener {
                 val confirmSheet = DoubleConfirmSheet()
                 val confirm_bundle = Bundle()
                 val bottom_double_confirm_content = if(cnt > 1) {
@@ -256,8 +255,8 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
                 confirmSheet.show(supportFragmentManager, "bottom_double_confirm")
             }
         } else {
-            (findCachedView(ViewIds.txt_done) as TextView).setTextColor(ContextCompat.getColor(this@CommunityRemoveMembers, R.color.light_gray))
-            (findCachedView(ViewIds.txt_done) as TextView).setOnClickListener(null)
+            (findCachedView(R.id.txt_done) as TextView).setTextColor(ContextCompat.getColor(this@CommunityRemoveMembers, R.color.light_gray))
+            (findCachedView(R.id.txt_done) as TextView).setOnClickListener(null)
         }
 
         updateSelectionBar()
@@ -281,10 +280,10 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
         }
 
         if(selectedUsers.size > 0) {
-            ((findCachedView(ViewIds.horizontal_selected_recycler) as androidx.recyclerview.widget.RecyclerView).adapter as MemberIconAdapter).replaceMembers(selectedUsers)
-            (findCachedView(ViewIds.lin_community_selection) as LinearLayout).visibility = View.VISIBLE
+            ((findCachedView(R.id.horizontal_selected_recycler) as androidx.recyclerview.widget.RecyclerView).adapter as MemberIconAdapter).replaceMembers(selectedUsers)
+            (findCachedView(R.id.lin_community_selection) as LinearLayout).visibility = View.VISIBLE
         } else {
-            (findCachedView(ViewIds.lin_community_selection) as LinearLayout).visibility = View.GONE
+            (findCachedView(R.id.lin_community_selection) as LinearLayout).visibility = View.GONE
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import com.galsavo.taptotcn.R
 import java.util.HashMap
 import java.util.Locale
@@ -44,19 +43,19 @@ class CreateCommunityActivity : BaseActivity(), CompoundButton.OnCheckedChangeLi
     }
 
     fun setupViews() {
-        val compat:SwitchCompat  = findCachedView(ViewIds.sw_can_member_invite) as SwitchCompat
+        val compat:SwitchCompat  = findCachedView(R.id.sw_can_member_invite) as SwitchCompat
         tintSwitch(compat)
-        val compat2:SwitchCompat = findCachedView(ViewIds.sw_need_to_review) as SwitchCompat
+        val compat2:SwitchCompat = findCachedView(R.id.sw_need_to_review) as SwitchCompat
         tintSwitch(compat2)
 
-        (findCachedView(ViewIds.sw_can_member_invite) as SwitchCompat).setOnCheckedChangeListener(this)
-        (findCachedView(ViewIds.sw_need_to_review) as SwitchCompat).setOnCheckedChangeListener(this)
-        (findCachedView(ViewIds.backBtn) as ImageView).setOnClickListener(this)
-        (findCachedView(ViewIds.rb_public) as TextView).setOnClickListener(this)
-        (findCachedView(ViewIds.rb_private) as TextView).setOnClickListener(this)
-        (findCachedView(ViewIds.iv_faq) as ImageView).setOnClickListener(this)
-        (findCachedView(ViewIds.et_description) as TextView).setOnClickListener(this)
-        (findCachedView(ViewIds.et_name) as AppCompatEditText).addTextChangedListener(
+        (findCachedView(R.id.sw_can_member_invite) as SwitchCompat).setOnCheckedChangeListener(this)
+        (findCachedView(R.id.sw_need_to_review) as SwitchCompat).setOnCheckedChangeListener(this)
+        (findCachedView(R.id.backBtn) as ImageView).setOnClickListener(this)
+        (findCachedView(R.id.rb_public) as TextView).setOnClickListener(this)
+        (findCachedView(R.id.rb_private) as TextView).setOnClickListener(this)
+        (findCachedView(R.id.iv_faq) as ImageView).setOnClickListener(this)
+        (findCachedView(R.id.et_description) as TextView).setOnClickListener(this)
+        (findCachedView(R.id.et_name) as AppCompatEditText).addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
 
@@ -73,18 +72,18 @@ class CreateCommunityActivity : BaseActivity(), CompoundButton.OnCheckedChangeLi
     }
 
     fun updateSubmitState() {
-        val str = (findCachedView(ViewIds.et_name) as AppCompatEditText).getText().toString()
-        val desc = (findCachedView(ViewIds.et_description) as TextView).getText().toString()
+        val str = (findCachedView(R.id.et_name) as AppCompatEditText).getText().toString()
+        val desc = (findCachedView(R.id.et_description) as TextView).getText().toString()
         val desc_ok = !(desc.length==0) && desc.length <= 500
         var str_ok = !(str.length==0) && str.length <=50
         if  (str_ok && desc_ok) {
-            (findCachedView(ViewIds.txt_submit) as TextView).setOnClickListener(this)
-            (findCachedView(ViewIds.txt_submit) as TextView).setTextColor(resources.getColor(R.color.pure_white))
-            (findCachedView(ViewIds.txt_submit) as TextView).setBackgroundResource(R.drawable.red_btn_with_corners)
+            (findCachedView(R.id.txt_submit) as TextView).setOnClickListener(this)
+            (findCachedView(R.id.txt_submit) as TextView).setTextColor(resources.getColor(R.color.pure_white))
+            (findCachedView(R.id.txt_submit) as TextView).setBackgroundResource(R.drawable.red_btn_with_corners)
         } else {
-            (findCachedView(ViewIds.txt_submit) as TextView).setOnClickListener(null)
-            (findCachedView(ViewIds.txt_submit) as TextView).setTextColor(resources.getColor(R.color.black_track))
-            (findCachedView(ViewIds.txt_submit) as TextView).setBackgroundResource(R.drawable.gray_square_empty_btn_trans_solid)
+            (findCachedView(R.id.txt_submit) as TextView).setOnClickListener(null)
+            (findCachedView(R.id.txt_submit) as TextView).setTextColor(resources.getColor(R.color.black_track))
+            (findCachedView(R.id.txt_submit) as TextView).setBackgroundResource(R.drawable.gray_square_empty_btn_trans_solid)
         }
 
     }
@@ -108,35 +107,35 @@ class CreateCommunityActivity : BaseActivity(), CompoundButton.OnCheckedChangeLi
     override fun onClick(v: View) {
 
 
-        if (v == (findCachedView(ViewIds.backBtn) as ImageView)) finish()
-        if (v == (findCachedView(ViewIds.rb_public) as TextView)) {
-            (findCachedView(ViewIds.rb_public) as TextView).setTextColor(resources.getColor(R.color.pure_white))
-            (findCachedView(ViewIds.rb_public) as TextView).setBackgroundResource(R.drawable.red_btn_with_corners)
-            (findCachedView(ViewIds.rb_private) as TextView).setTextColor(resources.getColor(R.color.pure_black))
-            (findCachedView(ViewIds.rb_private) as TextView).setBackgroundResource(R.drawable.black_square_empty_btn)
-            (findCachedView(ViewIds.review_blocker)).visibility = View.GONE
-            (findCachedView(ViewIds.tv_public_private_description) as TextView).setText(this.getString(R.string.community_public_description))
+        if (v == (findCachedView(R.id.backBtn) as ImageView)) finish()
+        if (v == (findCachedView(R.id.rb_public) as TextView)) {
+            (findCachedView(R.id.rb_public) as TextView).setTextColor(resources.getColor(R.color.pure_white))
+            (findCachedView(R.id.rb_public) as TextView).setBackgroundResource(R.drawable.red_btn_with_corners)
+            (findCachedView(R.id.rb_private) as TextView).setTextColor(resources.getColor(R.color.pure_black))
+            (findCachedView(R.id.rb_private) as TextView).setBackgroundResource(R.drawable.black_square_empty_btn)
+            (findCachedView(R.id.review_blocker)).visibility = View.GONE
+            (findCachedView(R.id.tv_public_private_description) as TextView).setText(this.getString(R.string.community_public_description))
         }
-        if (v == (findCachedView(ViewIds.rb_private) as TextView)) {
-            (findCachedView(ViewIds.rb_private) as TextView).setTextColor(resources.getColor(R.color.pure_white))
-            (findCachedView(ViewIds.rb_private) as TextView).setBackgroundResource(R.drawable.red_btn_with_corners)
-            (findCachedView(ViewIds.rb_public) as TextView).setTextColor(resources.getColor(R.color.pure_black))
-            (findCachedView(ViewIds.rb_public) as TextView).setBackgroundResource(R.drawable.black_square_empty_btn)
-            (findCachedView(ViewIds.review_blocker)).visibility = View.VISIBLE
-            (findCachedView(ViewIds.sw_need_to_review) as SwitchCompat).setChecked(true)
-            (findCachedView(ViewIds.tv_public_private_description) as TextView).setText(this.getString(R.string.community_private_description))
+        if (v == (findCachedView(R.id.rb_private) as TextView)) {
+            (findCachedView(R.id.rb_private) as TextView).setTextColor(resources.getColor(R.color.pure_white))
+            (findCachedView(R.id.rb_private) as TextView).setBackgroundResource(R.drawable.red_btn_with_corners)
+            (findCachedView(R.id.rb_public) as TextView).setTextColor(resources.getColor(R.color.pure_black))
+            (findCachedView(R.id.rb_public) as TextView).setBackgroundResource(R.drawable.black_square_empty_btn)
+            (findCachedView(R.id.review_blocker)).visibility = View.VISIBLE
+            (findCachedView(R.id.sw_need_to_review) as SwitchCompat).setChecked(true)
+            (findCachedView(R.id.tv_public_private_description) as TextView).setText(this.getString(R.string.community_private_description))
         }
 
-        if (v == (findCachedView(ViewIds.et_description) as TextView)) {
+        if (v == (findCachedView(R.id.et_description) as TextView)) {
             val goToDescription = Intent(this, Description::class.java)
-            if ((findCachedView(ViewIds.et_description) as TextView).text != null && (findCachedView(ViewIds.et_description) as TextView).text.length > 0)
-                goToDescription.putExtra("post_description_text", (findCachedView(ViewIds.et_description) as TextView).text)
+            if ((findCachedView(R.id.et_description) as TextView).text != null && (findCachedView(R.id.et_description) as TextView).text.length > 0)
+                goToDescription.putExtra("post_description_text", (findCachedView(R.id.et_description) as TextView).text)
 
             goToDescription.putExtra("description_bar_text", this@CreateCommunityActivity.getString(R.string.community_intro))
             startActivityForResult(goToDescription, 1338)
         }
-        findCachedView(ViewIds.iv_faq) as ImageView
-        if (v == (findCachedView(ViewIds.txt_submit) as TextView)) {
+        findCachedView(R.id.iv_faq) as ImageView
+        if (v == (findCachedView(R.id.txt_submit) as TextView)) {
           var url:String = "https://www.agreements.example"
           if (Locale.getDefault().getLanguage() == "") {
             url += "/m/zh_TW/communityAgreement.html"
@@ -151,10 +150,10 @@ class CreateCommunityActivity : BaseActivity(), CompoundButton.OnCheckedChangeLi
     }
 
     fun readSwitchStates() {
-        val name = (findCachedView(ViewIds.et_name) as AppCompatEditText).getText().toString()
-        val description = (findCachedView(ViewIds.et_description) as TextView).getText().toString()
-        val protected = (findCachedView(ViewIds.sw_need_to_review) as SwitchCompat).isChecked()
-        val canMemberInvite = (findCachedView(ViewIds.sw_can_member_invite) as SwitchCompat).isChecked()
+        val name = (findCachedView(R.id.et_name) as AppCompatEditText).getText().toString()
+        val description = (findCachedView(R.id.et_description) as TextView).getText().toString()
+        val protected = (findCachedView(R.id.sw_need_to_review) as SwitchCompat).isChecked()
+        val canMemberInvite = (findCachedView(R.id.sw_can_member_invite) as SwitchCompat).isChecked()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -162,7 +161,7 @@ class CreateCommunityActivity : BaseActivity(), CompoundButton.OnCheckedChangeLi
         if (requestCode == 1338 && resultCode == RESULT_OK) {
             if (data != null) {
                 val descriptionData = data.getStringExtra("descriptionData")
-                (findCachedView(ViewIds.et_description) as TextView).text = descriptionData
+                (findCachedView(R.id.et_description) as TextView).text = descriptionData
                 updateSubmitState()
             }
         } else if (requestCode == 1366 && resultCode == RESULT_OK) {

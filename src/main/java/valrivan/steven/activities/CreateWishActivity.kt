@@ -30,7 +30,6 @@ import app.adapter.PictureAdapter2
 import app.adapter.WishBackgroundListAdapter
 import app.api.ApiClient2
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.belvirio.TagSelectionDialog
 import app.enums.CoverConditionType
 import app.enums.PictureSource
@@ -87,7 +86,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
             if (wishBackgrounds.isNotEmpty() && selectedBackground == null) {
                 backgrounds.clear()
                 backgrounds.addAll(wishBackgrounds)
-                val recycler_background = findViewById<RecyclerView>(ViewIds.recycler_background)
+                val recycler_background = findViewById<RecyclerView>(R.id.recycler_background)
                 val adapter = recycler_background?.adapter as WishBackgroundListAdapter
                 selectedBackground = backgrounds[0]
                 textColor = backgrounds[0].textColor
@@ -130,7 +129,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
     }
 
     private fun loadSquareImage(imageUrl: String) {
-        val draweeView = findViewById<SimpleDraweeView>(ViewIds.iv_square_wish)
+        val draweeView = findViewById<SimpleDraweeView>(R.id.iv_square_wish)
         ApiClient2.getInstance().loadProfileImage(imageUrl, draweeView, null)
     }
 
@@ -287,7 +286,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        val recycler_background = findViewById<RecyclerView>(ViewIds.recycler_background)
+        val recycler_background = findViewById<RecyclerView>(R.id.recycler_background)
         recycler_background.adapter =
             WishBackgroundListAdapter(-2, this, backgrounds,
                 object : StatusListener2 {
@@ -297,7 +296,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
                         ed_title?.setTextColor(Color.parseColor(selectedBackground!!.formattedTextColor))
                         ed_title?.setHintTextColor(Color.parseColor(selectedBackground!!.formattedHintColor))
                         val recycler_background =
-                            findViewById<RecyclerView>(ViewIds.recycler_background)
+                            findViewById<RecyclerView>(R.id.recycler_background)
                         val adapter = recycler_background?.adapter as WishBackgroundListAdapter
                         adapter.updateSelection(position, backgrounds)
                         loadSquareImage(selectedBackground!!.backgroundImageUrl)
@@ -312,7 +311,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
         )
         ViewCompat.setNestedScrollingEnabled(recycler_background, false)
 
-        val recycler_pictures = findViewById<RecyclerView>(ViewIds.rv_pictures)
+        val recycler_pictures = findViewById<RecyclerView>(R.id.rv_pictures)
         recycler_pictures.adapter = PictureAdapter2(this, pictures,
             object : StatusListener2 {
                 override fun onStatusChanged(position: Int) {
@@ -340,7 +339,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
     }
 
     private fun updatePictureList() {
-        val recyclerView = findViewById<RecyclerView>(ViewIds.rv_pictures)
+        val recyclerView = findViewById<RecyclerView>(R.id.rv_pictures)
         val adapter = recyclerView.adapter
         val adapter1 = adapter as PictureAdapter2?
         adapter1!!.updatePictures(pictures)

@@ -26,8 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.api.ApiClient
 import app.api.ApiClient2
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
-import app.enums.ImageUrlType as ImageTarget
+import app.enums.ImageUrlType
 import app.listeners.ValueListener
 import app.util.CommonUtils
 import app.util.TwoButtonPopup
@@ -43,7 +42,7 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
 
     private var imageUri: String? = null
 
-    var imageTarget: ImageTarget? = null
+    var imageTarget: ImageUrlType? = null
 
     var avatarPath: String? = null
     var backgroundPath: String? = null
@@ -68,7 +67,7 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
         if (requestCode == 1338 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val descriptionData = data.getStringExtra("descriptionData")
-                val et_description = findViewById<View>(ViewIds.et_description) as TextView
+                val et_description = findViewById<View>(R.id.et_description) as TextView
 
                 et_description.text = descriptionData
                 styleSaveButton()
@@ -76,7 +75,7 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
         } else if (requestCode == 1143 && resultCode == Activity.RESULT_OK) {
             CommonUtils.scanMediaFile(this, imageUri)
             val intent = Intent(this, CropActivity::class.java)
-            if (imageTarget == ImageTarget.backgroundURL) {
+            if (imageTarget == ImageUrlType.backgroundURL) {
                 intent.putExtra("crop_type", 1)
             }
             intent.putExtra("imageUri", imageUri)
@@ -89,7 +88,7 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
                 val picturePath = UriPathResolver.getPath(this, selectedImage)
                 val intent = Intent(this, CropActivity::class.java)
                 intent.putExtra("imageUri", picturePath)
-                if (imageTarget == ImageTarget.backgroundURL) {
+                if (imageTarget == ImageUrlType.backgroundURL) {
                     intent.putExtra("crop_type", 1)
                 }
                 startActivityForResult(intent, 1133)
@@ -104,13 +103,13 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
             // A crop that could not be saved comes back without a path and changes nothing.
             if (bitmapPath == null) return
             styleSaveButton()
-            if (imageTarget == ImageTarget.imgURL) {
+            if (imageTarget == ImageUrlType.imgURL) {
                 avatarPath = bitmapPath
-                val ivProfile = findViewById<View>(ViewIds.circle) as CircleImageView
+                val ivProfile = findViewById<View>(R.id.circle) as CircleImageView
                 ivProfile.setImageBitmap(CommonUtils.decodeScaledBitmap(this@EditCommunityActivity, avatarPath))
             } else {
                 backgroundPath = bitmapPath
-                val ivProfile = findViewById<View>(ViewIds.iv_community_background) as ImageView
+                val ivProfile = findViewById<View>(R.id.iv_community_background) as ImageView
                 ivProfile.setImageBitmap(CommonUtils.decodeScaledBitmap(this@EditCommunityActivity, backgroundPath))
             }
         }
@@ -121,46 +120,46 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
     }
 
     override fun onClick(v: View) {
-        if (v === findViewById<View>(ViewIds.backBtn)) {
+        if (v === findViewById<View>(R.id.backBtn)) {
             finish()
         }
-        if (v === findViewById<View>(ViewIds.circle)) {
+        if (v === findViewById<View>(R.id.circle)) {
             // open image picker for changing avatar
             showImagePicker()
-            imageTarget = ImageTarget.imgURL
-        } else if (v === findViewById<View>(ViewIds.iv_community_background)) {
+            imageTarget = ImageUrlType.imgURL
+        } else if (v === findViewById<View>(R.id.iv_community_background)) {
             // open image picker for changing background image
             showImagePicker()
-            imageTarget = ImageTarget.backgroundURL
+            imageTarget = ImageUrlType.backgroundURL
         }
-        if (v === findViewById<View>(ViewIds.et_description)) {
+        if (v === findViewById<View>(R.id.et_description)) {
             val i = Intent(this, Description::class.java)
-            if (findViewById<TextView>(ViewIds.et_description).text != null) {
-                if (findViewById<TextView>(ViewIds.et_description).text.length > 0) {
-                    val et_name = findViewById<TextView>(ViewIds.et_description).text
+            if (findViewById<TextView>(R.id.et_description).text != null) {
+                if (findViewById<TextView>(R.id.et_description).text.length > 0) {
+                    val et_name = findViewById<TextView>(R.id.et_description).text
                     i.putExtra("post_description_text", et_name)
                 }
             }
             i.putExtra("description_bar_text", getString(R.string.community_intro))
             startActivityForResult(i, 1338)
         }
-        if (v === findViewById<View>(ViewIds.rb_public)) {
+        if (v === findViewById<View>(R.id.rb_public)) {
             this.privacy = 1
             updatePrivacyTabs()
             styleSaveButton()
         }
-        if (v === findViewById<View>(ViewIds.rb_private)) {
+        if (v === findViewById<View>(R.id.rb_private)) {
             this.privacy = 0
             updatePrivacyTabs()
             styleSaveButton()
         }
-        if (v === findViewById<View>(ViewIds.txt_save)) {
+        if (v === findViewById<View>(R.id.txt_save)) {
             val dataModel = CommunityDataModel()
-            dataModel.setName((findViewById<AppCompatEditText>(ViewIds.et_name)).text.toString())
-            dataModel.setCommunityDescription((findViewById<TextView>(ViewIds.et_description)).text.toString())
+            dataModel.setName((findViewById<AppCompatEditText>(R.id.et_name)).text.toString())
+            dataModel.setCommunityDescription((findViewById<TextView>(R.id.et_description)).text.toString())
             dataModel.setPrivacy(this.privacy)
-            dataModel.setCanMemberInvite((findViewById<SwitchCompat>(ViewIds.sw_can_member_invite)).isChecked)
-            dataModel.setNeedToReview((findViewById<SwitchCompat>(ViewIds.sw_need_to_review)).isChecked)
+            dataModel.setCanMemberInvite((findViewById<SwitchCompat>(R.id.sw_can_member_invite)).isChecked)
+            dataModel.setNeedToReview((findViewById<SwitchCompat>(R.id.sw_need_to_review)).isChecked)
             dataModel.setUpdatedAt(System.currentTimeMillis())
 
             saveCommunity(dataModel)
@@ -237,9 +236,9 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
      * Marks the save button as active and makes it clickable.
      */
     private fun styleSaveButton() {
-        this.findViewById<TextView>(ViewIds.txt_save).setTextColor(ContextCompat.getColor(this@EditCommunityActivity, R.color.pure_black))
+        this.findViewById<TextView>(R.id.txt_save).setTextColor(ContextCompat.getColor(this@EditCommunityActivity, R.color.pure_black))
 
-        this.findViewById<TextView>(ViewIds.txt_save).setOnClickListener(this)
+        this.findViewById<TextView>(R.id.txt_save).setOnClickListener(this)
     }
 
     fun getPopup(): TwoButtonPopup? {
@@ -257,51 +256,51 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
                     val postCount = community.getPostCount()
                     val memberCount = community.getMemberCount()
                     if (community.getPostCount() > 1) {
-                        (findViewById<TextView>(ViewIds.txt_group_post_count)).text = String.format(getString(R.string.community_post_count_fomat_plural), postCount)
+                        (findViewById<TextView>(R.id.txt_group_post_count)).text = String.format(getString(R.string.community_post_count_fomat_plural), postCount)
                     } else {
-                        (findViewById<TextView>(ViewIds.txt_group_post_count)).text = String.format(getString(R.string.community_post_count_fomat_single), postCount)
+                        (findViewById<TextView>(R.id.txt_group_post_count)).text = String.format(getString(R.string.community_post_count_fomat_single), postCount)
                     }
                     if (community.getMemberCount() > 1) {
-                        (findViewById<TextView>(ViewIds.txt_group_member_count)).text = String.format(getString(R.string.community_member_count_fomat_plural), memberCount)
+                        (findViewById<TextView>(R.id.txt_group_member_count)).text = String.format(getString(R.string.community_member_count_fomat_plural), memberCount)
                     } else {
-                        (findViewById<TextView>(ViewIds.txt_group_member_count)).text = String.format(getString(R.string.community_member_count_fomat_single), memberCount)
+                        (findViewById<TextView>(R.id.txt_group_member_count)).text = String.format(getString(R.string.community_member_count_fomat_single), memberCount)
                     }
 
-                    (findViewById<ImageView>(ViewIds.iv_community_background)).setOnClickListener(this@EditCommunityActivity)
-                    (findViewById<CircleImageView>(ViewIds.circle)).setOnClickListener(this@EditCommunityActivity)
+                    (findViewById<ImageView>(R.id.iv_community_background)).setOnClickListener(this@EditCommunityActivity)
+                    (findViewById<CircleImageView>(R.id.circle)).setOnClickListener(this@EditCommunityActivity)
 
-                    (findViewById<TextView>(ViewIds.txt_community_name)).text = community.getName()
-                    findViewById<AppCompatEditText>(ViewIds.et_name).setText(community.getName())
+                    (findViewById<TextView>(R.id.txt_community_name)).text = community.getName()
+                    findViewById<AppCompatEditText>(R.id.et_name).setText(community.getName())
 
-                    (findViewById<TextView>(ViewIds.et_description)).text = community.getCommunityDescription()
+                    (findViewById<TextView>(R.id.et_description)).text = community.getCommunityDescription()
                     privacy = community.getPrivacy()
                     updatePrivacyTabs()
-                    findViewById<SwitchCompat>(ViewIds.sw_can_member_invite).isChecked = community.isCanMemberInvite()
-                    findViewById<SwitchCompat>(ViewIds.sw_need_to_review).isChecked = community.isNeedToReview()
-                    findViewById<TextView>(ViewIds.et_description).setOnClickListener(this@EditCommunityActivity)
+                    findViewById<SwitchCompat>(R.id.sw_can_member_invite).isChecked = community.isCanMemberInvite()
+                    findViewById<SwitchCompat>(R.id.sw_need_to_review).isChecked = community.isNeedToReview()
+                    findViewById<TextView>(R.id.et_description).setOnClickListener(this@EditCommunityActivity)
                 }
             }
         })
     }
 
     private fun setupViews() {
-        (findViewById<ImageView>(ViewIds.backBtn)).setOnClickListener(this)
+        (findViewById<ImageView>(R.id.backBtn)).setOnClickListener(this)
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         val height = (displayMetrics.widthPixels / 1.778).toInt()
-        val params = (findViewById<ImageView>(ViewIds.iv_community_background)).layoutParams
+        val params = (findViewById<ImageView>(R.id.iv_community_background)).layoutParams
         params.height = height
 
-        (findViewById<ImageView>(ViewIds.iv_community_background)).layoutParams = params
-        (findViewById<TextView>(ViewIds.rb_public)).setOnClickListener(this@EditCommunityActivity)
-        (findViewById<TextView>(ViewIds.rb_private)).setOnClickListener(this@EditCommunityActivity)
-        tintSwitch(findViewById<SwitchCompat>(ViewIds.sw_can_member_invite))
-        tintSwitch(findViewById<SwitchCompat>(ViewIds.sw_need_to_review))
+        (findViewById<ImageView>(R.id.iv_community_background)).layoutParams = params
+        (findViewById<TextView>(R.id.rb_public)).setOnClickListener(this@EditCommunityActivity)
+        (findViewById<TextView>(R.id.rb_private)).setOnClickListener(this@EditCommunityActivity)
+        tintSwitch(findViewById<SwitchCompat>(R.id.sw_can_member_invite))
+        tintSwitch(findViewById<SwitchCompat>(R.id.sw_need_to_review))
 
-        findViewById<SwitchCompat>(ViewIds.sw_can_member_invite).setOnCheckedChangeListener(this)
-        findViewById<SwitchCompat>(ViewIds.sw_need_to_review).setOnCheckedChangeListener(this)
+        findViewById<SwitchCompat>(R.id.sw_can_member_invite).setOnCheckedChangeListener(this)
+        findViewById<SwitchCompat>(R.id.sw_need_to_review).setOnCheckedChangeListener(this)
 
-        findViewById<AppCompatEditText>(ViewIds.et_name).addTextChangedListener(object : TextWatcher {
+        findViewById<AppCompatEditText>(R.id.et_name).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
 
             }
@@ -320,27 +319,27 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
 
         if (this.privacy == 1) {
 
-            (findViewById<TextView>(ViewIds.rb_public)).setTextColor(getResources().getColor(R.color.pure_white))
-            (findViewById<TextView>(ViewIds.rb_public)).setBackgroundResource(R.drawable.red_btn_with_corners)
+            (findViewById<TextView>(R.id.rb_public)).setTextColor(getResources().getColor(R.color.pure_white))
+            (findViewById<TextView>(R.id.rb_public)).setBackgroundResource(R.drawable.red_btn_with_corners)
 
-            (findViewById<TextView>(ViewIds.rb_private)).setTextColor(getResources().getColor(R.color.pure_black))
-            (findViewById<TextView>(ViewIds.rb_private)).setBackgroundResource(R.drawable.black_square_empty_btn)
+            (findViewById<TextView>(R.id.rb_private)).setTextColor(getResources().getColor(R.color.pure_black))
+            (findViewById<TextView>(R.id.rb_private)).setBackgroundResource(R.drawable.black_square_empty_btn)
 
-            (findViewById<View>(ViewIds.review_blocker)).setVisibility(View.GONE)
-            (findViewById<TextView>(ViewIds.tv_public_private_description)).setText(getString(R.string.community_public_description))
+            (findViewById<View>(R.id.review_blocker)).setVisibility(View.GONE)
+            (findViewById<TextView>(R.id.tv_public_private_description)).setText(getString(R.string.community_public_description))
         } else {
 
-            (findViewById<TextView>(ViewIds.rb_private)).setTextColor(getResources().getColor(R.color.pure_white))
-            (findViewById<TextView>(ViewIds.rb_private)).setBackgroundResource(R.drawable.red_btn_with_corners)
+            (findViewById<TextView>(R.id.rb_private)).setTextColor(getResources().getColor(R.color.pure_white))
+            (findViewById<TextView>(R.id.rb_private)).setBackgroundResource(R.drawable.red_btn_with_corners)
 
-            (findViewById<TextView>(ViewIds.rb_public)).setTextColor(getResources().getColor(R.color.pure_black))
-            (findViewById<TextView>(ViewIds.rb_public)).setBackgroundResource(R.drawable.black_square_empty_btn)
+            (findViewById<TextView>(R.id.rb_public)).setTextColor(getResources().getColor(R.color.pure_black))
+            (findViewById<TextView>(R.id.rb_public)).setBackgroundResource(R.drawable.black_square_empty_btn)
 
-            (findViewById<View>(ViewIds.review_blocker)).setVisibility(View.VISIBLE)
+            (findViewById<View>(R.id.review_blocker)).setVisibility(View.VISIBLE)
 
-            findViewById<SwitchCompat>(ViewIds.sw_need_to_review).setChecked(true)
+            findViewById<SwitchCompat>(R.id.sw_need_to_review).setChecked(true)
 
-            (findViewById<TextView>(ViewIds.tv_public_private_description)).setText(getString(R.string.community_private_description))
+            (findViewById<TextView>(R.id.tv_public_private_description)).setText(getString(R.string.community_private_description))
         }
     }
 
@@ -368,8 +367,8 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
         popup?.isFocusable = true
 
         // only show once the anchor view is attached to a window
-        if ((findViewById<CircleImageView>(ViewIds.circle)).windowToken != null) {
-            popup?.showAtLocation(findViewById<CircleImageView>(ViewIds.circle), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+        if ((findViewById<CircleImageView>(R.id.circle)).windowToken != null) {
+            popup?.showAtLocation(findViewById<CircleImageView>(R.id.circle), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
         }
     }
 

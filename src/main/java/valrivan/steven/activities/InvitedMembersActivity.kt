@@ -11,9 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.galsavo.taptotcn.R
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.viewmodel.CommunityTagsViewModel
-import app.adapter.InvitedMemberAdapter as KCommunityInvitedMembersAdapter
+import app.adapter.InvitedMemberAdapter
 import valrivan.steven.datamodels.CommunityDataModel
 import valrivan.steven.utils.WrapContentLinearLayoutManager
 
@@ -40,33 +39,33 @@ class InvitedMembersActivity : BaseActivity() {
 
         viewModel.getTagsLiveData().observe(this, object : Observer<ArrayList<String>> {
             override fun onChanged(places: ArrayList<String>?) {
-                val adapter = (findViewById<RecyclerView>(ViewIds.recycler_invited_members)).adapter as KCommunityInvitedMembersAdapter
+                val adapter = (findViewById<RecyclerView>(R.id.recycler_invited_members)).adapter as InvitedMemberAdapter
                 if (places != null && places.size > 0) {
-                    (findViewById<RecyclerView>(ViewIds.recycler_invited_members)).visibility = View.VISIBLE
+                    (findViewById<RecyclerView>(R.id.recycler_invited_members)).visibility = View.VISIBLE
                     adapter.setMembers(places)
-                    (findViewById<RelativeLayout>(ViewIds.rlay_no_result)).visibility = View.GONE
+                    (findViewById<RelativeLayout>(R.id.rlay_no_result)).visibility = View.GONE
                 } else {
-                    (findViewById<RecyclerView>(ViewIds.recycler_invited_members)).visibility = View.GONE
-                    (findViewById<RelativeLayout>(ViewIds.rlay_no_result)).visibility = View.VISIBLE
+                    (findViewById<RecyclerView>(R.id.recycler_invited_members)).visibility = View.GONE
+                    (findViewById<RelativeLayout>(R.id.rlay_no_result)).visibility = View.VISIBLE
                 }
             }
         })
     }
 
     private fun setupViews() {
-        (findViewById<ImageView>(ViewIds.backBtn)).setOnClickListener(object : View.OnClickListener {
+        (findViewById<ImageView>(R.id.backBtn)).setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View) {
                 finish()
             }
         })
-        (findViewById<RelativeLayout>(ViewIds.rlay_no_result)).findViewById<TextView>(R.id.txt_error_display).text = getString(R.string.community_no_invited_members)
+        (findViewById<RelativeLayout>(R.id.rlay_no_result)).findViewById<TextView>(R.id.txt_error_display).text = getString(R.string.community_no_invited_members)
 
         val members = ArrayList<String>()
         members.add("")
 
-        (findViewById<RecyclerView>(ViewIds.recycler_invited_members)).adapter = KCommunityInvitedMembersAdapter().also { it.members = members }
-        (findViewById<RecyclerView>(ViewIds.recycler_invited_members)).setLayoutManager(WrapContentLinearLayoutManager(this))
-        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_invited_members), true)
+        (findViewById<RecyclerView>(R.id.recycler_invited_members)).adapter = InvitedMemberAdapter().also { it.members = members }
+        (findViewById<RecyclerView>(R.id.recycler_invited_members)).setLayoutManager(WrapContentLinearLayoutManager(this))
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(R.id.recycler_invited_members), true)
     }
 }

@@ -7,12 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.galsavo.taptotcn.R
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 
 class KDirectCompleteSponsorActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (v === findViewById<View>(ViewIds.backBtn)) {
+        if (v === findViewById<View>(R.id.backBtn)) {
             finish()
         }
     }
@@ -22,12 +21,12 @@ class KDirectCompleteSponsorActivity : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_direct_sponsor_complete)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         val targetSponsorID: String = this.intent.getStringExtra("targetSponsorID")
-        (findViewById<ImageView>(ViewIds.backBtn)).setOnClickListener(this)
+        (findViewById<ImageView>(R.id.backBtn)).setOnClickListener(this)
     }
 
     override fun onStart() {
         super.onStart()
-        (findViewById<TextView>(ViewIds.barText)).text = getString(R.string.orders_my_orders)
+        (findViewById<TextView>(R.id.barText)).text = getString(R.string.orders_my_orders)
     }
 
     override fun onStop() {

@@ -24,19 +24,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.galsavo.taptotcn.R
-import app.adapter.OrdersAdapter as KOrdersAdapter
+import app.adapter.OrdersAdapter
 import app.api.ApiClient2
 import app.base.BaseActivity
 import valrivan.steven.datamodels.TransactionsDataModel
-import app.enums.OrdersListType as OrdersDisplayListType
+import app.enums.OrdersListType
 import app.util.CommonUtils
-import app.viewmodel.OrdersViewModel as TransactionListViewModel
+import app.viewmodel.OrdersViewModel
 
 class KOrdersActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var viewModel: TransactionListViewModel
+    private lateinit var viewModel: OrdersViewModel
 
-    var displayType: OrdersDisplayListType? = null
+    var displayType: OrdersListType? = null
 
     override fun onClick(view: View) {
         if (view == findViewById<ImageView>(R.id.backBtn)) {
@@ -51,7 +51,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
                 // button, so it cannot be stacked again.
                 intent.putExtra(
                     "ordersDisplayType",
-                    OrdersDisplayListType.completed
+                    OrdersListType.completed
                 )
                 startActivity(intent)
             } else {
@@ -78,7 +78,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
 
     class OrdersFragment : Fragment() {
 
-        private lateinit var viewModel: TransactionListViewModel
+        private lateinit var viewModel: OrdersViewModel
 
         private fun loadOrders() {
             if (ApiClient2.getInstance().memberId == null) {
@@ -111,7 +111,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
                 // Scoped to the activity, so both pages share the view model the activity
                 // configured, not a fresh one each.
                 viewModel = ViewModelProvider(requireActivity()).get(
-                    TransactionListViewModel::class.java
+                    OrdersViewModel::class.java
                 )
 
                 // section 1 shows the give list, the other section the take list
@@ -127,8 +127,8 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
                                     View.GONE
                                 requireView().findViewById<RecyclerView>(R.id.recycler_trans_list).visibility =
                                     View.VISIBLE
-                                (requireView().findViewById<RecyclerView>(R.id.recycler_trans_list).adapter as KOrdersAdapter).updateList(
-                                    KOrdersAdapter.ListType.GiveList,
+                                (requireView().findViewById<RecyclerView>(R.id.recycler_trans_list).adapter as OrdersAdapter).updateList(
+                                    OrdersAdapter.ListType.GiveList,
                                     ArrayList(givebackList)
                                 )
                             } else {
@@ -171,8 +171,8 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
                                     View.GONE
                                 requireView().findViewById<RecyclerView>(R.id.recycler_trans_list).visibility =
                                     View.VISIBLE
-                                (requireView().findViewById<RecyclerView>(R.id.recycler_trans_list).adapter as KOrdersAdapter).updateList(
-                                    KOrdersAdapter.ListType.TakeList,
+                                (requireView().findViewById<RecyclerView>(R.id.recycler_trans_list).adapter as OrdersAdapter).updateList(
+                                    OrdersAdapter.ListType.TakeList,
                                     ArrayList(takebackList)
                                 )
 
@@ -227,11 +227,11 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
             // Starts empty with GiveList. The observer in loadOrders replaces the list and its
             // type once data arrives.
             val dummyData = ArrayList<TransactionsDataModel>()
-            val adapter = KOrdersAdapter(
-                KOrdersAdapter.ListType.GiveList,
+            val adapter = OrdersAdapter(
+                OrdersAdapter.ListType.GiveList,
                 dummyData,
                 activity,
-                OrdersDisplayListType.active
+                OrdersListType.active
             )
             // Must come before setAdapter. RecyclerView rejects changing stable ids once the
             // adapter has observers.
@@ -274,9 +274,9 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
         this.window
             .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // Throws if the intent has no "ordersDisplayType" extra, so every launch of this activity
-        // must put an OrdersDisplayListType under that key.
+        // must put an OrdersListType under that key.
         this.displayType =
-            this.intent.getSerializableExtra("ordersDisplayType") as OrdersDisplayListType
+            this.intent.getSerializableExtra("ordersDisplayType") as OrdersListType
         this.findViewById<ImageView>(R.id.backBtn).setOnClickListener(this)
         this.findViewById<ImageView>(R.id.iv_qrCode).setOnClickListener(this)
         this.findViewById<ImageView>(R.id.iv_history).setOnClickListener(this)
@@ -425,7 +425,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
 
         // Completed mode shows the history title and hides the history button; any other mode,
         // including null, shows the normal title and the button.
-        if (displayType == OrdersDisplayListType.completed) {
+        if (displayType == OrdersListType.completed) {
             findViewById<ImageView>(R.id.iv_history).visibility =
                 View.GONE
             findViewById<TextView>(R.id.barText).text=this.getString(R.string.orders_my_orders_history)
@@ -462,7 +462,7 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this).get(TransactionListViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(OrdersViewModel::class.java)
         // Relies on displayType having been read from the intent just before. Fragments get this
         // same instance through the activity, so the list type set here applies to both pages.
         viewModel.setListType(displayType!!)
@@ -504,11 +504,11 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
 
                 // Badges show only in active mode with a positive count. In completed mode both
                 // are always hidden.
-                if (badge!!.transactionTake > 0 && displayType == OrdersDisplayListType.active)
+                if (badge!!.transactionTake > 0 && displayType == OrdersListType.active)
                     takeBadge.visibility = View.VISIBLE
                 else takeBadge.visibility = View.GONE
 
-                if (badge.transactionGive > 0 && displayType == OrdersDisplayListType.active)
+                if (badge.transactionGive > 0 && displayType == OrdersListType.active)
                     giveBadge.visibility = View.VISIBLE
                 else giveBadge.visibility = View.GONE
             }

@@ -16,7 +16,6 @@ import valrivan.steven.datamodels.CommunityDataModel
 import valrivan.steven.utils.WrapContentLinearLayoutManager
 import app.adapter.CommunityListAdapter
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.viewmodel.CommunityListViewModel
 
 /**
@@ -30,7 +29,7 @@ class KPostToCommunityActivity : BaseActivity(), CommunityListAdapter.CommunityS
      * with a community.
      */
     override fun onCommunitySelected() {
-        findViewById<ImageView>(ViewIds.iv_public).visibility = View.GONE
+        findViewById<ImageView>(R.id.iv_public).visibility = View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,16 +39,16 @@ class KPostToCommunityActivity : BaseActivity(), CommunityListAdapter.CommunityS
         // visible.
         val selectedCommunity = intent.getStringExtra("selected_community")
         val textNoResult =
-            findViewById<View>(ViewIds.rlay_no_result).findViewById<TextView>(R.id.txt_error_display)
+            findViewById<View>(R.id.rlay_no_result).findViewById<TextView>(R.id.txt_error_display)
         val textDescription =
-            findViewById<View>(ViewIds.rlay_no_result).findViewById<TextView>(R.id.txt_error_description)
+            findViewById<View>(R.id.rlay_no_result).findViewById<TextView>(R.id.txt_error_description)
 
         textNoResult.text=getString(R.string.community_unjoin_any)
         textDescription.text=getString(R.string.community_unjoin_any_description)
 
         val viewModel =
             ViewModelProvider(this@KPostToCommunityActivity).get(CommunityListViewModel::class.java)
-        findViewById<ImageView>(ViewIds.backBtn).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.backBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 finish()
             }
@@ -61,19 +60,19 @@ class KPostToCommunityActivity : BaseActivity(), CommunityListAdapter.CommunityS
             this@KPostToCommunityActivity,
             object : Observer<ArrayList<CommunityDataModel>> {
                 override fun onChanged(communities: ArrayList<CommunityDataModel>) {
-                    (findViewById<RecyclerView>(ViewIds.recycler_groups).adapter as CommunityListAdapter).updateCommunities(
+                    (findViewById<RecyclerView>(R.id.recycler_groups).adapter as CommunityListAdapter).updateCommunities(
                         selectedCommunity,
                         communities
                     )
                     // An empty list shows the "not joined any community" message set above in
                     // place of the list.
                     if (communities.size > 0) {
-                        findViewById<View>(ViewIds.rlay_no_result).visibility = View.GONE
-                        findViewById<RecyclerView>(ViewIds.recycler_groups).visibility =
+                        findViewById<View>(R.id.rlay_no_result).visibility = View.GONE
+                        findViewById<RecyclerView>(R.id.recycler_groups).visibility =
                             View.VISIBLE
                     } else {
-                        findViewById<View>(ViewIds.rlay_no_result).visibility = View.VISIBLE
-                        findViewById<RecyclerView>(ViewIds.recycler_groups).visibility =
+                        findViewById<View>(R.id.rlay_no_result).visibility = View.VISIBLE
+                        findViewById<RecyclerView>(R.id.recycler_groups).visibility =
                             View.GONE
                     }
                 }
@@ -82,11 +81,11 @@ class KPostToCommunityActivity : BaseActivity(), CommunityListAdapter.CommunityS
 
         // A null name counts as length 0, so only a non-empty name hides the public mark.
         if (selectedCommunity?.length ?: 0 > 0) {
-            findViewById<ImageView>(ViewIds.iv_public).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_public).visibility = View.GONE
         } else {
-            findViewById<ImageView>(ViewIds.iv_public).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.iv_public).visibility = View.VISIBLE
         }
-        findViewById<RelativeLayout>(ViewIds.rlay_public).setOnClickListener(object : View.OnClickListener {
+        findViewById<RelativeLayout>(R.id.rlay_public).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val returnIntent = Intent()
                 // This path returns no community, only the public flag.
@@ -98,15 +97,15 @@ class KPostToCommunityActivity : BaseActivity(), CommunityListAdapter.CommunityS
     }
 
     fun setupRecyclerView() {
-        findViewById<RecyclerView>(ViewIds.recycler_groups).setHasFixedSize(true)
-        (findViewById<RecyclerView>(ViewIds.recycler_groups)).setLayoutManager(
+        findViewById<RecyclerView>(R.id.recycler_groups).setHasFixedSize(true)
+        (findViewById<RecyclerView>(R.id.recycler_groups)).setLayoutManager(
             WrapContentLinearLayoutManager(
                 this@KPostToCommunityActivity,
                 LinearLayoutManager.VERTICAL,
                 false
             )
         )
-        (findViewById<RecyclerView>(ViewIds.recycler_groups)).setAdapter(
+        (findViewById<RecyclerView>(R.id.recycler_groups)).setAdapter(
             CommunityListAdapter(null,
                 this,
                 arrayListOf(),

@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.ViewCompat
 import com.galsavo.taptotcn.R
-import app.adapter.PromoAdapter as UserPromoAdapter
+import app.adapter.PromoAdapter
 import app.api.ApiClient2
 import app.api.Observer
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.PromoHintDialog
 
 /**
@@ -38,8 +37,8 @@ class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
             for (promo in value) {
                 if (promo.usedAt == 0L && promo.expiredAt > System.currentTimeMillis()) validPromoLst.add(promo) else invalidPromoLst.add(promo)
             }
-            findViewById<RecyclerView>(ViewIds.recycler_current_list).adapter?.notifyDataSetChanged()
-            findViewById<RecyclerView>(ViewIds.recycler_used_list).adapter?.notifyDataSetChanged()
+            findViewById<RecyclerView>(R.id.recycler_current_list).adapter?.notifyDataSetChanged()
+            findViewById<RecyclerView>(R.id.recycler_used_list).adapter?.notifyDataSetChanged()
         }
 
         override fun onError(e: Exception) {
@@ -49,13 +48,13 @@ class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View) {
 
-        if (view == findViewById<ImageView>(ViewIds.backBtn)) {
+        if (view == findViewById<ImageView>(R.id.backBtn)) {
             finish()
         }
         // This branch is reached only while the field has text, because onTextChanged routes the
         // button here only then.
-        if (view == findViewById<TextView>(ViewIds.txt_add_promo)) {
-            val promo = findViewById<EditText>(ViewIds.search_promo_et).text.toString()
+        if (view == findViewById<TextView>(R.id.txt_add_promo)) {
+            val promo = findViewById<EditText>(R.id.search_promo_et).text.toString()
             if (promo.length > 0) {
                 ApiClient2.getInstance().addPromoCode(this, promo, promoObserver)
             }
@@ -65,20 +64,20 @@ class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_promo_layout)
-        findViewById<TextView>(ViewIds.barText).text=getString(R.string.promo_code_title_bar)
-        findViewById<ImageView>(ViewIds.backBtn).setOnClickListener(this@KUsersPromoCodeActivity)
-        findViewById<RecyclerView>(ViewIds.recycler_current_list).layoutManager =LinearLayoutManager(this@KUsersPromoCodeActivity)
-        findViewById<RecyclerView>(ViewIds.recycler_current_list).adapter =UserPromoAdapter(validPromoLst,false, this@KUsersPromoCodeActivity)
+        findViewById<TextView>(R.id.barText).text=getString(R.string.promo_code_title_bar)
+        findViewById<ImageView>(R.id.backBtn).setOnClickListener(this@KUsersPromoCodeActivity)
+        findViewById<RecyclerView>(R.id.recycler_current_list).layoutManager =LinearLayoutManager(this@KUsersPromoCodeActivity)
+        findViewById<RecyclerView>(R.id.recycler_current_list).adapter =PromoAdapter(validPromoLst,false, this@KUsersPromoCodeActivity)
 
-        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_current_list),true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(R.id.recycler_current_list),true)
 
-        findViewById<RecyclerView>(ViewIds.recycler_used_list).layoutManager =
+        findViewById<RecyclerView>(R.id.recycler_used_list).layoutManager =
             LinearLayoutManager(this@KUsersPromoCodeActivity)
-        findViewById<RecyclerView>(ViewIds.recycler_used_list).adapter =
-            UserPromoAdapter(invalidPromoLst,true, this@KUsersPromoCodeActivity)
-        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(ViewIds.recycler_used_list), true)
+        findViewById<RecyclerView>(R.id.recycler_used_list).adapter =
+            PromoAdapter(invalidPromoLst,true, this@KUsersPromoCodeActivity)
+        ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(R.id.recycler_used_list), true)
 
-        findViewById<EditText>(ViewIds.search_promo_et).addTextChangedListener(object :
+        findViewById<EditText>(R.id.search_promo_et).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -88,12 +87,12 @@ class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
                 // This runs on every edit, so the button's look and listener always follow the
                 // current text.
                 if (s.length > 0) {
-                    findViewById<TextView>(ViewIds.txt_add_promo).setBackgroundResource(R.drawable.red_btn_with_corners)
-                    findViewById<TextView>(ViewIds.txt_add_promo).setOnClickListener(this@KUsersPromoCodeActivity)
+                    findViewById<TextView>(R.id.txt_add_promo).setBackgroundResource(R.drawable.red_btn_with_corners)
+                    findViewById<TextView>(R.id.txt_add_promo).setOnClickListener(this@KUsersPromoCodeActivity)
                 } else {
-                    findViewById<TextView>(ViewIds.txt_add_promo).setBackgroundResource(R.drawable.light_blacky_square)
+                    findViewById<TextView>(R.id.txt_add_promo).setBackgroundResource(R.drawable.light_blacky_square)
                     // Disabled state: clicks are swallowed
-                    findViewById<TextView>(ViewIds.txt_add_promo).setOnClickListener { }
+                    findViewById<TextView>(R.id.txt_add_promo).setOnClickListener { }
                 }
             }
 
@@ -102,7 +101,7 @@ class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        findViewById<ImageView>(ViewIds.iv_hint).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.iv_hint).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val promoDialog = PromoHintDialog(null,this@KUsersPromoCodeActivity)
                 // The dialog is not shown once the activity is finishing, since its window is
@@ -117,7 +116,7 @@ class KUsersPromoCodeActivity : BaseActivity(), View.OnClickListener {
         // button to its active state.
         if (intent != null) {
             val code = intent.getStringExtra("promo_code")
-            findViewById<EditText>(ViewIds.search_promo_et).setText(code)
+            findViewById<EditText>(R.id.search_promo_et).setText(code)
         }
 
     }

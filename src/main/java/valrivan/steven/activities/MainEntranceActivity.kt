@@ -60,7 +60,7 @@ import app.filter.CommentsFragment
 import app.filter.FilterFragment
 import app.filter.HomeFragment
 import app.fragments.FriendsTabsFragment
-import app.fragments.HomePageFragment2 as HomePageFragment
+import app.fragments.HomePageFragment
 import app.fragments.NotificationFragment
 import app.fragments.ProfileFragment
 import app.util.AppUtils

@@ -17,7 +17,6 @@ import valrivan.steven.datamodels.User
 import app.api.ApiClient2
 import app.api.Observer
 import app.base.UserAwareFragment
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.InviteCodeDialog
 import app.ui.post.UserCardHolder
 
@@ -35,28 +34,28 @@ class MyInvitationCodeActivity :UserAwareFragment() {
      * Every rebind replaces all listeners, so each closure sees the latest user.
      */
     fun bindUser(user: User) {
-        findViewById<AVLoadingIndicatorView>(ViewIds.loading).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.lin_mycode).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.txt_invite_code).text = user.inviteCode
-        findViewById<LinearLayout>(ViewIds.lin_input_inviter).setOnClickListener(object :
+        findViewById<AVLoadingIndicatorView>(R.id.loading).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.lin_mycode).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.txt_invite_code).text = user.inviteCode
+        findViewById<LinearLayout>(R.id.lin_input_inviter).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
                 // The keyboard is forced open only when the editor is being opened, not on repeat
                 // taps while it is already showing.
-                if (findViewById<RelativeLayout>(ViewIds.rlay_edit).visibility != View.VISIBLE) {
+                if (findViewById<RelativeLayout>(R.id.rlay_edit).visibility != View.VISIBLE) {
                     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.toggleSoftInputFromWindow(findViewById<RelativeLayout>(ViewIds.rlay_edit).applicationWindowToken,InputMethodManager.SHOW_FORCED, 0)
-                    findViewById<EditText>(ViewIds.et_edit).requestFocus()
+                    imm.toggleSoftInputFromWindow(findViewById<RelativeLayout>(R.id.rlay_edit).applicationWindowToken,InputMethodManager.SHOW_FORCED, 0)
+                    findViewById<EditText>(R.id.et_edit).requestFocus()
                 }
-                findViewById<RelativeLayout>(ViewIds.rlay_edit).visibility = View.VISIBLE
-                findViewById<TextView>(ViewIds.txt_target_display).text = getString(R.string.invites_invitation_code)
+                findViewById<RelativeLayout>(R.id.rlay_edit).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.txt_target_display).text = getString(R.string.invites_invitation_code)
             }
         })
 
-        findViewById<SimpleDraweeView>(ViewIds.submit_edit).setOnClickListener(object:View.OnClickListener{
+        findViewById<SimpleDraweeView>(R.id.submit_edit).setOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View?) {
                 hideInputEditor()
-                val code = findViewById<EditText>(ViewIds.et_edit).text.toString()
+                val code = findViewById<EditText>(R.id.et_edit).text.toString()
 
                 // The user's own code is rejected here with a toast and no request. An empty code
                 // passes this check and is still sent.
@@ -108,13 +107,13 @@ class MyInvitationCodeActivity :UserAwareFragment() {
             }
 
         })
-        findViewById<ImageView>(ViewIds.cancel_edit).setOnClickListener(object:View.OnClickListener{
+        findViewById<ImageView>(R.id.cancel_edit).setOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View?) {
                 hideInputEditor()
             }
 
         })
-        findViewById<RelativeLayout>(ViewIds.rlay_promote).setOnClickListener(object :View.OnClickListener{
+        findViewById<RelativeLayout>(R.id.rlay_promote).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 val inviteCodeDialog = InviteCodeDialog(this@MyInvitationCodeActivity)
                 if (!isFinishing) {
@@ -124,13 +123,13 @@ class MyInvitationCodeActivity :UserAwareFragment() {
         })
         // Once an inviter exists, the entry row is hidden and the inviter's card is shown instead.
         if (user.inviter == null) {
-            findViewById<LinearLayout>(ViewIds.lin_input_inviter).visibility = View.VISIBLE
-            findViewById<LinearLayout>(ViewIds.lin_inviter).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.lin_input_inviter).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.lin_inviter).visibility = View.GONE
         } else {
-            findViewById<LinearLayout>(ViewIds.lin_inviter).visibility = View.VISIBLE
-            findViewById<LinearLayout>(ViewIds.lin_input_inviter).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.lin_inviter).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.lin_input_inviter).visibility = View.GONE
 
-            UserCardHolder(findViewById<View>(ViewIds.user_detail_layout)).bind(user.inviter,findViewById<View>(ViewIds.user_detail_layout),this@MyInvitationCodeActivity)
+            UserCardHolder(findViewById<View>(R.id.user_detail_layout)).bind(user.inviter,findViewById<View>(R.id.user_detail_layout),this@MyInvitationCodeActivity)
         }
     }
 
@@ -146,10 +145,10 @@ class MyInvitationCodeActivity :UserAwareFragment() {
      * Does nothing when the editor is already hidden, so calling it twice is harmless.
      */
     fun hideInputEditor() {
-        if (findViewById<RelativeLayout>(ViewIds.rlay_edit).visibility == View.VISIBLE) {
+        if (findViewById<RelativeLayout>(R.id.rlay_edit).visibility == View.VISIBLE) {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(findViewById<LinearLayout>(ViewIds.lin_inviter).windowToken, 0)
-            findViewById<RelativeLayout>(ViewIds.rlay_edit).visibility = View.GONE
+            imm.hideSoftInputFromWindow(findViewById<LinearLayout>(R.id.lin_inviter).windowToken, 0)
+            findViewById<RelativeLayout>(R.id.rlay_edit).visibility = View.GONE
         }
     }
 

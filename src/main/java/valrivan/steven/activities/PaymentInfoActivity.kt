@@ -11,7 +11,6 @@ import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.User
 import app.adapter.CardListAdapter
 import app.base.UserAwareFragment
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.CreditCardDialog
 import app.util.CommonUtils
 
@@ -35,16 +34,16 @@ class PaymentInfoActivity : UserAwareFragment()
         // The list is shown only when there is data under this provider. Cards, keys and the
         // default payment are all read with the same key.
         if (user.paymentData?.get(paymentProvider) != null) {
-            findViewById<ListView>(ViewIds.lv_cards).visibility = View.VISIBLE
+            findViewById<ListView>(R.id.lv_cards).visibility = View.VISIBLE
             paymentAdapter = CardListAdapter(paymentProvider,this,user.paymentData.get(paymentProvider) as ArrayList<Any>?,user.paymentKey.get(paymentProvider) as ArrayList<String>?,user.defaultPayment?.get(paymentProvider))
-            findViewById<ListView>(ViewIds.lv_cards).adapter = paymentAdapter
-            findViewById<ListView>(ViewIds.lv_cards).onItemClickListener = this
-            findViewById<ListView>(ViewIds.lv_cards).onItemLongClickListener = this
+            findViewById<ListView>(R.id.lv_cards).adapter = paymentAdapter
+            findViewById<ListView>(R.id.lv_cards).onItemClickListener = this
+            findViewById<ListView>(R.id.lv_cards).onItemLongClickListener = this
 
-            CommonUtils.setListHeightToContent(findViewById<ListView>(ViewIds.lv_cards))
+            CommonUtils.setListHeightToContent(findViewById<ListView>(R.id.lv_cards))
 
         } else {
-            findViewById<ListView>(ViewIds.lv_cards).visibility = View.GONE
+            findViewById<ListView>(R.id.lv_cards).visibility = View.GONE
         }
     }
 
@@ -66,12 +65,12 @@ class PaymentInfoActivity : UserAwareFragment()
      * no item click. It is restored only when showPaymentCards runs again.
      */
     override fun onItemLongClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long): Boolean {
-        findViewById<ListView>(ViewIds.lv_cards).onItemClickListener = null
+        findViewById<ListView>(R.id.lv_cards).onItemClickListener = null
         return false
     }
 
     fun setupPaymentViews() {
-        findViewById<RelativeLayout>(ViewIds.rlay_add_payment).setOnClickListener(object:View.OnClickListener{
+        findViewById<RelativeLayout>(R.id.rlay_add_payment).setOnClickListener(object:View.OnClickListener{
 
             override fun onClick(v: View?) {
                 val creditCardDialog = CreditCardDialog(null,this@PaymentInfoActivity)
@@ -83,11 +82,11 @@ class PaymentInfoActivity : UserAwareFragment()
             }
         })
         if (paymentProvider.equals("stripe")) {
-            findViewById<ImageView>(ViewIds.iv_pay_logo).setImageResource(R.drawable.stripe_logo)
-            findViewById<TextView>(ViewIds.txt_payment_description).text = getString(R.string.stripe_hint)
+            findViewById<ImageView>(R.id.iv_pay_logo).setImageResource(R.drawable.stripe_logo)
+            findViewById<TextView>(R.id.txt_payment_description).text = getString(R.string.stripe_hint)
         } else {
-            findViewById<TextView>(ViewIds.txt_payment_description).text=getString(R.string.tappay_hint)
-            findViewById<ImageView>(ViewIds.iv_pay_logo).setImageResource(R.drawable.tap_pay_logo)
+            findViewById<TextView>(R.id.txt_payment_description).text=getString(R.string.tappay_hint)
+            findViewById<ImageView>(R.id.iv_pay_logo).setImageResource(R.drawable.tap_pay_logo)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.core.view.ViewCompat
 import com.galsavo.taptotcn.R
 import kotlinx.android.synthetic.main.activity_community_pending_members.*
-import app.adapter.PendingMemberAdapter as KCommunityPendingMembersAdapter
+import app.adapter.PendingMemberAdapter
 import app.base.BaseActivity
 import valrivan.steven.datamodels.CommunityDataModel
 import valrivan.steven.utils.WrapContentLinearLayoutManager
@@ -54,9 +54,9 @@ class PendingMembersActivity : BaseActivity() {
         connectedCommunitiesViewModel.getCommunityLiveData(communityId).observe(this, EmptyCommunityObserver)
         connectedCommunitiesViewModel.namesList.observe(this, object : Observer<ArrayList<String>> {
             override fun onChanged(t: ArrayList<String>?) {
-                // The cast requires the adapter to be a KCommunityPendingMembersAdapter by the
+                // The cast requires the adapter to be a PendingMemberAdapter by the
                 // first emission; any other type, or none, throws.
-                val memberAdapter = recycler_pending_member.adapter as KCommunityPendingMembersAdapter
+                val memberAdapter = recycler_pending_member.adapter as PendingMemberAdapter
                 // A null or empty list swaps the recycler for the no-result panel without clearing
                 // the adapter's earlier items.
                 if (t == null || t!!.size <= 0){
@@ -80,9 +80,9 @@ class PendingMembersActivity : BaseActivity() {
 
         val pendingMembers = ArrayList<String>()
         pendingMembers.add("")
-        recycler_pending_member.adapter = KCommunityPendingMembersAdapter().also {
+        recycler_pending_member.adapter = PendingMemberAdapter().also {
             it.items = pendingMembers
-            it.listener = KCommunityPendingMembersAdapter.PendingMemberActionListener { isActionAgree, memberId ->
+            it.listener = PendingMemberAdapter.PendingMemberActionListener { isActionAgree, memberId ->
                 ViewModelProviders.of(this).get(CommunityNamesViewModel::class.java).respond(communityId!!, memberId, isActionAgree)
             }
         }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProviders
 import com.wang.avi.AVLoadingIndicatorView
 import com.galsavo.taptotcn.R
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.dialog.InviteCodeDialog
 import app.enums.AdNetwork
 import app.enums.AdsUiState
@@ -29,7 +28,7 @@ class RewardsAdActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rewards_ad)
 
-        val backBtn = findViewById<ImageView>(ViewIds.backBtn)
+        val backBtn = findViewById<ImageView>(R.id.backBtn)
         backBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
@@ -37,7 +36,7 @@ class RewardsAdActivity : BaseActivity() {
         })
 
         //Init invite code card
-        val cardViewInviteCode = findViewById<CardView>(ViewIds.card_invite_code)
+        val cardViewInviteCode = findViewById<CardView>(R.id.card_invite_code)
         cardViewInviteCode.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val cardClickDialog = InviteCodeDialog(this@RewardsAdActivity)
@@ -96,7 +95,7 @@ class RewardsAdActivity : BaseActivity() {
                     countDownTimer = object : CountDownTimer(second.toLong() * 1000, 1000) {
                         override fun onTick(millis : Long){
                             val countDownString = getString(R.string.ads_countdown_format)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setText(String.format(countDownString,(millis / 1000).toString()))
+                            findViewById<TextView>(R.id.txt_watch_video).setText(String.format(countDownString,(millis / 1000).toString()))
                         }
 
                         override fun onFinish() {
@@ -120,7 +119,7 @@ class RewardsAdActivity : BaseActivity() {
             override fun onChanged(result: String?) {
                 // A null or empty message keeps the current description.
                 if(result != null && result.length > 0) {
-                    findViewById<TextView>(ViewIds.tv_card_description).setText(result)
+                    findViewById<TextView>(R.id.tv_card_description).setText(result)
                 }
             }
         })
@@ -134,49 +133,49 @@ class RewardsAdActivity : BaseActivity() {
                     when (adsUiState) {
                         AdsUiState.normalCondition -> {
                             //For normal condition
-                            findViewById<AVLoadingIndicatorView>(ViewIds.notification_loading).setVisibility(View.GONE)
-                            findViewById<LinearLayout>(ViewIds.lin_all_taken).setVisibility(View.GONE)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setVisibility(View.VISIBLE)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setBackgroundResource(R.drawable.black_btn_with_corners)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setText(getString(R.string.ads_watch_video_action))
+                            findViewById<AVLoadingIndicatorView>(R.id.notification_loading).setVisibility(View.GONE)
+                            findViewById<LinearLayout>(R.id.lin_all_taken).setVisibility(View.GONE)
+                            findViewById<TextView>(R.id.txt_watch_video).setVisibility(View.VISIBLE)
+                            findViewById<TextView>(R.id.txt_watch_video).setBackgroundResource(R.drawable.black_btn_with_corners)
+                            findViewById<TextView>(R.id.txt_watch_video).setText(getString(R.string.ads_watch_video_action))
                         }
                         AdsUiState.inCountDown -> {
                             //For 60 seconds countdown
-                            findViewById<AVLoadingIndicatorView>(ViewIds.notification_loading).setVisibility(View.GONE)
-                            findViewById<LinearLayout>(ViewIds.lin_all_taken).setVisibility(View.GONE)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setVisibility(View.VISIBLE)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setBackgroundResource(R.drawable.black_trans_btn_with_corners)
+                            findViewById<AVLoadingIndicatorView>(R.id.notification_loading).setVisibility(View.GONE)
+                            findViewById<LinearLayout>(R.id.lin_all_taken).setVisibility(View.GONE)
+                            findViewById<TextView>(R.id.txt_watch_video).setVisibility(View.VISIBLE)
+                            findViewById<TextView>(R.id.txt_watch_video).setBackgroundResource(R.drawable.black_trans_btn_with_corners)
                             val countDownString = this@RewardsAdActivity.getString(R.string.ads_countdown_format)
                             // Shows 60 until the countdown observer starts updating the text on
                             // each tick.
-                            findViewById<TextView>(ViewIds.txt_watch_video).setText(String.format(countDownString,60.toString()))
+                            findViewById<TextView>(R.id.txt_watch_video).setText(String.format(countDownString,60.toString()))
                         }
                         AdsUiState.noAds -> {
                             //No ads available
-                            findViewById<AVLoadingIndicatorView>(ViewIds.notification_loading).setVisibility(View.GONE)
-                            findViewById<LinearLayout>(ViewIds.lin_all_taken).setVisibility(View.GONE)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setVisibility(View.VISIBLE)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setBackgroundResource(R.drawable.black_trans_btn_with_corners)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setText(getString(R.string.ads_no_ads))
+                            findViewById<AVLoadingIndicatorView>(R.id.notification_loading).setVisibility(View.GONE)
+                            findViewById<LinearLayout>(R.id.lin_all_taken).setVisibility(View.GONE)
+                            findViewById<TextView>(R.id.txt_watch_video).setVisibility(View.VISIBLE)
+                            findViewById<TextView>(R.id.txt_watch_video).setBackgroundResource(R.drawable.black_trans_btn_with_corners)
+                            findViewById<TextView>(R.id.txt_watch_video).setText(getString(R.string.ads_no_ads))
                         }
                         AdsUiState.loadingAds -> {
                             //Still loading ad
-                            findViewById<AVLoadingIndicatorView>(ViewIds.notification_loading).setVisibility(View.VISIBLE)
-                            findViewById<LinearLayout>(ViewIds.lin_all_taken).setVisibility(View.GONE)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setBackgroundResource(R.drawable.black_trans_btn_with_corners)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setVisibility(View.GONE)
+                            findViewById<AVLoadingIndicatorView>(R.id.notification_loading).setVisibility(View.VISIBLE)
+                            findViewById<LinearLayout>(R.id.lin_all_taken).setVisibility(View.GONE)
+                            findViewById<TextView>(R.id.txt_watch_video).setBackgroundResource(R.drawable.black_trans_btn_with_corners)
+                            findViewById<TextView>(R.id.txt_watch_video).setVisibility(View.GONE)
                         }
                         // Only this state greys the title and description and clears the picture;
                         // no other state restores them.
                         AdsUiState.noRewards  ->{
                             //All rewards taken
-                            findViewById<TextView>(ViewIds.video_title).setTextColor(resources.getColor(R.color.light_gray))
-                            findViewById<TextView>(ViewIds.tv_card_description).setTextColor(resources.getColor(R.color.light_gray))
+                            findViewById<TextView>(R.id.video_title).setTextColor(resources.getColor(R.color.light_gray))
+                            findViewById<TextView>(R.id.tv_card_description).setTextColor(resources.getColor(R.color.light_gray))
                             // Resource id 0 clears the image.
-                            findViewById<ImageView>(ViewIds.card_picture).setImageResource(0)
-                            findViewById<AVLoadingIndicatorView>(ViewIds.notification_loading).setVisibility(View.GONE)
-                            findViewById<LinearLayout>(ViewIds.lin_all_taken).setVisibility(View.VISIBLE)
-                            findViewById<TextView>(ViewIds.txt_watch_video).setVisibility(View.GONE)
+                            findViewById<ImageView>(R.id.card_picture).setImageResource(0)
+                            findViewById<AVLoadingIndicatorView>(R.id.notification_loading).setVisibility(View.GONE)
+                            findViewById<LinearLayout>(R.id.lin_all_taken).setVisibility(View.VISIBLE)
+                            findViewById<TextView>(R.id.txt_watch_video).setVisibility(View.GONE)
                         }
                         else -> {
                         }
@@ -213,15 +212,15 @@ class RewardsAdActivity : BaseActivity() {
     class AdTypeObserver(private val activity: RewardsAdActivity, private val  viewModel: AdsViewModel) : Observer<AdNetwork> {
         override fun onChanged(b: AdNetwork?) {
             if(b == AdNetwork.admob) {
-                activity.findViewById<CardView>(ViewIds.cardViewVideo).setOnClickListener(AdmobClickListener())
+                activity.findViewById<CardView>(R.id.cardViewVideo).setOnClickListener(AdmobClickListener())
             } else if(b == AdNetwork.facebookVideo) {
 
             } else if(b == AdNetwork.none) {
-                activity.findViewById<CardView>(ViewIds.cardViewVideo).setOnClickListener(null)
+                activity.findViewById<CardView>(R.id.cardViewVideo).setOnClickListener(null)
             } else if(b == AdNetwork.moPub) {
-                activity.findViewById<CardView>(ViewIds.cardViewVideo).setOnClickListener(MoPubClickListener())
+                activity.findViewById<CardView>(R.id.cardViewVideo).setOnClickListener(MoPubClickListener())
             } else if(b == AdNetwork.unity) {
-                activity.findViewById<CardView>(ViewIds.cardViewVideo).setOnClickListener(UnityClickListener())
+                activity.findViewById<CardView>(R.id.cardViewVideo).setOnClickListener(UnityClickListener())
             }
         }
 

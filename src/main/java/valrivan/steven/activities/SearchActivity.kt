@@ -19,7 +19,6 @@ import app.adapter.RecentSearchAdapter
 import app.adapter.UserListAdapter
 import app.adapter.WishListAdapter
 import app.base.BaseActivity
-import com.galsavo.taptotcn.R.id as ViewIds
 import app.enums.NavTarget
 import app.enums.PageType
 import app.util.NormalPrefs
@@ -63,7 +62,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
 
     private fun showUserResults(users: ArrayList<User>) {
         showSearchResults()
-        val recycler = findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result)
+        val recycler = findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result)
         val existing = recycler.adapter
         // A tab switch changes the result type, so an adapter of another type is replaced rather
         // than updated.
@@ -73,13 +72,13 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
             val adapter = UserListAdapter(UserListAdapter.SectionType.search, this, users, null)
             adapter.setHasStableIds(true)
             adapter.setUsersAndMode(users, searchViewModel.getTotalCount())
-            findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).adapter = adapter
+            findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result).adapter = adapter
         }
     }
 
     private fun showWishResults(wishes: ArrayList<WishDataModel>) {
         showSearchResults()
-        val recycler = findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result)
+        val recycler = findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result)
         val existing = recycler.adapter
         if (existing != null && existing is WishListAdapter) {
             val wishAdapter = existing
@@ -90,12 +89,12 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
             wishAdapter.setHasStableIds(true)
             wishAdapter.setHeaderState(searchViewModel.getTotalCount(), searchViewModel.isHashtagOnly())
             wishAdapter.setItems(wishes)
-            findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).adapter = wishAdapter
+            findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result).adapter = wishAdapter
         }
     }
 
     override fun onItemClick(text: String) {
-        findViewById<EditText>(ViewIds.searchText).setText(text)
+        findViewById<EditText>(R.id.searchText).setText(text)
         submitSearch()
     }
 
@@ -109,12 +108,12 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
      * Calls search without resetSearch, so the paging state from the current query is kept.
      */
     override fun onLoadMore() {
-        val s = findViewById<EditText>(ViewIds.searchText).text.toString()
+        val s = findViewById<EditText>(R.id.searchText).text.toString()
         searchViewModel.search(s, this)
     }
 
     override fun onClick(v: View?) {
-        if (v === findViewById<TextView>(ViewIds.txt_clear)) {
+        if (v === findViewById<TextView>(R.id.txt_clear)) {
             recentSearches.clear()
             // An empty string is how setupSearchInput recognises "no history". onPause skips
             // saving an empty list, so without this write the old array would be loaded again.
@@ -138,7 +137,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
         super.onNewIntent(intent)
         // The TextWatcher added in onCreate fires on this empty text, so the screen switches back
         // to the recent-search list before the new intent is handled.
-        findViewById<EditText>(ViewIds.searchText).setText("")
+        findViewById<EditText>(R.id.searchText).setText("")
         searchViewModel.clearResults()
         searchViewModel.resetSearch()
         searchViewModel.getSearchKeyData()?.setValue(null)
@@ -161,10 +160,10 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
 
     private fun saveRecentSearch() {
         val list = recentSearches
-        val searchText = findViewById<EditText>(ViewIds.searchText).text.toString()
+        val searchText = findViewById<EditText>(R.id.searchText).text.toString()
         // A repeated query is neither added again nor moved to the end.
         if (!list.contains(searchText)) {
-            recentSearches.add(findViewById<EditText>(ViewIds.searchText).text.toString())
+            recentSearches.add(findViewById<EditText>(R.id.searchText).text.toString())
             // The list is capped at maxRecentSearches, and the oldest entry, at index 0, is
             // dropped first. With 10 stored, adding an 11th removes the first one.
             if (recentSearches.size > maxRecentSearches) {
@@ -174,34 +173,34 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
     }
 
     private fun showRecentSearches() {
-        findViewById<View>(ViewIds.lin_receant).visibility = View.VISIBLE
-        findViewById<View>(ViewIds.recycler_search_result).visibility = View.GONE
+        findViewById<View>(R.id.lin_receant).visibility = View.VISIBLE
+        findViewById<View>(R.id.recycler_search_result).visibility = View.GONE
         updateRecentList()
     }
 
     private fun initViews() {
-        findViewById<View>(ViewIds.backBtn).setOnClickListener { v -> finishAfterTransition() }
+        findViewById<View>(R.id.backBtn).setOnClickListener { v -> finishAfterTransition() }
         var arrTitles = ArrayList<String>()
         arrTitles.add(getString(R.string.search_post))
         arrTitles.add(getString(R.string.wishes))
         arrTitles.add(getString(R.string.search_user))
-        findViewById<ToggleSwitch>(ViewIds.tabs).setLabels(arrTitles)
+        findViewById<ToggleSwitch>(R.id.tabs).setLabels(arrTitles)
 
-        findViewById<View>(ViewIds.rlay_no_reacent).findViewById<TextView>(R.id.txt_error_display).setText(getString(R.string.search_no_records))
-        findViewById<View>(ViewIds.rlay_no_result).findViewById<TextView>(R.id.txt_error_description).setText(getString(R.string.search_no_match_description))
-        findViewById<View>(ViewIds.rlay_no_result).findViewById<TextView>(R.id.txt_error_display).setText(getString(R.string.search_no_match))
+        findViewById<View>(R.id.rlay_no_reacent).findViewById<TextView>(R.id.txt_error_display).setText(getString(R.string.search_no_records))
+        findViewById<View>(R.id.rlay_no_result).findViewById<TextView>(R.id.txt_error_description).setText(getString(R.string.search_no_match_description))
+        findViewById<View>(R.id.rlay_no_result).findViewById<TextView>(R.id.txt_error_display).setText(getString(R.string.search_no_match))
     }
 
     private fun updateRecentList() {
         searchViewModel.getEmptyData()?.setValue(false)
         if (recentSearches.size > 0) {
-            findViewById<View>(ViewIds.txt_clear).setVisibility(View.VISIBLE)
-            findViewById<View>(ViewIds.rlay_no_reacent).setVisibility(View.GONE)
+            findViewById<View>(R.id.txt_clear).setVisibility(View.VISIBLE)
+            findViewById<View>(R.id.rlay_no_reacent).setVisibility(View.GONE)
         } else {
-            findViewById<View>(ViewIds.txt_clear).setVisibility(View.GONE)
-            findViewById<View>(ViewIds.rlay_no_reacent).setVisibility(View.VISIBLE)
+            findViewById<View>(R.id.txt_clear).setVisibility(View.GONE)
+            findViewById<View>(R.id.rlay_no_reacent).setVisibility(View.VISIBLE)
         }
-        var adapter = findViewById<RecyclerView>(ViewIds.recycler_reacent).adapter
+        var adapter = findViewById<RecyclerView>(R.id.recycler_reacent).adapter
         if (adapter == null) {
             adapter = RecentSearchAdapter(this, recentSearches, this)
             val layoutManager = WrapContentLinearLayoutManager(this)
@@ -209,35 +208,35 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
             // the end shows it at the top.
             layoutManager.reverseLayout = true
             layoutManager.stackFromEnd = true
-            findViewById<RecyclerView>(ViewIds.recycler_reacent).adapter = adapter
-            findViewById<RecyclerView>(ViewIds.recycler_reacent).layoutManager = layoutManager
+            findViewById<RecyclerView>(R.id.recycler_reacent).adapter = adapter
+            findViewById<RecyclerView>(R.id.recycler_reacent).layoutManager = layoutManager
         } else {
             (adapter as RecentSearchAdapter).updateItems(recentSearches)
         }
     }
 
     private fun showSearchResults() {
-        findViewById<View>(ViewIds.recycler_search_result).visibility = View.VISIBLE
-        val recycler = findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result)
+        findViewById<View>(R.id.recycler_search_result).visibility = View.VISIBLE
+        val recycler = findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result)
         // A null layout manager marks first use, so the paging listener is attached only once.
         if (recycler.layoutManager == null) {
-            findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).layoutManager = WrapContentLinearLayoutManager(this)
-            findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).setPagingListener(this)
+            findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result).layoutManager = WrapContentLinearLayoutManager(this)
+            findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result).setPagingListener(this)
         }
     }
 
     private fun submitSearch() {
         val imm = this.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(findViewById<View>(ViewIds.searchText).windowToken, 0)
+        imm.hideSoftInputFromWindow(findViewById<View>(R.id.searchText).windowToken, 0)
         // An empty query only hides the keyboard; nothing is searched or saved.
-        if (findViewById<EditText>(ViewIds.searchText).text.toString().length > 0) {
+        if (findViewById<EditText>(R.id.searchText).text.toString().length > 0) {
             // Paging state is reset so the new query starts from its first page.
             searchViewModel.resetSearch()
-            val s = findViewById<EditText>(ViewIds.searchText).text.toString()
+            val s = findViewById<EditText>(R.id.searchText).text.toString()
             searchViewModel.executeSearch(s, this)
             // Both lists stay hidden until a result observer calls showSearchResults.
-            findViewById<View>(ViewIds.lin_receant).visibility = View.GONE
-            findViewById<View>(ViewIds.recycler_search_result).visibility = View.GONE
+            findViewById<View>(R.id.lin_receant).visibility = View.GONE
+            findViewById<View>(R.id.recycler_search_result).visibility = View.GONE
             saveRecentSearch()
         }
     }
@@ -247,8 +246,8 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
         searchViewModel.loadSearchType(intent)
 
         searchViewModel.getEmptyLive()?.observe(this, Observer { result ->
-            if (result == true) findViewById<View>(ViewIds.rlay_no_result).visibility = View.VISIBLE
-            else findViewById<View>(ViewIds.rlay_no_result).visibility = View.GONE
+            if (result == true) findViewById<View>(R.id.rlay_no_result).visibility = View.VISIBLE
+            else findViewById<View>(R.id.rlay_no_result).visibility = View.GONE
         })
 
         searchViewModel.getPostsLive()?.observe(this, Observer { posts -> showPostResults(posts) })
@@ -257,28 +256,28 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
 
         // A true value enables paging and false disables it.
         searchViewModel.getNoResultsLive()?.observe(this, Observer { pagingEnable ->
-            if (pagingEnable == true) findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).enablePaging()
-            else findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).disablePaging()
+            if (pagingEnable == true) findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result).enablePaging()
+            else findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result).disablePaging()
         })
 
         // Sync the tab selection without triggering a new search
         searchViewModel.getSearchKey()?.observe(this, Observer { `val` ->
-            findViewById<ToggleSwitch>(ViewIds.tabs).setOnToggleSwitchChangeListener(null)
+            findViewById<ToggleSwitch>(R.id.tabs).setOnToggleSwitchChangeListener(null)
             // A null or empty key leaves the current tab as it is.
             if (`val` != null && `val`.length > 0) {
-                if (`val` == "post") findViewById<ToggleSwitch>(ViewIds.tabs).setCheckedTogglePosition(0)
-                else if (`val` == "wish") findViewById<ToggleSwitch>(ViewIds.tabs).setCheckedTogglePosition(1)
-                else findViewById<ToggleSwitch>(ViewIds.tabs).setCheckedTogglePosition(2)
+                if (`val` == "post") findViewById<ToggleSwitch>(R.id.tabs).setCheckedTogglePosition(0)
+                else if (`val` == "wish") findViewById<ToggleSwitch>(R.id.tabs).setCheckedTogglePosition(1)
+                else findViewById<ToggleSwitch>(R.id.tabs).setCheckedTogglePosition(2)
             }
             // The listener is attached again only after the position is set, so the tab change
             // made here does not call performSearch and repeat the search.
-            findViewById<ToggleSwitch>(ViewIds.tabs).setOnToggleSwitchChangeListener(tabChangeListener)
+            findViewById<ToggleSwitch>(R.id.tabs).setOnToggleSwitchChangeListener(tabChangeListener)
         })
     }
 
     private fun setupSearchInput(intent: Intent?) {
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        findViewById<EditText>(ViewIds.searchText).setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        findViewById<EditText>(R.id.searchText).setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // Only the action bits of actionId are compared. Returning false lets the default
                 // editor handling go on.
@@ -290,36 +289,36 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
                 return false
             }
         })
-        findViewById<View>(ViewIds.clear).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.clear).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 searchViewModel.clearResults()
-                findViewById<EditText>(ViewIds.searchText).setText("")
+                findViewById<EditText>(R.id.searchText).setText("")
             }
         })
-        if (!searchWatcherAdded) findViewById<EditText>(ViewIds.searchText).addTextChangedListener(object : TextWatcher {
+        if (!searchWatcherAdded) findViewById<EditText>(R.id.searchText).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
             override fun onTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
                 // Clearing the field returns to the recent list and resets the search, so later
                 // paging does not continue the old query.
-                if (findViewById<EditText>(ViewIds.searchText).text.toString().length == 0) {
+                if (findViewById<EditText>(R.id.searchText).text.toString().length == 0) {
                     showRecentSearches()
-                    findViewById<View>(ViewIds.clear).visibility = View.GONE
+                    findViewById<View>(R.id.clear).visibility = View.GONE
                     searchViewModel.getEmptyData()?.setValue(false)
                     searchViewModel.resetSearch()
                 } else {
-                    findViewById<View>(ViewIds.clear).visibility = View.VISIBLE
+                    findViewById<View>(R.id.clear).visibility = View.VISIBLE
                 }
             }
 
             override fun afterTextChanged(arg0: Editable) {}
         })
         searchWatcherAdded = true
-        findViewById<View>(ViewIds.backBtn).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.backBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finishAfterTransition()
             }
         })
-        findViewById<View>(ViewIds.txt_clear).setOnClickListener(this)
+        findViewById<View>(R.id.txt_clear).setOnClickListener(this)
         val gson = Gson()
         // The stored value replaces the in-memory list, and an empty string leaves the list
         // unchanged.
@@ -340,14 +339,14 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
     private fun handleDirectSearch(intent: Intent?) {
         val directSearchContent = intent?.getStringExtra("direct_search_content")
         if (directSearchContent != null && directSearchContent.length > 0) {
-            findViewById<EditText>(ViewIds.searchText).setText(directSearchContent)
+            findViewById<EditText>(R.id.searchText).setText(directSearchContent)
             submitSearch()
         }
     }
 
     private fun showPostResults(posts: ArrayList<Post>) {
         showSearchResults()
-        val recycler = findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result)
+        val recycler = findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result)
         val existing = recycler.adapter
         if (existing != null && existing is PostSearchAdapter) {
             val postAdapter = existing
@@ -358,7 +357,7 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
             postAdapter.setHasStableIds(true)
             postAdapter.setSearchState(searchViewModel.getTotalCount(), searchViewModel.isHashtagOnly())
             postAdapter.replacePostsWithHeader(posts)
-            findViewById<VerticalPagingRecyclerView>(ViewIds.recycler_search_result).adapter = postAdapter
+            findViewById<VerticalPagingRecyclerView>(R.id.recycler_search_result).adapter = postAdapter
         }
     }
 }

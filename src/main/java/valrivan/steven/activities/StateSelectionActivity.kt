@@ -25,7 +25,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.activity_state_selection.*
 
 import app.base.BaseActivity
-import app.adapter.StateFilterAdapter as KFilterStateAdapter
+import app.adapter.StateFilterAdapter
 import app.listeners.StatusListener2
 import app.util.CommonUtils
 
@@ -67,7 +67,7 @@ class StateSelectionActivity : BaseActivity(), View.OnClickListener, TextWatcher
         val arrayList = ArrayList<StateAbbrevDataModel>()
 
         recycler_location.layoutManager = LinearLayoutManager(this)
-        recycler_location.adapter = KFilterStateAdapter(arrayList, this, this)
+        recycler_location.adapter = StateFilterAdapter(arrayList, this, this)
 
         rlay_search.setOnClickListener(this)
         bk_search.setOnClickListener(this)
@@ -262,7 +262,7 @@ class StateSelectionActivity : BaseActivity(), View.OnClickListener, TextWatcher
             // keeps its previous items.
             if (filteredStates.size > 0) {
 
-                (recycler_location.adapter as KFilterStateAdapter).updateItems(filteredStates)
+                (recycler_location.adapter as StateFilterAdapter).updateItems(filteredStates)
 
                 rlay_hint.visibility = View.GONE
             } else {

@@ -14,7 +14,7 @@ import java.util.ArrayList
 import kotlinx.android.synthetic.main.activity_tutorial_rewards.*
 
 import app.base.BaseActivity
-import app.adapter.RewardTutorialAdapter as KRewardTutorialAdapter
+import app.adapter.RewardTutorialAdapter
 import app.belvirio.TutorialFragment
 import app.viewmodel.TutorialViewModel
 
@@ -67,7 +67,7 @@ class TutorialRewardsActivity : BaseActivity(), TutorialFragment.TutorialListene
                 false
             )
         // The adapter starts empty and is filled by updateProgress once the LiveData delivers.
-        recycler_tutorial.adapter = KRewardTutorialAdapter(ArrayList(), this)
+        recycler_tutorial.adapter = RewardTutorialAdapter(ArrayList(), this)
     }
 
     private fun updateProgress(tutorialData: java.util.ArrayList<TutorialLocalRecyclerDisplayData>) {
@@ -120,6 +120,6 @@ class TutorialRewardsActivity : BaseActivity(), TutorialFragment.TutorialListene
                 txt_tutorial_description.text = txt_des
             }, 100)
         }
-        (recycler_tutorial.adapter as KRewardTutorialAdapter).updateTutorials(tutorialData)
+        (recycler_tutorial.adapter as RewardTutorialAdapter).updateTutorials(tutorialData)
     }
 }

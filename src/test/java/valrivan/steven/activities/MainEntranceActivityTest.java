@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.Backend;
 import app.api.ApiClient2;
 import app.fragments.FriendsTabsFragment;
-import app.fragments.HomePageFragment2;
+import app.fragments.HomePageFragment;
 import app.fragments.NotificationFragment;
 import app.fragments.ProfileFragment;
 
@@ -42,7 +42,7 @@ public class MainEntranceActivityTest {
             MainEntranceActivity main = MainSteps.open(id);
             TextView personalBadge = main.findViewById(R.id.txt_personal_badge);
             SignInSteps.waitFor(() -> "7".contentEquals(personalBadge.getText()));
-            assertTrue(container(main) instanceof HomePageFragment2);
+            assertTrue(container(main) instanceof HomePageFragment);
             assertEquals(View.VISIBLE, main.findViewById(R.id.civ_notification_badge).getVisibility());
             assertEquals(View.VISIBLE, main.findViewById(R.id.civ_friends_badge).getVisibility());
             SignInSteps.waitFor(() -> main.findViewById(R.id.hint_layout).getVisibility() == View.VISIBLE);
@@ -73,7 +73,7 @@ public class MainEntranceActivityTest {
         ApiClient2.Companion.getInstance().logout(RuntimeEnvironment.getApplication());
         MainEntranceActivity main = Robolectric.buildActivity(MainEntranceActivity.class,
                 new Intent().putExtra("user", (String) null)).setup().get();
-        SignInSteps.waitFor(() -> container(main) instanceof HomePageFragment2);
+        SignInSteps.waitFor(() -> container(main) instanceof HomePageFragment);
         assertEquals(LoginAndTutorialPage.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         for (int view : new int[] {R.id.civ_notification_badge, R.id.civ_friends_badge, R.id.civ_personal_badge,
                 R.id.txt_personal_badge, R.id.iv_admin, R.id.hint_layout, R.id.menu}) {
