@@ -665,7 +665,7 @@ class ApiClient2 {
                 PostListSubscriptionCallback(observer))
         } else {
             subscribe(PostListDescSubscription.builder().index(pageSize).jsonFilter(filter.toJsonFilter()).build(),
-                PostListSubscriptionCallback2(observer))
+                PostListDescSubscriptionCallback(observer))
         }
     }
 
@@ -676,7 +676,7 @@ class ApiClient2 {
 
     fun subscribeTakenPosts(filter: FilterRequest, limit: Int, observer: LifecycleObserver<ArrayList<Post>>): ApolloSubscriptionCall<*> {
         return subscribe(TakenListPostSubscription.builder().index(limit).jsonFilter(filter.toJsonFilter()).build(),
-            PostListSubscriptionCallback3(observer))
+            TakenListPostSubscriptionCallback(observer))
     }
 
     fun subscribeTakeBasket(limit: Int, observer: LifecycleObserver<ArrayList<Post>>): ApolloSubscriptionCall<*> {
@@ -748,7 +748,7 @@ class ApiClient2 {
                 ProfileWishListCallback(observer))
         } else if (sort == SortOrder.ASCENDING) {
             subscribe(WishListAscSubscription.builder().index(pageSize).jsonFilter(filter.toJsonFilter()).build(),
-                WishListSubscriptionCallback2(observer))
+                WishListAscSubscriptionCallback(observer))
         } else {
             subscribe(WishListDescSubscription.builder().index(pageSize).jsonFilter(filter.toJsonFilter()).build(),
                 WishListSubscriptionCallback(observer))
@@ -789,7 +789,7 @@ class ApiClient2 {
                 ParentCommentsSubscriptionCallback(observer))
         } else {
             subscribe(WishParentCommentsSubscription.builder().wishId(id).limit(limit).build(),
-                ParentCommentsSubscriptionCallback2(observer))
+                WishParentCommentsSubscriptionCallback(observer))
         }
     }
 
@@ -1087,7 +1087,7 @@ class ApiClient2 {
         val result = SocketBaseSubscriptionReturn()
         result.socket = socket
         result.connectionListener = BeginEditingListener(ref, submit, onMain(observer))
-        result.errorListener = SocketFailureListener2(onMain(observer))
+        result.errorListener = EditingSocketFailureListener(onMain(observer))
         listen(socket, Socket.EVENT_CONNECT to result.connectionListener, Socket.EVENT_ERROR to result.errorListener)
         return result
     }

@@ -11,7 +11,7 @@ import valrivan.steven.datamodels.Comments
  * Maps each subscription payload to a list of Comments and passes lifecycle events straight to the
  * observer.
  */
-class ParentCommentsSubscriptionCallback2(val observer : LifecycleObserver<ArrayList<Comments>>): ApolloSubscriptionCall.Callback<WishParentCommentsSubscription.Data> {
+class WishParentCommentsSubscriptionCallback(val observer : LifecycleObserver<ArrayList<Comments>>): ApolloSubscriptionCall.Callback<WishParentCommentsSubscription.Data> {
 
 
     override fun onCompleted() {

@@ -4,14 +4,14 @@ import app.exceptions.DataException
 import com.apollographql.apollo.ApolloSubscriptionCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.sample.TakenListPostSubscription
-import valrivan.steven.datamodels.Post
+import com.apollographql.apollo.sample.WishListAscSubscription
+import valrivan.steven.datamodels.WishDataModel
 
 /**
- * Forwards the lifecycle one-to-one. Each data payload becomes one list of Post, so the observer
- * gets the whole batch in a single onNext.
+ * Forwards the lifecycle one-to-one and delivers each payload as one ordered list of
+ * WishDataModel.
  */
-class PostListSubscriptionCallback3(private val observer: LifecycleObserver<ArrayList<Post>>) : ApolloSubscriptionCall.Callback<TakenListPostSubscription.Data> {
+class WishListAscSubscriptionCallback(private val observer: LifecycleObserver<ArrayList<WishDataModel>>) : ApolloSubscriptionCall.Callback<WishListAscSubscription.Data> {
     override fun onCompleted() {
         observer.onCompleted()
     }
@@ -24,19 +24,19 @@ class PostListSubscriptionCallback3(private val observer: LifecycleObserver<Arra
         observer.onError(e)
     }
 
-    override fun onResponse(response: Response<TakenListPostSubscription.Data>) {
+    override fun onResponse(response: Response<WishListAscSubscription.Data>) {
         if (response.hasErrors()) {
             response.errors().forEach {
                 // errors are not reported here
             }
         }
 
+        // Errors sent with data are ignored. An empty Wishes result gives onNext with an empty
+        // list, and only null data gives onError("noData").
         if (response.data() != null) {
-            // The list keeps the server's order. An empty Posts result still calls onNext with an
-            // empty list rather than onError.
-            val list = ArrayList<Post>()
-            response.data()!!.Posts().forEach { post ->
-                val dataModel = Post().fromFragment(post.fragments().gLBasePost())
+            val list = ArrayList<WishDataModel>()
+            response.data()!!.Wishes().forEach { wish ->
+                val dataModel = WishDataModel().fromFragment(wish.fragments().gLBaseWish())
                 list.add(dataModel)
             }
 

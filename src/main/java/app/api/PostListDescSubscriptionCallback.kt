@@ -11,7 +11,7 @@ import valrivan.steven.datamodels.Post
  * Every subscription lifecycle event is forwarded unchanged to the LifecycleObserver. Only
  * onResponse does extra work.
  */
-class PostListSubscriptionCallback2(private val observer: LifecycleObserver<ArrayList<Post>>) : ApolloSubscriptionCall.Callback<PostListDescSubscription.Data> {
+class PostListDescSubscriptionCallback(private val observer: LifecycleObserver<ArrayList<Post>>) : ApolloSubscriptionCall.Callback<PostListDescSubscription.Data> {
     override fun onFailure(e: ApolloException) {
 
         observer.onError(e)

@@ -3,7 +3,7 @@ package app.api
 import io.socket.emitter.Emitter
 import app.exceptions.DataException
 
-class SocketFailureListener2(val observer: Observer<*>) : Emitter.Listener {
+class EditingSocketFailureListener(val observer: Observer<*>) : Emitter.Listener {
 
     override fun call(vararg args: Any?) {
         // Every call reports the same DataException("Failed"), whatever the arguments are.
