@@ -413,7 +413,7 @@ class AppUtils<T> {
             ForeverPrefs.putPref(spKey, false)
 
             // Post the tooltip task after a short delay
-            targetView.postDelayed(TooltipDismissTask(tooltip), 100L)
+            targetView.postDelayed(TooltipShowTask(tooltip), 100L)
 
             // Returns the tooltip right away, before the delayed show runs. It returns null when
             // the hint was already shown.

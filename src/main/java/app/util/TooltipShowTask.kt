@@ -5,7 +5,7 @@ import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 /**
  * Runnable that shows a built tooltip.
  */
-class TooltipDismissTask(val tooltip: SimpleTooltip): Runnable{
+class TooltipShowTask(val tooltip: SimpleTooltip): Runnable{
 
     /**
      * Runs on the target view's queue and shows the tooltip.
