@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken
 import valrivan.steven.datamodels.ConfirmResult
 
 /**
- * Subclass with no members that fixes a_2's type argument to ConfirmResult.
+ * Subclass with no members that fixes TypeToken's type argument to ConfirmResult.
  */
 class ConfirmResultType : TypeToken<ConfirmResult>()
