@@ -21,9 +21,8 @@ class FetchWishBackgroundCallback(private val observer: Observer<ArrayList<WishB
             // Fragments are converted in server order. An empty WishBackground list still reaches
             // onNext as an empty list.
             for (gLWishBackground in response.data()!!.WishBackground()) {
-                val s: WishBackgroundImages = WishBackgroundImages()
-                val f = s.fromFragment(gLWishBackground.fragments().gLWishBackground())
-                wishImages.add(f)
+                val wishImage = WishBackgroundImages().fromFragment(gLWishBackground.fragments().gLWishBackground())
+                wishImages.add(wishImage)
             }
             observer.onNext(wishImages)
         } else {

@@ -21,9 +21,8 @@ class FullUserCallback(val observer : Observer<User>) : com.apollographql.apollo
 
 
         if(response?.data()?.Users_by_pk() != null) {
-            var user = User()
-            var fUser = user.fromFragment(response.data()!!.Users_by_pk()!!.fragments().gLFullUser())!!
-            observer.onNext(fUser)
+            var user = User().fromFragment(response.data()!!.Users_by_pk()!!.fragments().gLFullUser())!!
+            observer.onNext(user)
         }
         else{
             observer.onError(DataException("noData"))

@@ -22,9 +22,8 @@ class OthersWishCallback( private val observer: Observer<WishDataModel>): Apollo
         // Only the first entry of Wishes is used, and an empty list gives LoadException. Null data
         // or a null Wishes list gives DataException.
         if ((response.data()?.Wishes()?.size ?: 0) > 0) {
-            val model = WishDataModel()
-            val response = model.fromFragment(response.data()?.Wishes()?.get(0)!!.fragments().gLBaseWish())
-            observer.onNext(response!!)
+            val wish = WishDataModel().fromFragment(response.data()?.Wishes()?.get(0)!!.fragments().gLBaseWish())
+            observer.onNext(wish!!)
         } else {
             observer.onError(if (response.data()?.Wishes() == null) DataException("noData") else LoadException("noData"))
         }

@@ -33,9 +33,8 @@ class PostListDescSubscriptionCallback(private val observer: LifecycleObserver<A
         if (response.data() != null) {
             val posts = ArrayList<Post>()
             for (basePost in response.data()!!.Posts()) {
-                val s: Post = Post()
-                val f = s.fromFragment(basePost.fragments().gLBasePost())
-                posts.add(f)
+                val post = Post().fromFragment(basePost.fragments().gLBasePost())
+                posts.add(post)
             }
             observer.onNext(posts)
         } else {

@@ -26,8 +26,7 @@ class UpsertPostCallback(private val observer: Observer<String>?, private val pi
         }
         if (response.data() != null) {
             if (response.data()?.upsert_Post() != null) {
-                val p = response.data()?.upsert_Post()!!
-                val id = p.id()
+                val id = response.data()?.upsert_Post()!!.id()
                 // The observer receives the id before the completion event is posted.
                 observer?.onNext(id)
                 var event = HomeUploadProcess()
