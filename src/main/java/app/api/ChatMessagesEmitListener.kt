@@ -12,7 +12,7 @@ class ChatMessagesEmitListener(private val ref: Ref.ObjectRef<*>, private val pa
      * The arguments are ignored. ref.element is read at call time, so the current value is used.
      */
     override fun call(vararg args: Any?) {
-        val sc = (ref.element as Socket)
-        sc.emit("messages", AppUtils.createDefault().toJson(paging))
+        val socket = (ref.element as Socket)
+        socket.emit("messages", AppUtils.createDefault().toJson(paging))
     }
 }

@@ -23,10 +23,10 @@ class InsertRatingCallback(val observer: Observer<String>?)
         }
 
         if (response.data() != null) {
-            var response = response.data()
+            var data = response.data()
             // Only a non-null insert_Ratings emits "success"; absent data or a null result emits
             // an error.
-            if(response?.insert_Ratings()!=null)
+            if(data?.insert_Ratings()!=null)
             {
                 //Insertion successful
                 observer?.onNext("success")

@@ -22,12 +22,12 @@ class LogisticCallback(val observer : Observer<ArrayList<Logistic>>) : com.apoll
         // Present data always emits the list, even when empty; absent data becomes
         // DataException("noData"), so each response triggers exactly one of the two.
         if(response?.data() != null) {
-            var v = response.data()!!
+            var data = response.data()!!
             var logistics = ArrayList<Logistic>()
             // fromFragment's result is added without a null assertion.
-            v.Logistics().forEach { lg ->
-                var l = Logistic().fromFragment(lg.fragments().gLLogistics())
-                logistics.add(l)
+            data.Logistics().forEach { lg ->
+                var logistic = Logistic().fromFragment(lg.fragments().gLLogistics())
+                logistics.add(logistic)
             }
             observer.onNext(logistics)
         }

@@ -32,15 +32,15 @@ class ParentCommentsSubscriptionCallback(val observer : LifecycleObserver<ArrayL
         // Present data emits a newly built list, even an empty one; absent data is reported as
         // DataException("noData").
         if(response?.data() != null) {
-            var v = response.data()!!
-            var pcs = ArrayList<Comments>()
+            var data = response.data()!!
+            var parentComments = ArrayList<Comments>()
             // Each comment must convert to non-null, or the assertion throws and this response
             // emits nothing.
-            v.ParentComments().forEach { rc ->
+            data.ParentComments().forEach { rc ->
                 var comment = Comments().fromFragment(rc.fragments().gLParentComments())!!
-                pcs.add(comment)
+                parentComments.add(comment)
             }
-            observer.onNext(pcs)
+            observer.onNext(parentComments)
         }
         else{
             observer.onError(DataException("noData"))

@@ -28,8 +28,8 @@ class PostListSubscriptionCallback(private val observer: LifecycleObserver<Array
             // onNext.
             val newPosts = ArrayList<Post>()
             for (p in posts.Posts()) {
-                val nP = Post().fromFragment(p.fragments().gLBasePost())
-                newPosts.add(nP)
+                val newPost = Post().fromFragment(p.fragments().gLBasePost())
+                newPosts.add(newPost)
             }
             observer.onNext(newPosts)
         } else {

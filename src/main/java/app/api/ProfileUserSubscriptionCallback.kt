@@ -21,9 +21,9 @@ class ProfileUserSubscriptionCallback(private val observer: LifecycleObserver<Us
         // Only Users_by_pk is read; a null user reaches onError. A null fromFragment result throws
         // NullPointerException through !! instead of reaching onError.
         if (response.data()?.Users_by_pk() != null) {
-            val response =
+            val user =
                 User().fromFragment(response.data()!!.Users_by_pk()!!.fragments().gLProfileUser())
-            observer.onNext(response!!)
+            observer.onNext(user!!)
         } else {
             observer.onError(DataException("noData"))
         }

@@ -24,10 +24,10 @@ class ReportsMutationCallback(val observer: Observer<String>)
         }
 
         if (response.data() != null) {
-            var response = response.data()
+            var data = response.data()
             // Only a non-null insert_Reports emits "success"; absent data or a null result emits
             // nothing and no error.
-            if(response?.insert_Reports()!=null)
+            if(data?.insert_Reports()!=null)
             {
                 //Insertion successful
                 observer.onNext("success")

@@ -27,16 +27,16 @@ class TakeBasketSubscriptionCallback(val observer : LifecycleObserver<ArrayList<
         // Present data emits the list, even an empty one; absent data is reported as
         // DataException("noData").
         if (response?.data() != null) {
-            var v = response.data()!!
-            var res = ArrayList<Post>()
+            var data = response.data()!!
+            var posts = ArrayList<Post>()
             // Only each basket entry's post is kept, converted through gLBasePost; the entry's own
             // fields are not carried into the list.
-            v.TakeBasket().forEach { tb ->
-                var p = Post()
+            data.TakeBasket().forEach { tb ->
+                var post = Post()
                     .fromFragment(tb.fragments().gLTakeBaskets().post().fragments().gLBasePost())
-                res.add(p)
+                posts.add(post)
             }
-            observer.onNext(res)
+            observer.onNext(posts)
         }
         else{
             observer.onError(DataException("noData"))

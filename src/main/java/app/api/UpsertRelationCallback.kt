@@ -19,8 +19,8 @@ class UpsertRelationCallback(private val observer: Observer<RelationData>) : Apo
             val dRelation = response.data()!!.insert_Relations()
             // Expects insert_Relations to be present and returning to hold at least one row, else
             // the !! or [0] throws.
-            val rd = RelationData().fromFragment(dRelation!!.returning()[0].fragments().gLFullRelations())
-            observer.onNext(rd)
+            val relationData = RelationData().fromFragment(dRelation!!.returning()[0].fragments().gLFullRelations())
+            observer.onNext(relationData)
         } else {
             observer.onError(ApolloException("Relation upsert returned no data: " + response.errors()))
         }

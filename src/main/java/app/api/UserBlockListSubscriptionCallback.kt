@@ -14,14 +14,14 @@ import valrivan.steven.datamodels.User
 class UserBlockListSubscriptionCallback(private val observer: LifecycleObserver<ArrayList<User>>) : ApolloSubscriptionCall.Callback<UserBlockListSubscription.Data> {
     override fun onResponse(response: Response<UserBlockListSubscription.Data>) {
         if (response.data() != null) {
-            val posts = ArrayList<User>()
+            val users = ArrayList<User>()
             for (relation in response.data()!!.Relations()) {
-                val f = User().fromFragment(relation.fragments().gLFullRelations().relatedUser().fragments().gLBaseUser())
+                val user = User().fromFragment(relation.fragments().gLFullRelations().relatedUser().fragments().gLBaseUser())
                 // A null result from fromFragment throws NullPointerException here rather than
                 // being skipped.
-                posts.add(f!!)
+                users.add(user!!)
             }
-            observer.onNext(posts)
+            observer.onNext(users)
         } else {
             observer.onError(DataException("noData"))
         }

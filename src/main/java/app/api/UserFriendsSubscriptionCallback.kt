@@ -16,14 +16,14 @@ class UserFriendsSubscriptionCallback(val observer : LifecycleObserver<ArrayList
     override fun onResponse(response: Response<UserFriendsSubscription.Data>) {
 
         if (response?.data() != null) {
-            var v = response.data()!!
+            var data = response.data()!!
             var relations = ArrayList<User>()
             // relatedUser is read without a null check and fromFragment is asserted non-null, so
             // either null throws mid-loop and nothing is emitted.
-            v.Relations().forEach { fr ->
-                var fu = User()
-                    .fromFragment(fr.fragments().gLFullRelations().relatedUser().fragments().gLBaseUser())!!
-                relations.add(fu)
+            data.Relations().forEach { relation ->
+                var friend = User()
+                    .fromFragment(relation.fragments().gLFullRelations().relatedUser().fragments().gLBaseUser())!!
+                relations.add(friend)
             }
             observer.onNext(relations)
         }

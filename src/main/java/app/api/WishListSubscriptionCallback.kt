@@ -31,12 +31,12 @@ class WishListSubscriptionCallback(val observer : LifecycleObserver<ArrayList<Wi
         // Each response emits a newly built list, so an empty Wishes list emits an empty list, not
         // an error.
         if(response?.data() != null) {
-            var v = response.data()!!
+            var data = response.data()!!
             var wishes = ArrayList<WishDataModel>()
-            v.Wishes().forEach { wish ->
-                var wdm = WishDataModel()
+            data.Wishes().forEach { wish ->
+                var wishDataModel = WishDataModel()
                     .fromFragment(wish.fragments().gLBaseWish())
-                wishes.add(wdm)
+                wishes.add(wishDataModel)
             }
             observer.onNext(wishes)
         }
