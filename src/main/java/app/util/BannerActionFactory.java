@@ -36,12 +36,10 @@ public class BannerActionFactory {
                         case "webView":
                             // The link is chosen by the current locale tag.
                             String url = banners.getMetadata().getDataBoxByLan(AppUtils.createDefault().getLanguageCode(activity)).getLink();
-                            String appendedURL;
                             // links to the app's own site get the current user's id appended
                             if ((url.contains("www.appsite.example") || url.contains("appsite-deve"))
                                     && ApiClient2.Companion.getInstance().getMemberId() != null) {
-                                appendedURL = url + (url.contains("?") ? "&" : "?") + "userId=" + ApiClient2.Companion.getInstance().getMemberId();
-                                url = appendedURL;
+                                url = url + (url.contains("?") ? "&" : "?") + "userId=" + ApiClient2.Companion.getInstance().getMemberId();
                             }
                             Intent intent = new Intent(activity, WebViewActivity.class);
                             intent.putExtra("web_url", url);

@@ -890,13 +890,12 @@ public class CommonUtils {
     public static File createImageFile(Activity activity) throws IOException {
         // Create an image file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = timeStamp ;
         // createTempFile inserts random characters between the timestamp prefix and ".jpg", so two
         // photos taken in the same second get distinct names. The 15-character prefix is above the
         // three-character minimum. The file is created empty in the app's external pictures
         // directory.
         File image = File.createTempFile(
-                imageFileName,  /* prefix */
+                timeStamp,  /* prefix */
                 ".jpg",         /* suffix */
                 activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)      /* directory */
         );
