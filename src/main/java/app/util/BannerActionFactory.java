@@ -103,15 +103,15 @@ public class BannerActionFactory {
                             }
                             break;
                         case "user":
-                            Intent ss = new Intent(activity, SponsorPageActivity.class);
-                            ss.putExtra("current_page_uid", actionID);
+                            Intent sponsorPageIntent = new Intent(activity, SponsorPageActivity.class);
+                            sponsorPageIntent.putExtra("current_page_uid", actionID);
                             // The page opens as ME when actionID equals the logged-in member id
                             // and as OTHERS otherwise, including when logged out. A null actionID
                             // throws NullPointerException here.
-                            ss.putExtra("infoPageType", !banners.getActionID()
+                            sponsorPageIntent.putExtra("infoPageType", !banners.getActionID()
                                     .equals(ApiClient2
                                             .Companion.getInstance().getMemberId()) ? InfoPageType.OTHERS : InfoPageType.ME);
-                            activity.startActivity(ss);
+                            activity.startActivity(sponsorPageIntent);
                             break;
                     }
                 }

@@ -311,31 +311,31 @@ public class CommonUtils {
     public static String formatDate(long timeStamp) {
         Date date = new Date(timeStamp);
 
-        SimpleDateFormat sdf7;
+        SimpleDateFormat sdf;
 
         if (Locale.getDefault().getLanguage().equals("zh")) {
             // Formatting uses the default time zone. The trailing space is part of the output.
-            sdf7 = new SimpleDateFormat("yyyy 年 MM 月 dd 日 ", Locale.TAIWAN);
+            sdf = new SimpleDateFormat("yyyy 年 MM 月 dd 日 ", Locale.TAIWAN);
         } else {
             // Month names are abbreviated English whatever the default locale.
-            sdf7 = new SimpleDateFormat("MMM / dd / yyyy ", Locale.ENGLISH);
+            sdf = new SimpleDateFormat("MMM / dd / yyyy ", Locale.ENGLISH);
         }
 
-        return sdf7.format(date);
+        return sdf.format(date);
     }
 
     public static String formatDateShort(long timeStamp) {
         Date date = new Date(timeStamp);
 
-        SimpleDateFormat sdf7;
+        SimpleDateFormat sdf;
 
         if (Locale.getDefault().getLanguage().equals("zh")) {
-            sdf7 = new SimpleDateFormat("MM 月 dd, yyyy 年    ", Locale.SIMPLIFIED_CHINESE);
+            sdf = new SimpleDateFormat("MM 月 dd, yyyy 年    ", Locale.SIMPLIFIED_CHINESE);
         } else {
-            sdf7 = new SimpleDateFormat(" MMM / dd / yyyy ", Locale.ENGLISH);
+            sdf = new SimpleDateFormat(" MMM / dd / yyyy ", Locale.ENGLISH);
         }
 
-        return sdf7.format(date);
+        return sdf.format(date);
     }
 
     public static boolean isSameDate(long timeStamp01, long timeStamp02) {
@@ -344,17 +344,17 @@ public class CommonUtils {
 
         // Day, month and year are compared in the default time zone, so two stamps one millisecond
         // apart across local midnight count as different dates.
-        SimpleDateFormat sdf3 = new SimpleDateFormat("dd", Locale.ENGLISH);
-        SimpleDateFormat sdf6 = new SimpleDateFormat("MM", Locale.ENGLISH);
-        SimpleDateFormat sdf8 = new SimpleDateFormat("yyyy", Locale.ENGLISH);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM", Locale.ENGLISH);
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.ENGLISH);
 
-        int dateOnly01 = Integer.parseInt(sdf3.format(date01));
-        int monthOnly01 = Integer.parseInt(sdf6.format(date01));
-        int yearOnly01 = Integer.parseInt(sdf8.format(date01));
+        int dateOnly01 = Integer.parseInt(dayFormat.format(date01));
+        int monthOnly01 = Integer.parseInt(monthFormat.format(date01));
+        int yearOnly01 = Integer.parseInt(yearFormat.format(date01));
 
-        int dateOnly02 = Integer.parseInt(sdf3.format(date02));
-        int monthOnly02 = Integer.parseInt(sdf6.format(date02));
-        int yearOnly02 = Integer.parseInt(sdf8.format(date02));
+        int dateOnly02 = Integer.parseInt(dayFormat.format(date02));
+        int monthOnly02 = Integer.parseInt(monthFormat.format(date02));
+        int yearOnly02 = Integer.parseInt(yearFormat.format(date02));
 
         return dateOnly01 == dateOnly02 && monthOnly01 == monthOnly02 && yearOnly01 == yearOnly02;
     }
@@ -916,7 +916,7 @@ public class CommonUtils {
                     null
             );
 
-        } catch (IllegalArgumentException Illegalargumentexception) {
+        } catch (IllegalArgumentException e) {
 
             // This returns null when IllegalArgumentException is thrown. An WriterException failure propagates
             // to the caller.
