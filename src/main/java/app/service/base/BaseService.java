@@ -150,8 +150,8 @@ public abstract class BaseService extends Service implements ServiceBridge {
     }
 
     @Override
-    public void notifyStatus(boolean b, MessageData messageData) {
-        bridge.notifyStatus(b, messageData);
+    public void notifyStatus(boolean connected, MessageData messageData) {
+        bridge.notifyStatus(connected, messageData);
     }
 
 
