@@ -162,8 +162,7 @@ public abstract class BaseService extends Service implements ServiceBridge {
 
     @Override
     public IBinder onBind(Intent intent) {
-        IBinder iBinder = messenger.getBinder();
-        return iBinder;
+        return messenger.getBinder();
     }
 
     @Override
