@@ -9,12 +9,12 @@ import app.enums.TransactionStatus;
 public final class StatusSwitchMap {
 
     // Case index for each status ordinal, used by switches over TransactionStatus.
-    public static final int[] $SwitchMap$app$enums$TransactionStatus = new int[TransactionStatus.values().length];
+    public static final int[] TRANSACTION_STATUS_CASES = new int[TransactionStatus.values().length];
 
     static {
-        $SwitchMap$app$enums$TransactionStatus[TransactionStatus.TAKER_ONGOING.ordinal()] = 1;
-        $SwitchMap$app$enums$TransactionStatus[TransactionStatus.GIVER_ONGOING.ordinal()] = 2;
-        $SwitchMap$app$enums$TransactionStatus[TransactionStatus.TAKER_COMPLETED.ordinal()] = 3;
-        $SwitchMap$app$enums$TransactionStatus[TransactionStatus.GIVER_COMPLETED.ordinal()] = 4;
+        TRANSACTION_STATUS_CASES[TransactionStatus.TAKER_ONGOING.ordinal()] = 1;
+        TRANSACTION_STATUS_CASES[TransactionStatus.GIVER_ONGOING.ordinal()] = 2;
+        TRANSACTION_STATUS_CASES[TransactionStatus.TAKER_COMPLETED.ordinal()] = 3;
+        TRANSACTION_STATUS_CASES[TransactionStatus.GIVER_COMPLETED.ordinal()] = 4;
     }
 }
