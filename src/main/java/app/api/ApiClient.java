@@ -91,9 +91,9 @@ public class ApiClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Type first_type = new TypeToken<CommunityApiResp>() {
+        Type responseType = new TypeToken<CommunityApiResp>() {
         }.getType();
-        sendRequest(first_type, context, "/v1/community/removeMembers", object, listener);
+        sendRequest(responseType, context, "/v1/community/removeMembers", object, listener);
     }
 
     /** Invites the friends to the community: each becomes an invited member, with the sender as inviter. */
@@ -108,9 +108,9 @@ public class ApiClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Type first_type = new TypeToken<CommunityApiResp>() {
+        Type responseType = new TypeToken<CommunityApiResp>() {
         }.getType();
-        sendRequest(first_type, context, "/v1/community/addMembers", object, listener);
+        sendRequest(responseType, context, "/v1/community/addMembers", object, listener);
     }
 
     public void completeVideo(Context context, AdNetwork which, ValueListener listener) {
@@ -125,9 +125,9 @@ public class ApiClient {
             e.printStackTrace();
         }
 
-        Type first_type = new TypeToken<VideoCompleteApiCallback>() {
+        Type responseType = new TypeToken<VideoCompleteApiCallback>() {
         }.getType();
-        sendRequest(first_type, context, "/v1/ads/completeVideo", object, listener);
+        sendRequest(responseType, context, "/v1/ads/completeVideo", object, listener);
     }
 
     public void deleteCommunity(Context context, String communityID, final ValueListener listener) {
@@ -140,9 +140,9 @@ public class ApiClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Type first_type = new TypeToken<String>() {
+        Type responseType = new TypeToken<String>() {
         }.getType();
-        sendRequest(first_type, context, "/v1/community/delete", object, listener);
+        sendRequest(responseType, context, "/v1/community/delete", object, listener);
     }
 
     /**
@@ -159,9 +159,9 @@ public class ApiClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Type first_type = new TypeToken<CommunityDataModel>() {
+        Type responseType = new TypeToken<CommunityDataModel>() {
         }.getType();
-        sendRequest(first_type, context, "/v1/community/update", changes, listener);
+        sendRequest(responseType, context, "/v1/community/update", changes, listener);
     }
 
     public void handleEvent(String TAG, Context context) {
@@ -262,7 +262,7 @@ public class ApiClient {
             } else
                 serverUrl = ServerConfig.appEngineUrl;
 
-            StringRequest strReq1 = new StringRequest(Request.Method.POST,
+            StringRequest stringRequest = new StringRequest(Request.Method.POST,
                     serverUrl + functionName,
                     new Response.Listener<String>() {
                         @Override
@@ -362,8 +362,8 @@ public class ApiClient {
                 }
             };
             // 5 s timeout, one retry at 10 s.
-            strReq1.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1f));
-            requestQueue.add(strReq1);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1f));
+            requestQueue.add(stringRequest);
         }
     }
 }
