@@ -433,7 +433,7 @@ class AppUtils<T> {
             DataModel.picture -> Gravity.BOTTOM
             DataModel.take, DataModel.fulfill, DataModel.letGiverScan,
             DataModel.scanTaker, DataModel.unpaid -> Gravity.TOP
-            else -> 0
+            else -> Gravity.NO_GRAVITY
         }
     }
 
