@@ -1022,7 +1022,7 @@ class ApiClient2 {
         result.errorListener = SocketFailureListener(onMain(relationsObserver))
         result.chatRelationsListener = ChatRelationsSocketListener(onMain(relationsObserver))
         result.chatRelationListener = ChatRelationListener(onMain(relationObserver))
-        result.removeChatRelationListener = ChatRelationAltListener(onMain(removeObserver))
+        result.removeChatRelationListener = RemoveChatRelationListener(onMain(removeObserver))
         listen(socket, Socket.EVENT_CONNECT to result.connectionListener, Socket.EVENT_ERROR to result.errorListener,
             "chatRelations" to result.chatRelationsListener, "chatRelation" to result.chatRelationListener,
             "removeRelation" to result.removeChatRelationListener)

@@ -6,7 +6,7 @@ import valrivan.steven.datamodels.ChatRelation
 
 import io.socket.emitter.Emitter
 
-class ChatRelationAltListener(private val observer: Observer<ChatRelation>) : Emitter.Listener {
+class RemoveChatRelationListener(private val observer: Observer<ChatRelation>) : Emitter.Listener {
     override fun call(vararg args: Any) {
         // Only the first argument is read; anything but a JSONObject makes the cast throw.
         val obj = args[0] as JSONObject
