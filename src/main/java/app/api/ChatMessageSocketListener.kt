@@ -8,8 +8,7 @@ class ChatMessageSocketListener(val observer: Observer<ChatMsgDataModel>) : Emit
 
     override fun call(vararg args: Any?) {
         // The first argument must be a JSONObject, or the cast throws.
-        val data = args[0]
-        val dataObj = data as JSONObject
+        val dataObj = args[0] as JSONObject
         val dataModel = ChatMsgDataModel().deserializeFromJsonOb(dataObj)
         observer.onNext(dataModel)
     }
