@@ -78,12 +78,12 @@ public class TwoButtonPopup extends PopupWindow {
     }
 
     /**
-     * context must be an Activity, otherwise the cast throws ClassCastException. num becomes the
+     * context must be an Activity, otherwise the cast throws ClassCastException. alpha becomes the
      * window alpha, where 1f is fully opaque.
      */
-    public final void setWindowAlpha(float num) {
+    public final void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
-        lp.alpha = num;
+        lp.alpha = alpha;
         ((Activity) context).getWindow().setAttributes(lp);
     }
 
