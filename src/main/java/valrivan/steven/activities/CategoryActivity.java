@@ -83,7 +83,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
 				AppUtils.createDefault().trackEvent(AnalyticsEventData.CommonBuilder.builder()
 						.setEventType(AnalyticsEventType.Category)
 						.genCustomBuilder().setType(selectedCategoryCode).build());
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 				exitedByUser = true;
 				finishAfterTransition();
 			} else if (categoryType == CategoryMode.CATEGORY_AND_SUBCATEGORY) {
@@ -290,7 +290,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
 				intent.putExtra("subCategory", selectedSubCategoryName);
 				intent.putExtra("selectedCategoryCode", selectedCategoryCode);
 				intent.putExtra("selectedSubcategoryCode", selectedSubCategoryCode);
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 				exitedByUser = true;
 				finishAfterTransition();
 			}

@@ -1,6 +1,7 @@
 package valrivan.steven.activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -89,13 +90,13 @@ public class EditProfileActivity extends UserAwareFragment implements View.OnCli
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 3) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             CommonUtils.startGalleryPickDefault(this, 1342);
         } else if (requestCode != 1349) {
         } else {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // The path is kept so onActivityResult can use the file once the camera returns,
                 // since that result is read from this field and not from the Intent.
                 this.pendingImagePath = CommonUtils.takePhotoDefault(1141, this);

@@ -60,11 +60,11 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (view == findViewById<ImageView>(R.id.iv_qrCode)) {
-            // -1 is PackageManager.PERMISSION_DENIED. Permission is requested only when not yet
-            // granted; otherwise this click does nothing further.
+            // Permission is requested only when not yet granted; otherwise this click does nothing
+            // further.
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.CAMERA
-                ) == -1
+                ) == PackageManager.PERMISSION_DENIED
             ) {
                 // The request code must match the case handled in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(

@@ -53,7 +53,7 @@ public class TwPackageInfoActivity extends BaseActivity implements View.OnClickL
         PostFlowType flowType = (PostFlowType) getIntent().getSerializableExtra("post_flow_type");
         String selectedSize = getIntent().getStringExtra("selectedSizeUpload");
         hintView = (TextView) findViewById(R.id.txt_package_display_hint);
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             hintView.setText(Html.fromHtml(getString(R.string.hint_give_package_display), Html.FROM_HTML_MODE_COMPACT));
         } else {
             hintView.setText(Html.fromHtml(getString(R.string.hint_give_package_display)));
