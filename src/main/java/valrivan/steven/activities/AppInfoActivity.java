@@ -452,7 +452,7 @@ public class AppInfoActivity extends BaseActivity implements View.OnClickListene
             locale = "en";
         }
 
-        shippingInfoText = (View) findViewById(R.id.txt_shipping_info);
+        shippingInfoText = findViewById(R.id.txt_shipping_info);
         profileImage = (CircleImageView) findViewById(R.id.civ_personal);
 
         shippingRow = (LinearLayout) findViewById(R.id.lin_shipping);

@@ -135,7 +135,6 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
     private fun observeCommunity() {
         ViewModelProviders.of(this)
             .get(CommunityViewModel::class.java)
-            .let { it as CommunityViewModel }
             .getCommunityLiveData(communityId)
             .observe(this, Observer<CommunityDataModel> { it?.let { m -> bindCommunity(m) } })
     }

@@ -630,7 +630,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             // hides the action row here.
             if (isOwnPost || status == null || !status.equals(ItemStatus.available.toString()) || post.getState() != PostStatus.POST_NORMAL.getValue()) {
                 otherActionLayout.setVisibility(View.GONE);
-            } else if (post.sponsor && post.getPluralTake() > 0 && post.getTakenUser() != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) != null && (Long) post.getTakenUser().get(viewModel2.getCurrentUserId()) >= post.getPluralTake()) {
+            } else if (post.sponsor && post.getPluralTake() > 0 && post.getTakenUser() != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) >= post.getPluralTake()) {
                 showTakeLimitSnackbar();
             } else {
                 setupSponsorButton();
@@ -720,7 +720,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      * with the got-it action.
      */
     public final void showTakeLimitSnackbar() {
-        final Snackbar shortbar = Snackbar.make(mainLayout, String.format(getString(R.string.One_Take_Message), ((int) post.getPluralTake()), ((int) post.getPluralTake())), Snackbar.LENGTH_INDEFINITE);
+        final Snackbar shortbar = Snackbar.make(mainLayout, String.format(getString(R.string.One_Take_Message), post.getPluralTake(), post.getPluralTake()), Snackbar.LENGTH_INDEFINITE);
         View snackbarView = shortbar.getView();
         TextView tv = snackbarView.findViewById(com.stripe.android.R.id.snackbar_text);
         tv.setTextSize(12);
@@ -838,8 +838,8 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             // checked the same way as in updateActionButtons.
             if (!viewModel2.getCurrentUser().getCountry().equals(post.getCountry())) {
                 Toast.makeText(PostDetail.this, getString(R.string.post_unavailable_country), Toast.LENGTH_SHORT).show();
-            } else if (post.getPluralTake() > 0 && post.getTakenUser() != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) != null && (Long) post.getTakenUser().get(viewModel2.getCurrentUserId()) >= post.getPluralTake()) {
-                Toast.makeText(PostDetail.this, String.format(getString(R.string.One_Take_Message), ((int) post.getPluralTake()), ((int) post.getPluralTake())), Toast.LENGTH_SHORT).show();
+            } else if (post.getPluralTake() > 0 && post.getTakenUser() != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) >= post.getPluralTake()) {
+                Toast.makeText(PostDetail.this, String.format(getString(R.string.One_Take_Message), post.getPluralTake(), post.getPluralTake()), Toast.LENGTH_SHORT).show();
             } else {
                 BelviRioFragment belviRioFragment = new BelviRioFragment();
                 Bundle bundle = new Bundle();
