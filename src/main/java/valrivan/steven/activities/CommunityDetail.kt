@@ -167,8 +167,7 @@ class CommunityDetail : BaseActivity(), View.OnClickListener {
             val width = it.widthPixels
             // The background is shown at a 16:9 ratio, so its height is the screen width divided
             // by 1.778; a 1080 px wide screen gives 1080 / 1.778 = 607 px.
-            val mathFun = (width / 1.778).toInt()
-            mathFun
+            (width / 1.778).toInt()
         }
 
         findViewById<ImageView>(R.id.iv_community_background).let {

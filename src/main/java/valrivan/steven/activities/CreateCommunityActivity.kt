@@ -43,10 +43,8 @@ class CreateCommunityActivity : BaseActivity(), CompoundButton.OnCheckedChangeLi
     }
 
     fun setupViews() {
-        val compat:SwitchCompat  = findCachedView(R.id.sw_can_member_invite) as SwitchCompat
-        tintSwitch(compat)
-        val compat2:SwitchCompat = findCachedView(R.id.sw_need_to_review) as SwitchCompat
-        tintSwitch(compat2)
+        tintSwitch(findCachedView(R.id.sw_can_member_invite) as SwitchCompat)
+        tintSwitch(findCachedView(R.id.sw_need_to_review) as SwitchCompat)
 
         (findCachedView(R.id.sw_can_member_invite) as SwitchCompat).setOnCheckedChangeListener(this)
         (findCachedView(R.id.sw_need_to_review) as SwitchCompat).setOnCheckedChangeListener(this)

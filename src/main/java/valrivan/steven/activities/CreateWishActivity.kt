@@ -340,9 +340,8 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
 
     private fun updatePictureList() {
         val recyclerView = findViewById<RecyclerView>(R.id.rv_pictures)
-        val adapter = recyclerView.adapter
-        val adapter1 = adapter as PictureAdapter2?
-        adapter1!!.updatePictures(pictures)
+        val adapter = recyclerView.adapter as PictureAdapter2?
+        adapter!!.updatePictures(pictures)
         // Adding is allowed while there are at most three pictures, so a fourth crop hides the add
         // button and caps the list at four.
         if (pictures.size > 3) {

@@ -752,8 +752,7 @@ class DetailEditActivity : BaseActivity(),
                 if (post!!.packageWeight != null) {
                     // The weight is shown truncated, followed by its unit, e.g. 2.7 with "kg"
                     // gives "2 kg".
-                    val string = java.lang.String.valueOf(post!!.packageWeight!!.value.toInt()) + " " + post!!.packageWeight!!.unit
-                    findViewById<TextView>(R.id.tv_package_size).text = string
+                    findViewById<TextView>(R.id.tv_package_size).text = java.lang.String.valueOf(post!!.packageWeight!!.value.toInt()) + " " + post!!.packageWeight!!.unit
                 }
             }
         }
