@@ -244,11 +244,9 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
                 val confirmSheet = DoubleConfirmSheet()
                 val confirm_bundle = Bundle()
                 val bottom_double_confirm_content = if(cnt > 1) {
-                    var s = getString(R.string.community_remove_member_double_confirm_plural)
-                    String.format(s)
+                    String.format(getString(R.string.community_remove_member_double_confirm_plural))
                 } else {
-                    var s = getString(R.string.community_remove_member_double_confirm_single)
-                    String.format(s)
+                    String.format(getString(R.string.community_remove_member_double_confirm_single))
                 }
                 confirm_bundle.putSerializable("double_confirm_content", bottom_double_confirm_content)
                 confirmSheet.setArguments(confirm_bundle)

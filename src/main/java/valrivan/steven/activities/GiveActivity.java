@@ -160,8 +160,7 @@ public class GiveActivity extends BaseActivity implements TagSelectionDialog.Tag
         	// cameraImagePath is set when the camera is launched. If it is null, the result is
         	// dropped without a message.
         	if (cameraImagePath != null) {
-            	String imagePath = cameraImagePath;
-            	CommonUtils.scanMediaFile(this, imagePath);
+            	CommonUtils.scanMediaFile(this, cameraImagePath);
                 Intent intent = new Intent(this, CropActivity.class);
                 intent.putExtra("imageUri", cameraImagePath);
                 startActivityForResult(intent, 1133);
