@@ -110,13 +110,13 @@ class CommunityMembersActivity : BaseActivity() {
     fun setupViews() {
         findViewById<ImageView>(R.id.backBtn).setOnClickListener { finish() }
         // Each adapter starts empty, until setUsers is called with real users.
-        var users = ArrayList<User>()
-        var adapter = UserListAdapter(UserListAdapter.SectionType.admins, this, users, null)
-        findViewById<RecyclerView>(R.id.recycler_admin).adapter = adapter
+        var adminUsers = ArrayList<User>()
+        var adminAdapter = UserListAdapter(UserListAdapter.SectionType.admins, this, adminUsers, null)
+        findViewById<RecyclerView>(R.id.recycler_admin).adapter = adminAdapter
         findViewById<RecyclerView>(R.id.recycler_admin).layoutManager = WrapContentLinearLayoutManager(this)
-        var users1 = ArrayList<User>()
-        var adapter1 = UserListAdapter(UserListAdapter.SectionType.community_members, this, users1, null)
-        findViewById<RecyclerView>(R.id.recycler_approved).adapter = adapter1
+        var memberUsers = ArrayList<User>()
+        var memberAdapter = UserListAdapter(UserListAdapter.SectionType.community_members, this, memberUsers, null)
+        findViewById<RecyclerView>(R.id.recycler_approved).adapter = memberAdapter
         findViewById<RecyclerView>(R.id.recycler_approved).layoutManager = WrapContentLinearLayoutManager(this)
         ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(R.id.recycler_admin), false)
         ViewCompat.setNestedScrollingEnabled(findViewById<RecyclerView>(R.id.recycler_approved), false)

@@ -141,10 +141,10 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
         }
 
         // admin
-        val users = ArrayList<User>()
+        val adminUsers = ArrayList<User>()
         // The adapter starts with one default User until the observer hands it real data.
-        users.add(User())
-        val admin_adapter = FriendsAdapter(FriendsAdapter.FriendGroup.admins, this@CommunityRemoveMembers, users, adminClicked, object : SelectionListener {
+        adminUsers.add(User())
+        val admin_adapter = FriendsAdapter(FriendsAdapter.FriendGroup.admins, this@CommunityRemoveMembers, adminUsers, adminClicked, object : SelectionListener {
             override fun onSelected(i: Int) {
                 adminClicked.set(i, !adminClicked[i])
                 ((findCachedView(R.id.recycler_admin) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)
@@ -157,9 +157,9 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
         //admin end
 
         // approved
-        val users2 = ArrayList<User>()
-        users2.add(User())
-        val approved_adapter = FriendsAdapter(FriendsAdapter.FriendGroup.community_members, this@CommunityRemoveMembers, users2, memberClicked, object : SelectionListener {
+        val approvedUsers = ArrayList<User>()
+        approvedUsers.add(User())
+        val approved_adapter = FriendsAdapter(FriendsAdapter.FriendGroup.community_members, this@CommunityRemoveMembers, approvedUsers, memberClicked, object : SelectionListener {
             override fun onSelected(i: Int) {
                 memberClicked.set(i, !memberClicked[i])
                 ((findCachedView(R.id.recycler_approved) as androidx.recyclerview.widget.RecyclerView).adapter as FriendsAdapter)

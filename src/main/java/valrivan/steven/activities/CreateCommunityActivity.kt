@@ -70,11 +70,11 @@ class CreateCommunityActivity : BaseActivity(), CompoundButton.OnCheckedChangeLi
     }
 
     fun updateSubmitState() {
-        val str = (findCachedView(R.id.et_name) as AppCompatEditText).getText().toString()
+        val name = (findCachedView(R.id.et_name) as AppCompatEditText).getText().toString()
         val desc = (findCachedView(R.id.et_description) as TextView).getText().toString()
         val desc_ok = !(desc.length==0) && desc.length <= 500
-        var str_ok = !(str.length==0) && str.length <=50
-        if  (str_ok && desc_ok) {
+        var name_ok = !(name.length==0) && name.length <=50
+        if  (name_ok && desc_ok) {
             (findCachedView(R.id.txt_submit) as TextView).setOnClickListener(this)
             (findCachedView(R.id.txt_submit) as TextView).setTextColor(resources.getColor(R.color.pure_white))
             (findCachedView(R.id.txt_submit) as TextView).setBackgroundResource(R.drawable.red_btn_with_corners)

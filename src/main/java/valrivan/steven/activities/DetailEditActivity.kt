@@ -1338,15 +1338,15 @@ class DetailEditActivity : BaseActivity(),
             NormalPrefs.putPref("should_update_status", false)
             val intent = Intent(this@DetailEditActivity, Description::class.java)
             intent.putExtra("edit_target_id", viewModel.editTargetId)
-            var toBStored: String? = ""
+            var description: String? = ""
             if (flowType == PostFlowType.postFlow) {
-                toBStored = post!!.postDescription
+                description = post!!.postDescription
             } else {
-                toBStored = wish!!.wishDescription
+                description = wish!!.wishDescription
             }
             // An empty description is not passed, so the editor opens blank.
-            if (toBStored != null && toBStored.length > 0) {
-                intent.putExtra("post_description_text", toBStored)
+            if (description != null && description.length > 0) {
+                intent.putExtra("post_description_text", description)
             }
             startActivityForResult(
                 intent, 1338, ActivityOptions.makeSceneTransitionAnimation(
@@ -1450,14 +1450,14 @@ class DetailEditActivity : BaseActivity(),
 
     private fun updateDescription() {
         // A null or empty description both show as empty text.
-        var toBeSaved: String? = ""
+        var description: String? = ""
         if (flowType == PostFlowType.postFlow) {
-            toBeSaved = post!!.postDescription
+            description = post!!.postDescription
         } else {
-            toBeSaved = wish!!.wishDescription
+            description = wish!!.wishDescription
         }
-        if (toBeSaved != null && toBeSaved.length > 0) {
-            findViewById<TextView>(R.id.description_data).text = toBeSaved
+        if (description != null && description.length > 0) {
+            findViewById<TextView>(R.id.description_data).text = description
         } else {
             findViewById<TextView>(R.id.description_data).text = ""
         }

@@ -74,8 +74,8 @@ public class GroupMemberDisplayActivity extends BaseActivity implements View.OnC
     //
 
     public final void setupGroupAdapter() {
-        WrapContentLinearLayoutManager layoutManager1 = new WrapContentLinearLayoutManager(this);
-        friendsRecycler.setLayoutManager(layoutManager1);
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(this);
+        friendsRecycler.setLayoutManager(layoutManager);
         // The adapter is given the members field, which starts empty. The last argument is null.
         groupAdapter = new UserListAdapter(UserListAdapter.SectionType.groups, this, members, null);
         friendsRecycler.setAdapter(groupAdapter);

@@ -388,10 +388,10 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
 
 
         // add custom tab
-        val view = LayoutInflater.from(this).inflate(R.layout.custom_order_tab, null)
+        val giveTabView = LayoutInflater.from(this).inflate(R.layout.custom_order_tab, null)
         // Inside run the receiver is the inflated tab view, so findViewById searches that view,
         // while getString still resolves to the activity.
-        val atCateItemView = (view as RelativeLayout).run {
+        val atCateItemView = (giveTabView as RelativeLayout).run {
             val title = findViewById<TextView>(R.id.txt_title)
             val icon = findViewById<ImageView>(R.id.iv_badge)
 
@@ -402,8 +402,8 @@ class KOrdersActivity : BaseActivity(), View.OnClickListener {
         findViewById<TabLayout>(R.id.tabs).addTab(
             findViewById<TabLayout>(R.id.tabs).newTab().setText(getString(R.string.giveout_holder))
         )
-        val view2 = LayoutInflater.from(this).inflate(R.layout.custom_order_tab, null)
-        val cpCateItemView = (view2 as RelativeLayout).run {
+        val takeTabView = LayoutInflater.from(this).inflate(R.layout.custom_order_tab, null)
+        val cpCateItemView = (takeTabView as RelativeLayout).run {
             val title = findViewById<TextView>(R.id.txt_title)
             val icon = findViewById<ImageView>(R.id.iv_badge)
 

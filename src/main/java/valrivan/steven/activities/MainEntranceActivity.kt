@@ -304,13 +304,13 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
 
     private fun setupMenuIconAnimation() {
         val animation = AnimatorSet()
-        val shrinkAnimation = ObjectAnimator.ofFloat(menu.menuIconView,
+        val shrinkAnimationX = ObjectAnimator.ofFloat(menu.menuIconView,
             "scaleX",
             1.0f,
             0.2f).apply {
                 duration = 50
             }
-        val shrinkAnimator =
+        val shrinkAnimationY =
             ObjectAnimator.ofFloat(menu.menuIconView,
                 "scaleY",
                 1.0f,
@@ -323,7 +323,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
             1.0f).apply {
                 duration = 150
             }
-        val expandAnimatorY =
+        val expandAnimationY =
             ObjectAnimator.ofFloat(menu.menuIconView,
                 "scaleY",
                 0.2f,
@@ -340,8 +340,8 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
             }
         })
         // Shrink runs on both axes for 50 ms, then expand runs for 150 ms, about 200 ms in all.
-        animation.play(shrinkAnimation).with(shrinkAnimator)
-        animation.play(expandAnimationX).with(expandAnimatorY).after(shrinkAnimation)
+        animation.play(shrinkAnimationX).with(shrinkAnimationY)
+        animation.play(expandAnimationX).with(expandAnimationY).after(shrinkAnimationX)
         // The interpolator is set on the whole set, so the shrink overshoots too. A tension of 2.0
         // makes the expand pass 1.0 scale before it settles.
         animation.setInterpolator(OvershootInterpolator(2.0f))
@@ -351,8 +351,8 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
     private fun showGuideFragment() {
         // An existing dialog with this tag is reused, so the first-run guide and a tap on
         // lottieView cannot stack two copies. If that copy is already added, nothing happens.
-        val newFragment = supportFragmentManager.findFragmentByTag(TutorialDialog.getClassName()) as DialogFragment?
-        newFragment ?.let {
+        val existingDialog = supportFragmentManager.findFragmentByTag(TutorialDialog.getClassName()) as DialogFragment?
+        existingDialog ?.let {
             if(!it.isAdded){
                 it.show(supportFragmentManager, TutorialDialog.getClassName())
             }

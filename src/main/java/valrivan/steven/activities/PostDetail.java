@@ -90,7 +90,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public EditText commentEditText;
     public RelativeLayout mainLayout, bottomLayout, commentLayout,blockerLayout,  personalCommunityStatusLayout;
     public User posterUser;
-    public PostDetailViewModel viewModel2;
+    public PostDetailViewModel postDetailViewModel;
     public LinearLayout userDetailLayout, totalQuantityLayout, viewersLayout, blurredLayout,shippingMethodLayout,skeletonContent,
             likeListLayout,communityLayout, commentCountLayout, freeSponsorActionLayout,priceConditionLayout, otherActionLayout;
     public ImageView advanceButton, hideEyeIcon, starIcon, vendorIcon, communityIcon, takeImage;
@@ -116,7 +116,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_detail);
-        viewModel2 = new ViewModelProvider(this).get(PostDetailViewModel.class);
+        postDetailViewModel = new ViewModelProvider(this).get(PostDetailViewModel.class);
         initViews();
         handleIntent(getIntent());
         observeViewModel();
@@ -138,7 +138,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        viewModel2.onStop();
+        postDetailViewModel.onStop();
         List<Fragment> list = getSupportFragmentManager().getFragments();
         if (list.size() > 0) {
             for (Fragment fragment : list) {
@@ -226,7 +226,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
 
     @Override
     public void onPause() {
-        viewModel2.onStop();
+        postDetailViewModel.onStop();
         super.onPause();
     }
 
@@ -361,17 +361,17 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public final void observeViewModel() {
         // setPost runs only inside the relation callback, so isOwnPost is already set when
         // bindPostViews and updateActionButtons read it.
-        viewModel2.observePost().observe(this, post -> {
+        postDetailViewModel.observePost().observe(this, post -> {
             posterId = post.getPoster_id();
-            viewModel2.observeRelation().removeObservers(this);
-            viewModel2.observeRelation().observe(this, isMe -> {
+            postDetailViewModel.observeRelation().removeObservers(this);
+            postDetailViewModel.observeRelation().observe(this, isMe -> {
                 isOwnPost = isMe;
                 setPost(post);
             });
         });
         // A true value shows the deleted blocker and closes the screen when the timer finishes
         // after 2000 ms; the 1000 ms ticks do nothing.
-        viewModel2.observeSwitch().observe(this, v -> {
+        postDetailViewModel.observeSwitch().observe(this, v -> {
             if (v) {
                 blockerLayout.setVisibility(View.VISIBLE);
                 blockerText.setText(getString(R.string.give_post_deleted));
@@ -390,21 +390,21 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             }
         });
         // The free sponsor action opens the same take sheet as the take button.
-        viewModel2.observeSponsorTake().observe(this, v -> {
+        postDetailViewModel.observeSponsorTake().observe(this, v -> {
             otherActionLayout.setVisibility(View.GONE);
             freeSponsorActionLayout.setVisibility(View.VISIBLE);
             freeSponsorActionLayout.setOnClickListener(view -> onClick(takeButton));
         });
         // This reads the field post, which only setPost assigns, not a value from this callback;
         // if the poster comes before a post, bindPostData gets null and shows the deleted blocker.
-        viewModel2.observePoster().observe(this, user -> {
+        postDetailViewModel.observePoster().observe(this, user -> {
             posterUser = user;
             bindPostData(post, user);
             observeLikes();
         });
         // The take-list button gets its click listener only once membership is known, so taken is
         // valid when it is clicked.
-        viewModel2.observeInList().observe(this, v -> {
+        postDetailViewModel.observeInList().observe(this, v -> {
             taken = v;
             takeBasketButton.setOnClickListener(this);
             if (!this.taken) {
@@ -416,7 +416,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     }
 
     public final void refreshViewModel() {
-        viewModel2.reload();
+        postDetailViewModel.reload();
     }
 
     /**
@@ -426,14 +426,14 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     public final void setupTakeAction() {
         ////設定takelist方式
         if (ownership == InfoPageType.OTHERS) {
-            viewModel2.checkIfInList();
+            postDetailViewModel.checkIfInList();
         } else {
             takeBasketButton.setOnClickListener(this);
         }
     }
 
     public final void refreshPostDetail() {
-        viewModel2.onStop();
+        postDetailViewModel.onStop();
     }
 
     public final void setupPicturePager() {
@@ -485,10 +485,10 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      */
     public final void loadPostInfo(Post post) {
         if (ServerConfig.isDev) {
-            viewModel2.onResume();
+            postDetailViewModel.onResume();
         }
         if (ownership == InfoPageType.OTHERS) {
-            viewModel2.onCompleteResult(this,v -> refreshPostDetail());
+            postDetailViewModel.onCompleteResult(this,v -> refreshPostDetail());
         } else {
             refreshPostDetail();
         }
@@ -504,7 +504,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      * method and the caller still run with postId null.
      */
     public final void handleIntent(Intent intent){
-        viewModel2.loadFromIntent(intent);
+        postDetailViewModel.loadFromIntent(intent);
         postId = intent.getStringExtra("postId");
         hasPostData = intent.getSerializableExtra("post_data") != null;
         if (postId == null){
@@ -554,9 +554,9 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     }
 
     public final void observeLikes() {
-        viewModel2.observeLiked().removeObservers(this);
-        viewModel2.observeLikeCount().removeObservers(this);
-        viewModel2.observeLiked().observe(this, isLiked -> {
+        postDetailViewModel.observeLiked().removeObservers(this);
+        postDetailViewModel.observeLikeCount().removeObservers(this);
+        postDetailViewModel.observeLiked().observe(this, isLiked -> {
             // When the post came in the intent, the like list stays hidden and the like button
             // gets no listener.
             if (hasPostData){
@@ -572,7 +572,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
                 }
             }
         });
-        viewModel2.observeLikeCount().observe(this, likeCount -> {
+        postDetailViewModel.observeLikeCount().observe(this, likeCount -> {
             // Exactly 1 and any count of 0 or below use the single form, so 0 shows the single
             // string with 0; only counts above 1 use the plural string.
             if (likeCount == 1) {
@@ -590,15 +590,15 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      */
     public final void setupSponsorButton() {
         boolean isPayByGiver = post.getPayer() != null && post.getPayer().equals("giver");
-        if (!(post.getSponsor() && isPayByGiver && viewModel2.getCurrentUserId() != null && ownership == InfoPageType.OTHERS)) {
-            if (viewModel2.getCurrentUserId() != null) { //已登入
+        if (!(post.getSponsor() && isPayByGiver && postDetailViewModel.getCurrentUserId() != null && ownership == InfoPageType.OTHERS)) {
+            if (postDetailViewModel.getCurrentUserId() != null) { //已登入
                 otherActionLayout.setVisibility(View.VISIBLE);
                 freeSponsorActionLayout.setVisibility(View.GONE);
 
                 AppUtils.createDefault().showTooltip(DataModel.take, takeButton, this, null);
             }
         } else {
-            viewModel2.handleSponsorTake();
+            postDetailViewModel.handleSponsorTake();
         }
     }
 
@@ -630,7 +630,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             // hides the action row here.
             if (isOwnPost || status == null || !status.equals(ItemStatus.available.toString()) || post.getState() != PostStatus.POST_NORMAL.getValue()) {
                 otherActionLayout.setVisibility(View.GONE);
-            } else if (post.sponsor && post.getPluralTake() > 0 && post.getTakenUser() != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) >= post.getPluralTake()) {
+            } else if (post.sponsor && post.getPluralTake() > 0 && post.getTakenUser() != null && post.getTakenUser().get(postDetailViewModel.getCurrentUserId()) != null && post.getTakenUser().get(postDetailViewModel.getCurrentUserId()) >= post.getPluralTake()) {
                 showTakeLimitSnackbar();
             } else {
                 setupSponsorButton();
@@ -672,9 +672,9 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         if (post.getState() == PostStatus.POST_EDITED.getValue() && ownership != InfoPageType.ME) {
             showStatusBlocker(getString(R.string.give_post_edited), false);
         } else if (post.getState() == PostStatus.POST_HIDDEN.getValue()) {
-            if (ownership != InfoPageType.ME && (viewModel2.getCurrentUserId() == null || post.getAvailableAction() == null ||
-                    !(post.getAvailableAction().get(viewModel2.getCurrentUserId()) instanceof Long) || post.getAvailableAction().get(viewModel2.getCurrentUserId()) == null ||
-                    (Long) post.getAvailableAction().get(viewModel2.getCurrentUserId()) <= 0L)) {
+            if (ownership != InfoPageType.ME && (postDetailViewModel.getCurrentUserId() == null || post.getAvailableAction() == null ||
+                    !(post.getAvailableAction().get(postDetailViewModel.getCurrentUserId()) instanceof Long) || post.getAvailableAction().get(postDetailViewModel.getCurrentUserId()) == null ||
+                    (Long) post.getAvailableAction().get(postDetailViewModel.getCurrentUserId()) <= 0L)) {
                 showStatusBlocker(getString(R.string.It_is_hidden), true);
             }
         } else {
@@ -735,7 +735,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      */
     public final void setPost(Post post) {
         this.post = post;
-        if (viewModel2.getCurrentUserId() != null && viewModel2.getCurrentUserId().equals(post.getPoster_id())) {
+        if (postDetailViewModel.getCurrentUserId() != null && postDetailViewModel.getCurrentUserId().equals(post.getPoster_id())) {
             this.ownership = InfoPageType.ME;
         } else {
             this.ownership = InfoPageType.OTHERS;
@@ -776,7 +776,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         if (post == null) return;
         // Guests get the login dialog for these actions; share, like list, community and back
         // still work.
-        if (viewModel2.getCurrentUserId() == null && (view == takeBasketButton || view == likeButton || view==takeButton
+        if (postDetailViewModel.getCurrentUserId() == null && (view == takeBasketButton || view == likeButton || view==takeButton
                 || view == submitCommentsButton || view == advanceButton || view == commentButton)) {
             //未登入不准進入以下動作
             CommonUtils.showLoginDialog(this);
@@ -797,9 +797,9 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         }
         // The keyboard is hidden before closing so it does not stay up after the screen goes.
         if (view == backButton) {
-            View view2 = getCurrentFocus();
-            if (view2 != null) {
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view2.getWindowToken(), 0);
+            View focusedView = getCurrentFocus();
+            if (focusedView != null) {
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
             closeScreen();
         }
@@ -807,11 +807,11 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             // Only available posts can be added to or removed from the take list; the current
             // taken state is passed on.
             if (post.getStatus().equals(ItemStatus.available.toString())) {
-                viewModel2.updateFollowState(taken);
+                postDetailViewModel.updateFollowState(taken);
             }
         }
         if (view == likeButton) {
-            viewModel2.toggleLike(this);
+            postDetailViewModel.toggleLike(this);
         }
         if (view == commentButton || view == commentCountText) {
             CommentsFragment fragment = new CommentsFragment();
@@ -833,12 +833,12 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             if (!isFinishing()) dialog.show();
         }
         if (view == takeButton) {
-            if (viewModel2.getCurrentUser() == null || post == null) return;
+            if (postDetailViewModel.getCurrentUser() == null || post == null) return;
             // The user's country must equal the post's country, and the per-user take limit is
             // checked the same way as in updateActionButtons.
-            if (!viewModel2.getCurrentUser().getCountry().equals(post.getCountry())) {
+            if (!postDetailViewModel.getCurrentUser().getCountry().equals(post.getCountry())) {
                 Toast.makeText(PostDetail.this, getString(R.string.post_unavailable_country), Toast.LENGTH_SHORT).show();
-            } else if (post.getPluralTake() > 0 && post.getTakenUser() != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) != null && post.getTakenUser().get(viewModel2.getCurrentUserId()) >= post.getPluralTake()) {
+            } else if (post.getPluralTake() > 0 && post.getTakenUser() != null && post.getTakenUser().get(postDetailViewModel.getCurrentUserId()) != null && post.getTakenUser().get(postDetailViewModel.getCurrentUserId()) >= post.getPluralTake()) {
                 Toast.makeText(PostDetail.this, String.format(getString(R.string.One_Take_Message), post.getPluralTake(), post.getPluralTake()), Toast.LENGTH_SHORT).show();
             } else {
                 BelviRioFragment belviRioFragment = new BelviRioFragment();
@@ -864,8 +864,8 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      * Logged-in users also notify the view model; the share event is tracked for guests too.
      */
     public final void sharePost(){
-        if (viewModel2.getCurrentUserId() != null) {
-            viewModel2.openPost(this);
+        if (postDetailViewModel.getCurrentUserId() != null) {
+            postDetailViewModel.openPost(this);
         }
         AppUtils.createDefault().trackEvent(AnalyticsEventData.CommonBuilder.builder()
                 .setEventType(AnalyticsEventType.DetailShare)
@@ -873,7 +873,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
                 .setType("post")
                 .setUuid(postId).build());
         // The link is built from the post id and the current user id.
-        String title = String.format(getString(R.string.give_share_msg), String.format(ServerConfig.itemUrlTemplate, postId, viewModel2.getCurrentUserId()));
+        String title = String.format(getString(R.string.give_share_msg), String.format(ServerConfig.itemUrlTemplate, postId, postDetailViewModel.getCurrentUserId()));
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, title);
@@ -914,11 +914,11 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
      * Left is the remaining quantity and total adds the taken count, so 3 left and 2 taken shows a
      * total of 5 and 3 remaining. A total of 1 or less hides the quantity row.
      */
-    public final void bindPostData(Post dataSnapshot, User user) {
-        if (dataSnapshot != null) {
+    public final void bindPostData(Post postData, User user) {
+        if (postData != null) {
             setupPicturePager();
-            long left = dataSnapshot.getQuantity();
-            long total = left + dataSnapshot.getTakenCount();
+            long left = postData.getQuantity();
+            long total = left + postData.getTakenCount();
             if (total > 1) {
                 totalQuantityLayout.setVisibility(View.VISIBLE);
                 totalQuantityText.setText(String.format(getString(R.string.common_total_amount), total));
@@ -928,7 +928,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             // This check runs after the total check and decides the final visibility: with 1 left
             // and 4 taken, the total 5 is written but the row ends hidden.
             if (left > 1) {
-                if (dataSnapshot.getQuantity() == 1 && dataSnapshot.getTakenCount() == 0) {
+                if (postData.getQuantity() == 1 && postData.getTakenCount() == 0) {
                     totalQuantityLayout.setVisibility(View.GONE);
                 } else {
                     totalQuantityLayout.setVisibility(View.VISIBLE);
@@ -937,26 +937,26 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             } else {
                 totalQuantityLayout.setVisibility(View.GONE);
             }
-            titleText.setText(dataSnapshot.getTitle());
-            takeTitleText.setText(dataSnapshot.getTitle());
-            ApiClient2.Companion.getInstance().loadImage(dataSnapshot.getImageUrl(), takeImage, null);
-            if (dataSnapshot.getUpdatedAt() != null) {
-                updatedAtText.setText(CommonUtils.formatDateShort(dataSnapshot.getUpdatedAt().getTime()));
+            titleText.setText(postData.getTitle());
+            takeTitleText.setText(postData.getTitle());
+            ApiClient2.Companion.getInstance().loadImage(postData.getImageUrl(), takeImage, null);
+            if (postData.getUpdatedAt() != null) {
+                updatedAtText.setText(CommonUtils.formatDateShort(postData.getUpdatedAt().getTime()));
             }
 
             // Condition 1 means used and 0 means new; other values leave the label as it was.
-            if (dataSnapshot.getCondition() == 1) {
+            if (postData.getCondition() == 1) {
                 statusText.setTextColor(getResources().getColor(R.color.gray_label_text_color));
                 statusText.setBackgroundResource(R.drawable.gray_label_background);
                 statusText.setText(getString(R.string.used));
-            } else if (dataSnapshot.getCondition() == 0) {
+            } else if (postData.getCondition() == 0) {
                 statusText.setTextColor(getResources().getColor(R.color.red_label_text_color));
                 statusText.setBackgroundResource(R.drawable.red_label_background);
                 statusText.setText(getString(R.string.new_));
             }
-            if (dataSnapshot.getEstPrice() > 0) {
+            if (postData.getEstPrice() > 0) {
                 priceConditionLayout.setVisibility(View.VISIBLE);
-                estAmountText.setText(AppUtils.createDefault().formatPrice(dataSnapshot.getEstPrice(), dataSnapshot.country));
+                estAmountText.setText(AppUtils.createDefault().formatPrice(postData.getEstPrice(), postData.country));
                 // The estimated price is shown struck through, and only when above 0.
                 estAmountText.setPaintFlags(estAmountText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
@@ -965,18 +965,18 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
 
             paymentDisplayText.setVisibility(View.GONE);
 
-            MethodsInfoBinder infoBinder= new MethodsInfoBinder(dataSnapshot, shippingMethodLayout,this);
-            if (dataSnapshot.getPayer()!= null && dataSnapshot.getPayer().equals("giver")) {
+            MethodsInfoBinder infoBinder= new MethodsInfoBinder(postData, shippingMethodLayout,this);
+            if (postData.getPayer()!= null && postData.getPayer().equals("giver")) {
                 paymentDisplayText.setVisibility(View.VISIBLE);
             }
 
             // An empty or missing description hides the text view; the placeholder is set but not
             // shown.
-            if (dataSnapshot.getPostDescription() == null || dataSnapshot.getPostDescription().length() <= 0) {
+            if (postData.getPostDescription() == null || postData.getPostDescription().length() <= 0) {
                 descriptionText.setVisibility(View.GONE);
                 descriptionText.setText(getString(R.string.not_provided));
             } else {
-                descriptionText.setText(dataSnapshot.getPostDescription());
+                descriptionText.setText(postData.getPostDescription());
                 descriptionText.setVisibility(View.VISIBLE);
             }
 
@@ -1007,7 +1007,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
 
     @Override
     public void edit() {
-        viewModel2.editPost(postId, this);
+        postDetailViewModel.editPost(postId, this);
     }
 
     /**
@@ -1016,7 +1016,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
     @Override
     public void hide() {
         boolean oldVisible = post.getIsVisible();
-        viewModel2.setNotifyEnabled(oldVisible, this);
+        postDetailViewModel.setNotifyEnabled(oldVisible, this);
     }
 
     /**
@@ -1031,7 +1031,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 Toast.makeText(PostDetail.this, getString(R.string.give_post_deleted), Toast.LENGTH_SHORT).show();
-                viewModel2.deletePost(RemoveReason.normalSelf, groupId, null, post);
+                postDetailViewModel.deletePost(RemoveReason.normalSelf, groupId, null, post);
                 dialog.dismiss();
                 closeScreen();
             }
@@ -1049,7 +1049,7 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
 
     @Override
     public void onDialogShown() {
-        viewModel2.markDetached();
+        postDetailViewModel.markDetached();
     }
 
     /**
@@ -1095,9 +1095,9 @@ public class PostDetail extends DialogBaseActivity implements PaymentSelectionFr
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
             if (ApiClient2.Companion.getInstance().isPaymentSucceeded(data)) {
                 Toast.makeText(PostDetail.this, getString(R.string.trans_payment_sdk_callback_success_msg), Toast.LENGTH_LONG).show();
-                Fragment kForm = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getTAG());
-                if (kForm != null) {
-                    ((androidx.fragment.app.DialogFragment) kForm).dismiss();
+                Fragment congratsDialog = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getTAG());
+                if (congratsDialog != null) {
+                    ((androidx.fragment.app.DialogFragment) congratsDialog).dismiss();
                 }
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(BelviRioFragment.getName());
                 if (fragment != null) {

@@ -322,11 +322,11 @@ class SearchActivity : BaseActivity(), RecentSearchAdapter.RecentSearchClickList
         val gson = Gson()
         // The stored value replaces the in-memory list, and an empty string leaves the list
         // unchanged.
-        val objring = NormalPrefs.getPref("search_content_array", "") as String
-        if (objring.length != 0) {
+        val savedSearchesJson = NormalPrefs.getPref("search_content_array", "") as String
+        if (savedSearchesJson.length != 0) {
             // A TypeToken keeps the List<String> element type, which is erased at runtime, so Gson
             // can use it.
-            val arr = gson.fromJson<List<String>>(objring, StringListTypeToken().getType())
+            val arr = gson.fromJson<List<String>>(savedSearchesJson, StringListTypeToken().getType())
             recentSearches.clear()
             recentSearches.addAll(arr)
         }

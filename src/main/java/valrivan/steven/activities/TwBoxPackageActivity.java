@@ -56,14 +56,14 @@ public class TwBoxPackageActivity extends DestinationFormActivity implements Vie
                 return;
             }
 
-            String mString = numberInput.getText().toString();
+            String phoneNumber = numberInput.getText().toString();
             // The +886 prefix becomes a leading 0. For example, "+886912345678" becomes
             // "0912345678": 10 characters starting with "09". Spaces or dashes are not removed, so
             // "0912-345-678" fails.
-            if (mString.contains("+886")) {
-                mString = mString.replace("+886", "0");
+            if (phoneNumber.contains("+886")) {
+                phoneNumber = phoneNumber.replace("+886", "0");
             }
-            if (mString.length() < 1 || mString.length() != 10 || !mString.startsWith("09")) {
+            if (phoneNumber.length() < 1 || phoneNumber.length() != 10 || !phoneNumber.startsWith("09")) {
                 Toast.makeText(this, getString(R.string.s2s_user_phone_input_alert), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -80,7 +80,7 @@ public class TwBoxPackageActivity extends DestinationFormActivity implements Vie
                 deliveryInfo = new DeliveryInfoModel();
             }
             deliveryInfo.setUserName(contactName.getText().toString());
-            deliveryInfo.setUserTel(mString);
+            deliveryInfo.setUserTel(phoneNumber);
 
             Intent intent = new Intent();
             intent.putExtra("palmbox_info", deliveryInfo);

@@ -99,11 +99,11 @@ public class TwIBoxPackageActivity extends DestinationFormActivity implements Vi
 
             // The +886 prefix becomes a leading 0. The result must be 10 characters starting with
             // "09", for example "0912345678".
-            String mString = numberInput.getText().toString();
-            if (mString.contains("+886")) {
-                mString = mString.replace("+886", "0");
+            String phoneNumber = numberInput.getText().toString();
+            if (phoneNumber.contains("+886")) {
+                phoneNumber = phoneNumber.replace("+886", "0");
             }
-            if (mString.length() < 1 || mString.length() != 10 || !mString.startsWith("09")) {
+            if (phoneNumber.length() < 1 || phoneNumber.length() != 10 || !phoneNumber.startsWith("09")) {
                 Toast.makeText(this, getString(R.string.s2s_user_phone_input_alert), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -119,7 +119,7 @@ public class TwIBoxPackageActivity extends DestinationFormActivity implements Vi
             // separate extra.
             DeliveryInfoModel info = new IBoxInfo();
             info.setUserName(contactName.getText().toString());
-            info.setUserTel(mString);
+            info.setUserTel(phoneNumber);
 
             Intent intent = new Intent();
             intent.putExtra("ibox_info", info);

@@ -366,8 +366,8 @@ public class WishDetail extends DialogBaseActivity implements PaymentSelectionFr
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT && ApiClient2.Companion.getInstance().isPaymentSuccess(data)) {
             Toast.makeText(this, getString(R.string.trans_payment_sdk_callback_success_msg), Toast.LENGTH_LONG).show();
-            Fragment kForm = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getTAG());
-            if (kForm != null) ((androidx.fragment.app.DialogFragment) kForm).dismiss();
+            Fragment congratsDialog = getSupportFragmentManager().findFragmentByTag(KCongratsDialogFragment.getTAG());
+            if (congratsDialog != null) ((androidx.fragment.app.DialogFragment) congratsDialog).dismiss();
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(BelviRioFragment.getName());
             if (fragment != null) ((androidx.fragment.app.DialogFragment) fragment).dismiss();
             finish();
