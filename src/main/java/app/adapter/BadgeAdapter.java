@@ -52,9 +52,9 @@ public class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.BadgeViewHol
 
     @Override
     public void onBindViewHolder(@NonNull BadgeViewHolder holder, int position) {
-        LinearLayout itemLayout = (LinearLayout) holder.itemLayout;
-        TextView nameText = (TextView) holder.nameText;
-        CircleImageView pictureView = (CircleImageView) holder.pictureView;
+        LinearLayout itemLayout = holder.itemLayout;
+        TextView nameText = holder.nameText;
+        CircleImageView pictureView = holder.pictureView;
 
         Badge badge = badges.get(position);
         String imageUrl = badge.getImageUrl();

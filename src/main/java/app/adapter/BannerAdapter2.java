@@ -85,7 +85,7 @@ public class BannerAdapter2 extends RecyclerView.Adapter<BannerAdapter2.BannerVi
 
         // Title, description and image all come from the metadata entry for the device's locale
         // tag. Both the metadata and that entry must be non-null.
-        String lanStr = AppUtils.createDefault().getLanguageCode((Context) activity);
+        String lanStr = AppUtils.createDefault().getLanguageCode(activity);
         String title = banner.getMetadata().getDataBoxByLan(lanStr).getTitle();
         String description = banner.getMetadata().getDataBoxByLan(lanStr).getDescription();
         String imageURL = banner.getMetadata().getDataBoxByLan(lanStr).getImageURL();

@@ -72,7 +72,7 @@ public class CardListAdapter extends BaseAdapter {
         // recycled rows never keep another card's state.
         if (view == null) {
             LayoutInflater inflater;
-             inflater = (LayoutInflater) LayoutInflater.from(activity);
+             inflater = LayoutInflater.from(activity);
             view = inflater.inflate(R.layout.cardlist_item, container, false);
         }
         TextView txt_default = (TextView) view.findViewById(R.id.tv_default);

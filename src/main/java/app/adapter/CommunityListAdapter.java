@@ -56,17 +56,17 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         CommunityViewHolder communityViewHolder = (CommunityViewHolder) holder;
 
-        TextView titleText = (TextView) communityViewHolder.titleText;
-        TextView descriptionText = (TextView) communityViewHolder.descriptionText;
-        TextView memberCountText = (TextView) communityViewHolder.memberCountText;
-        RelativeLayout rootLayout = (RelativeLayout) communityViewHolder.rootLayout;
-        ImageView pictureView = (ImageView) communityViewHolder.pictureView;
+        TextView titleText = communityViewHolder.titleText;
+        TextView descriptionText = communityViewHolder.descriptionText;
+        TextView memberCountText = communityViewHolder.memberCountText;
+        RelativeLayout rootLayout = communityViewHolder.rootLayout;
+        ImageView pictureView = communityViewHolder.pictureView;
 
         CommunityDataModel community = communities.get(adapterPosition);
 
         titleText.setText(community.getName());
 
-        ImageView selectionIcon = (ImageView) communityViewHolder.selectionIcon;
+        ImageView selectionIcon = communityViewHolder.selectionIcon;
 
         descriptionText.setText(community.getCommunityDescription());
 

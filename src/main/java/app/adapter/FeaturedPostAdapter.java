@@ -136,9 +136,9 @@ public class FeaturedPostAdapter extends RecyclerView.Adapter<FeaturedPostAdapte
         }
         // This listener uses the post captured at bind time. The picture listener below instead
         // looks up posts by position when tapped.
-        root.setOnClickListener(v -> Navigator.openPostDetail((View) picture, activity, post.getId(), (Post) null));
+        root.setOnClickListener(v -> Navigator.openPostDetail(picture, activity, post.getId(), null));
         titleText.setText(post.getTitle());
-        picture.setOnClickListener(v -> Navigator.openPostDetail((View) picture, activity, posts.get(position).getId(), (Post) null));
+        picture.setOnClickListener(v -> Navigator.openPostDetail(picture, activity, posts.get(position).getId(), null));
 
         // All three icons are reset first because holders are recycled. The branches below only
         // switch icons on.

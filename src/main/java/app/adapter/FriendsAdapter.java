@@ -88,10 +88,10 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case 1: {
                 FriendsHeaderViewHolder holder = (FriendsHeaderViewHolder) complexHolder;
 
-                TextView headerText = (TextView) holder.headerText;
-                RelativeLayout groupsLayout = (RelativeLayout) holder.groupsLayout;
-                LinearLayout amountLayout = (LinearLayout) holder.amountLayout;
-                TextView displayText = (TextView) holder.displayText;
+                TextView headerText = holder.headerText;
+                RelativeLayout groupsLayout = holder.groupsLayout;
+                LinearLayout amountLayout = holder.amountLayout;
+                TextView displayText = holder.displayText;
 
                 // Only these two groups set header text. With a null group, the header keeps
                 // whatever its layout defines.
@@ -128,13 +128,13 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case 2: {
                 FriendViewHolder holder = (FriendViewHolder) complexHolder;
 
-                TextView nameText = (TextView) holder.nameText;
-                ImageView doubleIcon = (ImageView) holder.doubleIcon;
-                TextView uniqueIdText = (TextView) holder.uniqueIdText;
-                RelativeLayout rootLayout = (RelativeLayout) holder.rootLayout;
-                CircleImageView avatar = (CircleImageView) holder.avatar;
-                SimpleDraweeView badgeView = (SimpleDraweeView) holder.badgeView;
-                ImageView chatIcon = (ImageView) holder.chatIcon;
+                TextView nameText = holder.nameText;
+                ImageView doubleIcon = holder.doubleIcon;
+                TextView uniqueIdText = holder.uniqueIdText;
+                RelativeLayout rootLayout = holder.rootLayout;
+                CircleImageView avatar = holder.avatar;
+                SimpleDraweeView badgeView = holder.badgeView;
+                ImageView chatIcon = holder.chatIcon;
 
 
                 // Reads the current adapter position of the holder.

@@ -61,14 +61,14 @@ public class PendingMemberAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         PendingMemberViewHolder pendingMemberViewHolder = (PendingMemberViewHolder) holder;
 
-        TextView nameText = (TextView) pendingMemberViewHolder.nameText;
-        ImageView doubleIcon = (ImageView) pendingMemberViewHolder.doubleIcon;
-        TextView uniqueIdText = (TextView) pendingMemberViewHolder.uniqueIdText;
-        RelativeLayout rootLayout = (RelativeLayout) pendingMemberViewHolder.rootLayout;
-        CircleImageView avatar = (CircleImageView) pendingMemberViewHolder.avatar;
-        SimpleDraweeView badgeView = (SimpleDraweeView) pendingMemberViewHolder.badgeView;
-        ImageView agreeButton = (ImageView) pendingMemberViewHolder.agreeButton;
-        ImageView denyButton = (ImageView) pendingMemberViewHolder.denyButton;
+        TextView nameText = pendingMemberViewHolder.nameText;
+        ImageView doubleIcon = pendingMemberViewHolder.doubleIcon;
+        TextView uniqueIdText = pendingMemberViewHolder.uniqueIdText;
+        RelativeLayout rootLayout = pendingMemberViewHolder.rootLayout;
+        CircleImageView avatar = pendingMemberViewHolder.avatar;
+        SimpleDraweeView badgeView = pendingMemberViewHolder.badgeView;
+        ImageView agreeButton = pendingMemberViewHolder.agreeButton;
+        ImageView denyButton = pendingMemberViewHolder.denyButton;
 
         // Reads the member at the bind position.
         String memberId = items.get(position);

@@ -39,9 +39,9 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Provin
     @Override
     public void onBindViewHolder(ProvinceViewHolder holder, int position) {
 
-        LinearLayout itemLayout = (LinearLayout) holder.itemLayout;
-        ImageView selectionIcon = (ImageView) holder.selectionIcon;
-        TextView nameText = (TextView) holder.nameText;
+        LinearLayout itemLayout = holder.itemLayout;
+        ImageView selectionIcon = holder.selectionIcon;
+        TextView nameText = holder.nameText;
 
         // With a null selectedName, no row is marked.
         if (selectedName != null &&

@@ -113,7 +113,7 @@ class CellAnimationDialog : AppCompatDialogFragment(), Animation.AnimationListen
         val params = getDialog()?.window?.attributes ?: throw NullPointerException()
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height= WindowManager.LayoutParams.MATCH_PARENT
-        getDialog()?.window!!.attributes=params as WindowManager.LayoutParams
+        getDialog()?.window!!.attributes=params
 
         getDialog()?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         super.onResume()

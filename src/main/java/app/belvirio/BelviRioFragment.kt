@@ -500,7 +500,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
                         // For shipping, a giver-paid post gets the free message. Otherwise a known
                         // fee is inserted into the payment message, and without a fee the free
                         // message is used. With no method chosen (-1), the message stays empty.
-                        if ((belviRioViewModel.postLiveData.value as Post?)?.payer == "giver") {
+                        if (belviRioViewModel.postLiveData.value?.payer == "giver") {
                             confirmMessage = getString(R.string.dialog_msg_free_post)
                         } else if (belviRioViewModel.feeLiveData.value != null) {
                             confirmMessage = String.format(getString(R.string.dialog_msg_payment_post_fm), belviRioViewModel.feeLiveData.value)
@@ -526,7 +526,7 @@ class BelviRioFragment : DialogFragment(), View.OnClickListener {
                         // In the wish flow the fee is mentioned only when the giver pays and a fee
                         // is known. Every other case uses the plain wish message with the display
                         // name, which may be null.
-                        if ((belviRioViewModel.wishLiveData.value as WishDataModel?)?.payer == "giver") {
+                        if (belviRioViewModel.wishLiveData.value?.payer == "giver") {
                             if (belviRioViewModel.feeLiveData.value != null) {
                                 confirmMessage = String.format(getString(R.string.dialog_msg_payment_wish_fm),
                                         belviRioViewModel.wishDetailViewModel.observePoster().value?.displayName, belviRioViewModel.feeLiveData.value)

@@ -194,8 +194,8 @@ public class TutorialFragment extends DialogFragment {
         // Arguments are required, and tutorialType must be present. The two boolean keys match the
         // ones LastStepFragment reads, and both default to false.
         tutorialType = (PositioningType) getArguments().getSerializable("tutorialType");
-        fromProfile = (boolean) getArguments().getBoolean("entranceFromProfile", false);
-        isReview = (boolean) getArguments().getBoolean("isTutorialReview", false);
+        fromProfile = getArguments().getBoolean("entranceFromProfile", false);
+        isReview = getArguments().getBoolean("isTutorialReview", false);
 
         // These flags record that a tutorial was opened, not that it was finished. Completion is
         // written separately to key_tutorial_give or key_tutorial_take when the last page becomes
@@ -259,8 +259,8 @@ public class TutorialFragment extends DialogFragment {
 
             // The section number is this page's pager position. It indexes the rebuilt tutorial
             // list below, so both lists must come from the same type in the same order.
-            final int sectionNumber = (int) getArguments().getInt(ARG_SECTION_NUMBER);
-            int totalPage = (int) getArguments().getInt(ARG_TOTAL_PAGE);
+            final int sectionNumber = getArguments().getInt(ARG_SECTION_NUMBER);
+            int totalPage = getArguments().getInt(ARG_TOTAL_PAGE);
             tutorialType = (PositioningType) getArguments().getSerializable(ARG_TUTORIAL_TYPE);
 
             // The animations are created once per fragment instance and reused if the view is
@@ -614,8 +614,8 @@ public class TutorialFragment extends DialogFragment {
             View rootView = inflater.inflate(R.layout.tutorial_last_step_fragment, container, false);
 
             tutorialType = (PositioningType) getArguments().getSerializable(ARG_TUTORIAL_TYPE);
-            fromProfile = (boolean) getArguments().getBoolean(ARG_ENTRANCE_FROM_PROFILE, false);
-            isReview = (boolean) getArguments().getBoolean(ARG_IS_TUTORIAL_REVIEW, false);
+            fromProfile = getArguments().getBoolean(ARG_ENTRANCE_FROM_PROFILE, false);
+            isReview = getArguments().getBoolean(ARG_IS_TUTORIAL_REVIEW, false);
 
             TextView txtActionA = rootView.findViewById(R.id.txt_a_action);
             TextView txtDismiss = rootView.findViewById(R.id.txt_dismiss);

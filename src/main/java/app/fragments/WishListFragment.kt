@@ -199,9 +199,9 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
             requireView().findViewById<View>(R.id.no_result_scroller)
                 .setVisibility(View.GONE)
             if (adapter is WishAdapter) {
-                (adapter as WishAdapter).setWishes(wishes)
+                adapter.setWishes(wishes)
             } else if (adapter is WishListAdapter) {
-                (adapter as WishListAdapter).setItems(wishes)
+                adapter.setItems(wishes)
             }
         } else {
             (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).setVisibility(
@@ -252,9 +252,9 @@ class WishListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
         val adapter =
             (requireView().findViewById<View>(R.id.recycleGrid) as VerticalPagingRecyclerView).adapter
         if (adapter is WishAdapter) {
-            (adapter as WishAdapter).setSortOrder(sortingTypeEnum)
+            adapter.setSortOrder(sortingTypeEnum)
         } else if (adapter is WishListAdapter) {
-            (adapter as WishListAdapter).setSortOrder(sortingTypeEnum)
+            adapter.setSortOrder(sortingTypeEnum)
         }
         // Starts again from the first page rather than reordering the pages already loaded.
         loadWishes()
