@@ -270,10 +270,10 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
       titleTv.setText(dataModel.getTitleDisplayByLan());
 
-      BannerAdapter2 bannerAdapter = (BannerAdapter2) recyclerView.getAdapter();
+      HorizontalBannerAdapter bannerAdapter = (HorizontalBannerAdapter) recyclerView.getAdapter();
       if (dataModel.getBanners() != null && dataModel.getBanners().size() > 0) {
         if (bannerAdapter == null) {
-          recyclerView.setAdapter(new BannerAdapter2(activity, dataModel.getBanners()));
+          recyclerView.setAdapter(new HorizontalBannerAdapter(activity, dataModel.getBanners()));
           recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         } else {
           bannerAdapter.setBanners(dataModel.getBanners());
@@ -366,13 +366,13 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       moreText.setText(moreText.getText().toString().toUpperCase());
 
       title.setText(dataModel.getTitleDisplayByLan());
-      WishAdapter2 userAdapter = (WishAdapter2) recyclerView.getAdapter();
+      HorizontalWishAdapter userAdapter = (HorizontalWishAdapter) recyclerView.getAdapter();
       if (dataModel.getWishes() != null && dataModel.getWishes().size() > 0) {
         if (userAdapter == null) {
           RecyclerView.LayoutManager mLayoutManager = new WrapContentLinearLayoutManager(
               activity, LinearLayoutManager.HORIZONTAL, false);
           mLayoutManager.setAutoMeasureEnabled(true);
-          recyclerView.setAdapter(new WishAdapter2(activity, dataModel.getWishes()));
+          recyclerView.setAdapter(new HorizontalWishAdapter(activity, dataModel.getWishes()));
           recyclerView.setHasFixedSize(true);
           recyclerView.setLayoutManager(mLayoutManager);
         } else {

@@ -26,7 +26,7 @@ import com.galsavo.taptotcn.R
 
 import kotlinx.android.synthetic.main.activity_create_wish.*
 
-import app.adapter.PictureAdapter2
+import app.adapter.PictureThumbnailAdapter
 import app.adapter.WishBackgroundListAdapter
 import app.api.ApiClient2
 import app.base.BaseActivity
@@ -312,7 +312,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
         ViewCompat.setNestedScrollingEnabled(recycler_background, false)
 
         val recycler_pictures = findViewById<RecyclerView>(R.id.rv_pictures)
-        recycler_pictures.adapter = PictureAdapter2(this, pictures,
+        recycler_pictures.adapter = PictureThumbnailAdapter(this, pictures,
             object : StatusListener2 {
                 override fun onStatusChanged(position: Int) {
                     selectedPosition = position
@@ -340,7 +340,7 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
 
     private fun updatePictureList() {
         val recyclerView = findViewById<RecyclerView>(R.id.rv_pictures)
-        val adapter = recyclerView.adapter as PictureAdapter2?
+        val adapter = recyclerView.adapter as PictureThumbnailAdapter?
         adapter!!.updatePictures(pictures)
         // Adding is allowed while there are at most three pictures, so a fourth crop hides the add
         // button and caps the list at four.

@@ -18,7 +18,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import valrivan.steven.datamodels.User;
 
-import app.adapter.UserListAdapter2;
+import app.adapter.StickyUserListAdapter;
 import app.base.BaseActivity;
 import app.listeners.BooleanPositionListener;
 
@@ -31,7 +31,7 @@ public class DesignateToFriendsActivity extends BaseActivity implements BooleanP
     public TextView clearButton;
     public AVLoadingIndicatorView loadingView;
     public ArrayList<User> friends;
-    public UserListAdapter2 memberAdapter;
+    public StickyUserListAdapter memberAdapter;
     public RelativeLayout hintLayout;
     public TextView confirmText;
     public ImageView backButton;
@@ -92,7 +92,7 @@ public class DesignateToFriendsActivity extends BaseActivity implements BooleanP
      */
     public final void refreshMemberList() {
         if (memberAdapter == null) {
-            memberAdapter = new UserListAdapter2(this, friends);
+            memberAdapter = new StickyUserListAdapter(this, friends);
             membersList.setAdapter(memberAdapter);
         } else {
             memberAdapter.setUsers(friends);

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapter.CommunityListAdapter2
+import app.adapter.MyCommunityListAdapter
 import app.base.BaseActivity
 import app.viewmodel.CommunityFeedViewModel
 
@@ -56,7 +56,7 @@ class KMyCommunityActivity : BaseActivity(), VerticalPagingRecyclerView.OnPaging
         // for the no-result panel.
         viewModel.getCommunityList().observe(this, Observer<java.util.ArrayList<CommunityDataModel>> { list ->
             rlay_loading.visibility = View.GONE
-            (recycler_groups.adapter as CommunityListAdapter2).replaceItems(list)
+            (recycler_groups.adapter as MyCommunityListAdapter).replaceItems(list)
             if (list.size > 0) {
                 rlay_no_result.visibility = View.GONE
                 recycler_groups.visibility = View.VISIBLE
@@ -97,9 +97,9 @@ class KMyCommunityActivity : BaseActivity(), VerticalPagingRecyclerView.OnPaging
         recycler_groups.setHasFixedSize(true)
 
         recycler_groups.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        // Starts empty; the list observer casts the adapter to CommunityListAdapter2, so it must
+        // Starts empty; the list observer casts the adapter to MyCommunityListAdapter, so it must
         // stay that type.
-        recycler_groups.adapter = CommunityListAdapter2(this, ArrayList<CommunityDataModel>())
+        recycler_groups.adapter = MyCommunityListAdapter(this, ArrayList<CommunityDataModel>())
         recycler_groups.setPagingListener(this)
     }
 

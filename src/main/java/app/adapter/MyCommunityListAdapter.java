@@ -26,11 +26,11 @@ import valrivan.steven.datamodels.CommunityDataModel;
 /**
  * Community rows. A tap opens that community's detail screen.
  */
-public class CommunityListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
+public class MyCommunityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     public AppCompatActivity activity;
     public List<CommunityDataModel> communities;
 
-    public CommunityListAdapter2(AppCompatActivity activity, ArrayList<CommunityDataModel> communities) {
+    public MyCommunityListAdapter(AppCompatActivity activity, ArrayList<CommunityDataModel> communities) {
         // The list is copied, so the caller's later changes to the passed list only appear through
         // replaceItems.
         this.communities = new ArrayList<>();

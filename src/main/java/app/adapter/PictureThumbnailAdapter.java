@@ -21,7 +21,7 @@ import app.util.CommonUtils;
 /**
  * Horizontal strip of picture thumbnails. Taps are reported to the listener by adapter position.
  */
-public class PictureAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PictureThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<PictureTypeModel> pictures;
     public Activity activity;
@@ -30,7 +30,7 @@ public class PictureAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The given list is copied, so updatePictures never changes the caller's list.
      */
-    public PictureAdapter2(Activity activity, ArrayList<PictureTypeModel> pics, StatusListener2 listener) {
+    public PictureThumbnailAdapter(Activity activity, ArrayList<PictureTypeModel> pics, StatusListener2 listener) {
         this.pictures = new ArrayList<>();
         this.pictures.clear();
         this.listener = listener;

@@ -28,12 +28,12 @@ import app.util.BannerActionFactory;
  * Banners are copied into the adapter's own list, so later changes to the caller's list are not
  * seen.
  */
-public class BannerAdapter2 extends RecyclerView.Adapter<BannerAdapter2.BannerViewHolder> {
+public class HorizontalBannerAdapter extends RecyclerView.Adapter<HorizontalBannerAdapter.BannerViewHolder> {
 
    public Activity activity;
     public List<Banners> banners;
 
-    public BannerAdapter2(Activity activity, ArrayList<Banners> list) {
+    public HorizontalBannerAdapter(Activity activity, ArrayList<Banners> list) {
         this.banners = new ArrayList<>();
         banners.addAll(list);
         this.activity = activity;

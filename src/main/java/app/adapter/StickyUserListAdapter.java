@@ -25,11 +25,11 @@ import app.util.CommonUtils;
  * Users are copied into the adapter's own list by the constructor and by setUsers.
  */
 @Deprecated
-public class UserListAdapter2 extends BaseAdapter implements StickyListHeadersAdapter {
+public class StickyUserListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     public LayoutInflater inflater;
     public ArrayList<User> users = new ArrayList<>();
-    public UserListAdapter2(Context context, ArrayList<User> list) {
+    public StickyUserListAdapter(Context context, ArrayList<User> list) {
         inflater = LayoutInflater.from(context);
         users.addAll(list);
 

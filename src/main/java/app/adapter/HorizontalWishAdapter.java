@@ -27,12 +27,12 @@ import app.api.ApiClient2;
 /**
  * Horizontal strip of square wish tiles whose side length is derived from the screen width.
  */
-public class WishAdapter2 extends RecyclerView.Adapter<WishAdapter2.WishHolder> {
+public class HorizontalWishAdapter extends RecyclerView.Adapter<HorizontalWishAdapter.WishHolder> {
     public List<WishDataModel> wishes = new ArrayList<>();
     public Activity activity;
     public int itemSize;
 
-    public WishAdapter2(Activity activity, ArrayList<WishDataModel> wishes) {
+    public HorizontalWishAdapter(Activity activity, ArrayList<WishDataModel> wishes) {
         this.wishes.addAll(wishes);
         this.activity = activity;
     }
