@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.galsavo.taptotcn.R;
 
-import app.base.WebViewActivity2;
+import app.base.BaseWebViewActivity;
 
-public class FamilyMartDropOffMap extends WebViewActivity2 {
+public class FamilyMartDropOffMap extends BaseWebViewActivity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -17,14 +17,14 @@ import org.json.JSONObject;
 import valrivan.steven.datamodels.TempBaseModel;
 import valrivan.steven.datamodels.TempIBoxModel;
 
-import app.base.WebViewActivity2;
+import app.base.BaseWebViewActivity;
 import app.util.LoadingDialog;
 
 /**
  * Web page for choosing a drop-off point. The chosen point goes back to the caller as
  * "iboxmapdata" with RESULT_OK.
  */
-public class IBoxDropOffMap extends WebViewActivity2 {
+public class IBoxDropOffMap extends BaseWebViewActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -17,10 +17,10 @@ import org.json.JSONObject;
 import valrivan.steven.datamodels.TempBaseModel;
 import valrivan.steven.datamodels.TempBoxModel;
 
-import app.base.WebViewActivity2;
+import app.base.BaseWebViewActivity;
 import app.util.LoadingDialog;
 
-public class PalmBoxDropOffMap extends WebViewActivity2 {
+public class PalmBoxDropOffMap extends BaseWebViewActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

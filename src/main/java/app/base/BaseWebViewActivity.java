@@ -15,7 +15,7 @@ import app.util.LoadingDialog;
  * layout holding backBtn and wv there before calling initViews, otherwise the lookups below return
  * null.
  */
-public class WebViewActivity2 extends BaseActivity {
+public class BaseWebViewActivity extends BaseActivity {
     public String extraUrl;
     public String extraTitle;
     public WebView webView;
