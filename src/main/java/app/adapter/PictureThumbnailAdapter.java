@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import valrivan.steven.datamodels.PictureTypeModel;
 
 import app.enums.PictureSource;
-import app.listeners.StatusListener2;
+import app.listeners.PositionClickListener;
 import app.util.CommonUtils;
 
 /**
@@ -25,12 +25,12 @@ public class PictureThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public ArrayList<PictureTypeModel> pictures;
     public Activity activity;
-    public StatusListener2 listener;
+    public PositionClickListener listener;
 
     /**
      * The given list is copied, so updatePictures never changes the caller's list.
      */
-    public PictureThumbnailAdapter(Activity activity, ArrayList<PictureTypeModel> pics, StatusListener2 listener) {
+    public PictureThumbnailAdapter(Activity activity, ArrayList<PictureTypeModel> pics, PositionClickListener listener) {
         this.pictures = new ArrayList<>();
         this.pictures.clear();
         this.listener = listener;
@@ -73,7 +73,7 @@ public class PictureThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View view) {
                 // The position is read at tap time, so it follows moves since binding. For a
                 // removed row it is RecyclerView.NO_POSITION, which is -1.
-                listener.onStatusChanged(holder.getAdapterPosition());
+                listener.onPositionClicked(holder.getAdapterPosition());
             }
         });
     }

@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.StatusListener2
+import app.listeners.PositionClickListener
 import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.StateAbbrevDataModel
 
-class StateFilterAdapter(var items: ArrayList<StateAbbrevDataModel>, val activity: Activity?, val callback: StatusListener2): RecyclerView.Adapter<StateFilterAdapter.StateViewHolder>() {
+class StateFilterAdapter(var items: ArrayList<StateAbbrevDataModel>, val activity: Activity?, val callback: PositionClickListener): RecyclerView.Adapter<StateFilterAdapter.StateViewHolder>() {
     override fun onBindViewHolder(holder: StateViewHolder, position: Int) {
         // Both the label and the click read adapterPosition instead of the bound index, so a click
         // reports the row's position at click time.
         holder.fullStateText.text = items[holder.adapterPosition].name
         holder.rootLayout.setOnClickListener {
-            callback.onStatusChanged(holder.adapterPosition)
+            callback.onPositionClicked(holder.adapterPosition)
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import valrivan.steven.datamodels.WishBackgroundImages;
 
 import app.api.ApiClient2;
-import app.listeners.StatusListener2;
+import app.listeners.PositionClickListener;
 
 /**
  * RecyclerView adapter for a row of background thumbnails; a check mark is shown only on the row
@@ -26,7 +26,7 @@ public class WishBackgroundListAdapter extends RecyclerView.Adapter<RecyclerView
 
     public ArrayList<WishBackgroundImages> items = new ArrayList<WishBackgroundImages>();
     public Activity activity;
-    public StatusListener2 listener;
+    public PositionClickListener listener;
     public int selectedPosition;
 
 
@@ -34,7 +34,7 @@ public class WishBackgroundListAdapter extends RecyclerView.Adapter<RecyclerView
             final int selectedPosition,
             final Activity context,
             final ArrayList<WishBackgroundImages> items,
-            final StatusListener2 listener) {
+            final PositionClickListener listener) {
         // The items are copied into this adapter's own list, so later changes to the caller's list
         // do not show here.
         this.items.clear();
@@ -85,7 +85,7 @@ public class WishBackgroundListAdapter extends RecyclerView.Adapter<RecyclerView
         // The position is read when the click happens, not when the row is bound, so the listener
         // gets the row's current place.
         icon.setOnClickListener(view -> {
-            listener.onStatusChanged(holder.getAdapterPosition());
+            listener.onPositionClicked(holder.getAdapterPosition());
         });
 
         // Both branches set visibility because holders are reused and may still show a previous

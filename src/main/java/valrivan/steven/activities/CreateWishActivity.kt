@@ -35,7 +35,7 @@ import app.enums.CoverConditionType
 import app.enums.PictureSource
 import app.enums.PostFlowType
 import app.filter.WishListDialogFragment
-import app.listeners.StatusListener2
+import app.listeners.PositionClickListener
 import app.ui.post.TagListBinder
 import app.util.CommonUtils
 import app.util.NormalPrefs
@@ -289,8 +289,8 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
         val recycler_background = findViewById<RecyclerView>(R.id.recycler_background)
         recycler_background.adapter =
             WishBackgroundListAdapter(-2, this, backgrounds,
-                object : StatusListener2 {
-                    override fun onStatusChanged(position: Int) {
+                object : PositionClickListener {
+                    override fun onPositionClicked(position: Int) {
                         selectedBackground = backgrounds[position]
                         textColor = selectedBackground!!.textColor
                         ed_title?.setTextColor(Color.parseColor(selectedBackground!!.formattedTextColor))
@@ -313,8 +313,8 @@ class CreateWishActivity : BaseActivity(), TagSelectionDialog.TagSelectionCallba
 
         val recycler_pictures = findViewById<RecyclerView>(R.id.rv_pictures)
         recycler_pictures.adapter = PictureThumbnailAdapter(this, pictures,
-            object : StatusListener2 {
-                override fun onStatusChanged(position: Int) {
+            object : PositionClickListener {
+                override fun onPositionClicked(position: Int) {
                     selectedPosition = position
                     openCoverEditor(position)
                 }

@@ -24,7 +24,7 @@ import app.api.ApiClient2
 import app.enums.PictureSource
 import app.enums.PostFlowType
 import app.listeners.ItemTouchCallback
-import app.listeners.StatusListener2
+import app.listeners.PositionClickListener
 import app.listeners.ViewHolderListener
 import app.util.CommonUtils
 import app.util.NormalPrefs
@@ -238,8 +238,8 @@ class PictureAssignActivity : BaseActivity(), View.OnClickListener, EnhancedSwap
             // Formatted with the current count and a fixed 4.
             val text = String.format(getString(R.string.wish_other_picture_formatted), pictureList.size, 4)
             txt_pic_count.text = text
-            recycler_background.adapter = WishBackgroundListAdapter(-2, this, wishBackgroundList, object : StatusListener2 {
-                override fun onStatusChanged(position: Int) {
+            recycler_background.adapter = WishBackgroundListAdapter(-2, this, wishBackgroundList, object : PositionClickListener {
+                override fun onPositionClicked(position: Int) {
                     val backgroundImages = wishBackgroundList[position]
                     backgroundWishId = backgroundImages.id
                     wishTextColor = backgroundImages.textColor

@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_state_selection.*
 
 import app.base.BaseActivity
 import app.adapter.StateFilterAdapter
-import app.listeners.StatusListener2
+import app.listeners.PositionClickListener
 import app.util.CommonUtils
 
 import valrivan.steven.datamodels.StateAbbrevDataModel
@@ -36,7 +36,7 @@ import valrivan.steven.datamodels.StateAbbrevDataModel
  * last GPS fix. The choice goes back to the caller as the "state_data" string extra.
  */
 class StateSelectionActivity : BaseActivity(), View.OnClickListener, TextWatcher,
-    StatusListener2 {
+    PositionClickListener {
 
     /**
      * filteredStates holds the current search matches, and onItemClick reads positions from it, so
@@ -215,7 +215,7 @@ class StateSelectionActivity : BaseActivity(), View.OnClickListener, TextWatcher
     }
 
 
-    override fun onStatusChanged(position: Int) {
+    override fun onPositionClicked(position: Int) {
         val imm =
             getSystemService(
                 INPUT_METHOD_SERVICE
