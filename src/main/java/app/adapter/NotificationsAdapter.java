@@ -557,8 +557,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
      * AppUtils is created on each call.
      */
     public final void sendClickAnalytics(String type, String uuid) {
-        AppUtils analysticEventManager = AppUtils.createDefault();
-        analysticEventManager.trackEvent(
+        AppUtils.createDefault().trackEvent(
                 AnalyticsEventData.CommonBuilder.builder()
                         .setEventType(AnalyticsEventType.NotificationClick)
                         .genCustomBuilder()

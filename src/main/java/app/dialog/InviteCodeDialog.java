@@ -73,8 +73,7 @@ public class InviteCodeDialog extends Dialog implements View.OnClickListener {
             inviteCodeText.setText(ApiClient2.Companion.getInstance().getUser().getInviteCode());
             // The count view's layout text is used as a format pattern. For example, "Invited: %s"
             // with count 3 gives "Invited: 3".
-            String tmp_string = String.format(inviteeCountText.getText().toString(), ApiClient2.Companion.getInstance().getUser().getInviteeAggregateCount());
-            inviteeCountText.setText(tmp_string);
+            inviteeCountText.setText(String.format(inviteeCountText.getText().toString(), ApiClient2.Companion.getInstance().getUser().getInviteeAggregateCount()));
             ApiClient2.Companion.getInstance().fetchReferralRewards(new Observer<ReferralRewardWordings>() {
                 @Override
                 public void onNext(ReferralRewardWordings wordings) {

@@ -392,9 +392,7 @@ class CommentsFragment : BottomSheetFragment(), View.OnClickListener,
 
         // === submitComment
         if (v === submitComments) {
-            val editText = et_comment
-
-            val commentText = editText.text.toString()
+            val commentText = et_comment.text.toString()
             // Precedence is edit, then reply, then a new comment. Empty text sends nothing, yet
             // the field is still cleared, the reply bar hidden and the keyboard closed.
             if (commentText.isNotEmpty()) {

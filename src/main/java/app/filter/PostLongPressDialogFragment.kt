@@ -113,10 +113,9 @@ class PostLongPressDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                 if (memberId != user.id) {
                     requireView().findViewById<LinearLayout>(R.id.lin_bookmark).visibility = View.VISIBLE
                     var isSavedByMe = false
-                    val tempTakes = me.myTakeBaskets
                     // Linear scan of the user's saved ids for this post's id.
-                    for (s in tempTakes) {
-                        if (post!!.id == s) {
+                    for (savedId in me.myTakeBaskets) {
+                        if (post!!.id == savedId) {
                             isSavedByMe = true
                             break
                         }

@@ -126,12 +126,10 @@ class CommunityFragment: Fragment(), VerticalPagingRecyclerView.OnPagingListener
         val recycler = requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycler_groups)
         recycler.setHasFixedSize(true)
 
-        val rCVLayoutManager = WrapContentLinearLayoutManager(activity,  RecyclerView.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(R.id.recycler_groups).layoutManager = rCVLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.recycler_groups).layoutManager = WrapContentLinearLayoutManager(activity,  RecyclerView.VERTICAL, false)
 
         // Starts empty; the friends observer supplies the items.
-        val groupMessageIndoAdapter = FriendsCommunityVerticalAdapter(activity as AppCompatActivity?, ArrayList())
-        requireView().findViewById<RecyclerView>(R.id.recycler_groups).adapter = groupMessageIndoAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_groups).adapter = FriendsCommunityVerticalAdapter(activity as AppCompatActivity?, ArrayList())
         requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycler_groups).setOnPagingListener(this)
     }
 
