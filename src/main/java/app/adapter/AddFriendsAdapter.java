@@ -98,18 +98,18 @@ public class AddFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType)
         {
             case 1:
-                AddFriendsHeaderViewHolder viewHolder1 = (AddFriendsHeaderViewHolder) holder;
+                AddFriendsHeaderViewHolder headerHolder = (AddFriendsHeaderViewHolder) holder;
 
-                TextView tvHeader1 = viewHolder1.headerText;
-                LinearLayout linAmount1 = viewHolder1.amountLayout;
-                TextView tvHeader2 = viewHolder1.displayText;
-                LinearLayout linSelectAction = viewHolder1.selectAction;
-                TextView txtSelect2 = viewHolder1.selectAllText;
-                ImageView ivMember = viewHolder1.memberIcon;
+                TextView headerText = headerHolder.headerText;
+                LinearLayout amountLayout = headerHolder.amountLayout;
+                TextView displayText = headerHolder.displayText;
+                LinearLayout linSelectAction = headerHolder.selectAction;
+                TextView selectAllText = headerHolder.selectAllText;
+                ImageView ivMember = headerHolder.memberIcon;
 
                 {
-                    tvHeader2.setVisibility(View.VISIBLE);
-                    linAmount1.setBackgroundColor(activity.getResources().getColor(R.color.pure_white));
+                    displayText.setVisibility(View.VISIBLE);
+                    amountLayout.setBackgroundColor(activity.getResources().getColor(R.color.pure_white));
 
                     // The count excludes the header placeholder, e.g. 5 entries → 4. Only counts
                     // above 1 use the plural format, so 0 and 1 both use the single one.
@@ -118,12 +118,12 @@ public class AddFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     {
                         String format = activity.getString(R.string.community_member_count_fomat_plural);
                         String text = String.format(format, amount);
-                        tvHeader1.setText(text);
+                        headerText.setText(text);
                     } else
                     {
                         String format = activity.getString(R.string.community_member_count_fomat_single);
                         String text = String.format(format, amount);
-                        tvHeader1.setText(text);
+                        headerText.setText(text);
                     }
 
                     {
@@ -154,17 +154,17 @@ public class AddFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 break;
             case 2:
-                AddFriendsItemViewHolder viewHolder2 = (AddFriendsItemViewHolder) holder;
+                AddFriendsItemViewHolder itemHolder = (AddFriendsItemViewHolder) holder;
 
-                TextView tvName2 = viewHolder2.nameText;
-                ImageView ivDouble2 = viewHolder2.doubleIcon;
-                TextView txtDetail2 = viewHolder2.uniqueIdText;
-                RelativeLayout rlayRoot = viewHolder2.rootLayout;
-                CircleImageView avatar = viewHolder2.avatar;
-                SimpleDraweeView ivFlag = viewHolder2.badge;
-                ImageView ivAction2 = viewHolder2.actionIcon;
-                LinearLayout linStatus2 = viewHolder2.statusLayout;
-                TextView txtStatus2 = viewHolder2.statusText;
+                TextView nameText = itemHolder.nameText;
+                ImageView doubleIcon = itemHolder.doubleIcon;
+                TextView uniqueIdText = itemHolder.uniqueIdText;
+                RelativeLayout rlayRoot = itemHolder.rootLayout;
+                CircleImageView avatar = itemHolder.avatar;
+                SimpleDraweeView ivFlag = itemHolder.badge;
+                ImageView actionIcon = itemHolder.actionIcon;
+                LinearLayout statusLayout = itemHolder.statusLayout;
+                TextView statusText = itemHolder.statusText;
 
                 AddFriendsLocalDataModel data = items.get(holder.getAdapterPosition());
                 // The Boolean is unboxed here, before the data null check. A null selection at
@@ -172,23 +172,23 @@ public class AddFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 boolean isSelected = selections.get(holder.getAdapterPosition());
                 if (data != null)
                 {
-                    tvName2.setText(data.getUser().getDisplayName());
+                    nameText.setText(data.getUser().getDisplayName());
                     if (data.getUser().getUniqueID() != null)
                     {
-                        txtDetail2.setVisibility(View.VISIBLE);
-                        txtDetail2.setText("@" + data.getUser().getUniqueID());
+                        uniqueIdText.setVisibility(View.VISIBLE);
+                        uniqueIdText.setText("@" + data.getUser().getUniqueID());
                     } else
                     {
-                        txtDetail2.setVisibility(View.GONE);
+                        uniqueIdText.setVisibility(View.GONE);
                     }
 
                     {
                         if (CommonUtils.isUserComplete(data.getUser()))
                         {
-                            ivDouble2.setVisibility(View.VISIBLE);
+                            doubleIcon.setVisibility(View.VISIBLE);
                         } else
                         {
-                            ivDouble2.setVisibility(View.INVISIBLE);
+                            doubleIcon.setVisibility(View.INVISIBLE);
                         }
                     }
 
@@ -204,30 +204,30 @@ public class AddFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // icon and respond to taps.
                         if (communityRelationType == CommunityRelationType.APPROVED)
                         {
-                            ivAction2.setVisibility(View.GONE);
-                            linStatus2.setVisibility(View.VISIBLE);
-                            txtStatus2.setText(activity.getString(R.string.community_invite_user_joined));
+                            actionIcon.setVisibility(View.GONE);
+                            statusLayout.setVisibility(View.VISIBLE);
+                            statusText.setText(activity.getString(R.string.community_invite_user_joined));
                         } else if (communityRelationType == CommunityRelationType.INVITED)
                         {
-                            ivAction2.setVisibility(View.GONE);
-                            linStatus2.setVisibility(View.VISIBLE);
-                            txtStatus2.setText(activity.getString(R.string.community_invite_user_invited));
+                            actionIcon.setVisibility(View.GONE);
+                            statusLayout.setVisibility(View.VISIBLE);
+                            statusText.setText(activity.getString(R.string.community_invite_user_invited));
                         } else if (communityRelationType == CommunityRelationType.PENDING)
                         {
-                            ivAction2.setVisibility(View.GONE);
-                            linStatus2.setVisibility(View.VISIBLE);
-                            txtStatus2.setText(activity.getString(R.string.community_invite_user_pending));
+                            actionIcon.setVisibility(View.GONE);
+                            statusLayout.setVisibility(View.VISIBLE);
+                            statusText.setText(activity.getString(R.string.community_invite_user_pending));
                         } else
                         {
-                            ivAction2.setVisibility(View.VISIBLE);
-                            linStatus2.setVisibility(View.GONE);
+                            actionIcon.setVisibility(View.VISIBLE);
+                            statusLayout.setVisibility(View.GONE);
 
                             if (isSelected)
                             {
-                                ivAction2.setImageResource(R.drawable.red_chosen);
+                                actionIcon.setImageResource(R.drawable.red_chosen);
                             } else
                             {
-                                ivAction2.setImageResource(R.drawable.radio_unselected);
+                                actionIcon.setImageResource(R.drawable.radio_unselected);
                             }
 
                             rlayRoot.setOnClickListener(new View.OnClickListener() {

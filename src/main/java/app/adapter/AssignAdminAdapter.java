@@ -82,15 +82,15 @@ public class AssignAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (viewType)
         {
             case 1:
-                SectionHeaderViewHolder viewHolder1 = (SectionHeaderViewHolder) holder;
+                SectionHeaderViewHolder headerHolder = (SectionHeaderViewHolder) holder;
                 
-                TextView tvHeader1 = viewHolder1.headerText;
-                LinearLayout linAmount1 = viewHolder1.amountLayout;
-                TextView tvHeader2 = viewHolder1.displayText;
+                TextView headerText = headerHolder.headerText;
+                LinearLayout amountLayout = headerHolder.amountLayout;
+                TextView displayText = headerHolder.displayText;
                 
                 {
-                    tvHeader2.setVisibility(View.VISIBLE);
-                    linAmount1.setBackgroundColor(activity.getResources().getColor(R.color.pure_white));
+                    displayText.setVisibility(View.VISIBLE);
+                    amountLayout.setBackgroundColor(activity.getResources().getColor(R.color.pure_white));
 
                     // The count excludes the header placeholder, e.g. 3 entries → 2. Counts of 0
                     // and 1 use the single format.
@@ -99,12 +99,12 @@ public class AssignAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     {
                         String format = activity.getString(R.string.community_member_count_fomat_plural);
                         String text = String.format(format, amount);
-                        tvHeader1.setText(text);
+                        headerText.setText(text);
                     } else
                     {
                         String format = activity.getString(R.string.community_member_count_fomat_single);
                         String text = String.format(format, amount);
-                        tvHeader1.setText(text);
+                        headerText.setText(text);
                     }
 
                     {
@@ -112,48 +112,48 @@ public class AssignAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // members.
                         if(memberType == MemberListType.admins)
                         {
-                            tvHeader2.setText(activity.getString(R.string.community_admin));
+                            displayText.setText(activity.getString(R.string.community_admin));
                         }
                         else
                         {
-                            tvHeader2.setText(activity.getString(R.string.community_members));
+                            displayText.setText(activity.getString(R.string.community_members));
                         }
                     } 
                 }
                 break;
             case 2:
-                AssignAdminItemViewHolder viewHolder2 = (AssignAdminItemViewHolder) holder;
+                AssignAdminItemViewHolder itemHolder = (AssignAdminItemViewHolder) holder;
                 
-                TextView tvName2 = viewHolder2.nameText;
-                ImageView ivDouble2 = viewHolder2.doubleIcon;
-                TextView txtDetail2 = viewHolder2.uniqueIdText;
-                RelativeLayout rlayRoot = viewHolder2.rootLayout;
-                CircleImageView avatar = viewHolder2.avatar;
-                SimpleDraweeView ivFlag = viewHolder2.badge;
-                ImageView ivAction2 = viewHolder2.actionIcon;
-                LinearLayout linStatus2 = viewHolder2.statusLayout;
-                TextView txtStatus2 = viewHolder2.statusText;
+                TextView nameText = itemHolder.nameText;
+                ImageView doubleIcon = itemHolder.doubleIcon;
+                TextView uniqueIdText = itemHolder.uniqueIdText;
+                RelativeLayout rlayRoot = itemHolder.rootLayout;
+                CircleImageView avatar = itemHolder.avatar;
+                SimpleDraweeView ivFlag = itemHolder.badge;
+                ImageView actionIcon = itemHolder.actionIcon;
+                LinearLayout statusLayout = itemHolder.statusLayout;
+                TextView statusText = itemHolder.statusText;
 
                 AssignAdminLocalDataModel data = items.get(holder.getAdapterPosition());
                 if (data != null)
                 {
-                    tvName2.setText(data.getUser().getDisplayName());
+                    nameText.setText(data.getUser().getDisplayName());
                     if (data.getUser().getUniqueID() != null)
                     {
-                        txtDetail2.setVisibility(View.VISIBLE);
-                        txtDetail2.setText("@" + data.getUser().getUniqueID());
+                        uniqueIdText.setVisibility(View.VISIBLE);
+                        uniqueIdText.setText("@" + data.getUser().getUniqueID());
                     } else
                     {
-                        txtDetail2.setVisibility(View.GONE);
+                        uniqueIdText.setVisibility(View.GONE);
                     }
 
                     {
                         if (CommonUtils.isUserComplete(data.getUser()))
                         {
-                            ivDouble2.setVisibility(View.VISIBLE);
+                            doubleIcon.setVisibility(View.VISIBLE);
                         } else
                         {
-                            ivDouble2.setVisibility(View.INVISIBLE);
+                            doubleIcon.setVisibility(View.INVISIBLE);
                         }
                     }
 
@@ -169,16 +169,16 @@ public class AssignAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         // The action icon is always hidden in this list. The status line appears
                         // only for entries marked as pending.
-                        ivAction2.setVisibility(View.GONE);
+                        actionIcon.setVisibility(View.GONE);
 
                         if(data.isDisplayPending())
                         {
-                            txtStatus2.setText(activity.getString(R.string.community_pending_admin));
-                            linStatus2.setVisibility(View.VISIBLE);
+                            statusText.setText(activity.getString(R.string.community_pending_admin));
+                            statusLayout.setVisibility(View.VISIBLE);
                         }
                         else
                         {
-                            linStatus2.setVisibility(View.GONE);
+                            statusLayout.setVisibility(View.GONE);
                         }
                     }
                 }

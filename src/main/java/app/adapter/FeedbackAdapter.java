@@ -69,11 +69,11 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     switch (getItemViewType(position)) {
       case 1:
       {
-        FeedbackHeaderHolder       hodler = (FeedbackHeaderHolder) holder;
-        ImageView          starView         = hodler.ivStar;
-        TextView          txtPoint         = hodler.txtPoints;
-        TextView          txtNumber        = hodler.txtNumber;
-        CircleImageView avatar           = hodler.userImage;
+        FeedbackHeaderHolder       headerHolder = (FeedbackHeaderHolder) holder;
+        ImageView          starView         = headerHolder.ivStar;
+        TextView          txtPoint         = headerHolder.txtPoints;
+        TextView          txtNumber        = headerHolder.txtNumber;
+        CircleImageView avatar           = headerHolder.userImage;
 
         // While no header user is set, the header views keep whatever they already show.
         if (headerUser != null) {
@@ -102,56 +102,56 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         break;
       }
       case 2: {
-        FeedbackItemHolder hodler  = (FeedbackItemHolder) holder;
-        RatingBar          rating  = hodler.ratingBar;
-        TextView           txtnum  = hodler.txtNumber;
-        TextView           txtDate = hodler.txtDate;
-        TextView           txtTitle   = hodler.txtTitle;
-        TextView           txtContent = hodler.txtContent;
+        FeedbackItemHolder itemHolder  = (FeedbackItemHolder) holder;
+        RatingBar          rating  = itemHolder.ratingBar;
+        TextView           txtnum  = itemHolder.txtNumber;
+        TextView           txtDate = itemHolder.txtDate;
+        TextView           txtTitle   = itemHolder.txtTitle;
+        TextView           txtContent = itemHolder.txtContent;
 
         // Cleared before the null check so that a recycled holder bound to a null entry drops the
         // previous row's title and name.
         txtTitle.setText("");
         txtnum.setText("");
 
-        CircleImageView avatar     = hodler.userImage;
+        CircleImageView avatar     = itemHolder.userImage;
 
-        final RatingDataModel rating1 = this.ratings.get(position);
+        final RatingDataModel ratingData = this.ratings.get(position);
 
-        if (rating1 != null) {
+        if (ratingData != null) {
           avatar.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-              Navigator.openProfile(activity, rating1.getRater(), txtnum, avatar);
+              Navigator.openProfile(activity, ratingData.getRater(), txtnum, avatar);
             }
           });
 
-          if (rating1.getRater()
-              .getImageUrl() != null && !rating1.getRater()
+          if (ratingData.getRater()
+              .getImageUrl() != null && !ratingData.getRater()
               .getImageUrl()
               .isEmpty()) {
             ApiClient2.Companion.getInstance()
-                .loadImage(rating1.getRater()
+                .loadImage(ratingData.getRater()
                     .getImageUrl(), avatar, null);
           } else {
             avatar.setImageResource(R.drawable.profile_placeholder);
           }
 
-          rating.setRating(rating1.getStar());
-          String numberText = rating1.getRater().displayName + "(" + rating1.getRater().getTotalRatingCount() + ")";
+          rating.setRating(ratingData.getStar());
+          String numberText = ratingData.getRater().displayName + "(" + ratingData.getRater().getTotalRatingCount() + ")";
           txtnum.setText(numberText);
 
-          if (rating1.getContent() != null && !rating1.getContent()
+          if (ratingData.getContent() != null && !ratingData.getContent()
               .isEmpty()) {
-            txtContent.setText(rating1.getContent());
+            txtContent.setText(ratingData.getContent());
           } else {
             // Null or empty content shows the "not provided" text instead of a blank line.
             txtContent.setText(activity.getString(R.string.not_provided));
           }
 
-          txtTitle.setText(rating1.getDisplayTitle());
+          txtTitle.setText(ratingData.getDisplayTitle());
 
-          if (rating1.getCreated_at() != null) {
-            txtDate.setText(CommonUtils.formatDateShort(rating1.getCreated_at()
+          if (ratingData.getCreated_at() != null) {
+            txtDate.setText(CommonUtils.formatDateShort(ratingData.getCreated_at()
                 .getTime()));
           } else {
             txtDate.setText("");

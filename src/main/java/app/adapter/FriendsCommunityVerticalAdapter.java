@@ -95,13 +95,13 @@ public class FriendsCommunityVerticalAdapter
 
 
         } else if (viewType == 1) {
-            CommunityItemHolder hodler = (CommunityItemHolder) holder;
+            CommunityItemHolder itemHolder = (CommunityItemHolder) holder;
 
-            TextView title = hodler.txtGroupTitle;
-            TextView description = hodler.txtGroupDescription;
-            TextView communityUserCounter = hodler.txtGroupUserCount;
-            RelativeLayout root = hodler.root;
-            ImageView picture = hodler.picture;
+            TextView title = itemHolder.txtGroupTitle;
+            TextView description = itemHolder.txtGroupDescription;
+            TextView communityUserCounter = itemHolder.txtGroupUserCount;
+            RelativeLayout root = itemHolder.root;
+            ImageView picture = itemHolder.picture;
 
             // Type 1 rows must carry non-null public community data, because it is dereferenced
             // without a check.

@@ -366,9 +366,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       moreText.setText(moreText.getText().toString().toUpperCase());
 
       title.setText(dataModel.getTitleDisplayByLan());
-      HorizontalWishAdapter userAdapter = (HorizontalWishAdapter) recyclerView.getAdapter();
+      HorizontalWishAdapter wishAdapter = (HorizontalWishAdapter) recyclerView.getAdapter();
       if (dataModel.getWishes() != null && dataModel.getWishes().size() > 0) {
-        if (userAdapter == null) {
+        if (wishAdapter == null) {
           RecyclerView.LayoutManager mLayoutManager = new WrapContentLinearLayoutManager(
               activity, LinearLayoutManager.HORIZONTAL, false);
           mLayoutManager.setAutoMeasureEnabled(true);
@@ -376,7 +376,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
           recyclerView.setHasFixedSize(true);
           recyclerView.setLayoutManager(mLayoutManager);
         } else {
-          userAdapter.setWishes(dataModel.getWishes()); //update
+          wishAdapter.setWishes(dataModel.getWishes()); //update
         }
 
       }

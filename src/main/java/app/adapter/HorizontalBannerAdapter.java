@@ -93,10 +93,10 @@ public class HorizontalBannerAdapter extends RecyclerView.Adapter<HorizontalBann
         param.height = bannerHeight;
         param.width = bannerWidth;
         image.setLayoutParams(param);
-        ViewGroup.LayoutParams param1 = root.getLayoutParams();
+        ViewGroup.LayoutParams rootParams = root.getLayoutParams();
         // The root is 30 px wider than the image.
-        param1.width = bannerWidth + 30;
-        root.setLayoutParams(param1);
+        rootParams.width = bannerWidth + 30;
+        root.setLayoutParams(rootParams);
         // With no URL nothing is loaded, so a recycled view has its previous image cleared.
         if (imageURL != null) {
             ApiClient2.Companion.getInstance().loadImage(imageURL, image, null);

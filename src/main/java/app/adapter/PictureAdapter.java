@@ -69,11 +69,11 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
         ViewGroup.LayoutParams layoutParams = pictureImage.getLayoutParams();
         layoutParams.width = layoutParams.height = itemSize;
         pictureImage.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams1 = container.getLayoutParams();
+        ViewGroup.LayoutParams containerParams = container.getLayoutParams();
         // The container is 30 px wider than the square image, giving back the 30 taken off
         // itemSize (362 + 30 = 392).
-        layoutParams1.width = itemSize+30;
-        container.setLayoutParams(layoutParams1);
+        containerParams.width = itemSize+30;
+        container.setLayoutParams(containerParams);
         if (item.pictureType == PictureSource.SERVER) {
             // Only the first row in the wish flow shows the title. titleColor must be a string
             // Color.parseColor accepts, such as "#FF0000".

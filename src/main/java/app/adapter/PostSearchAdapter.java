@@ -156,9 +156,9 @@ public class PostSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
             case 2:
-                PostCardViewHolder viewHolder2 = (PostCardViewHolder) viewHolder;
+                PostCardViewHolder postCardViewHolder = (PostCardViewHolder) viewHolder;
                 // Card layout and content are handled by PostCellHolder.
-                viewHolder2.postCard.bind(pageType,posts.get(position), activity, viewHolder2.itemView);
+                postCardViewHolder.postCard.bind(pageType,posts.get(position), activity, postCardViewHolder.itemView);
                 // The long press sends the entry at the bind-time position to the dialog under
                 // "post_data". Returning true consumes the long press.
                 viewHolder.itemView.setOnLongClickListener(view -> {
