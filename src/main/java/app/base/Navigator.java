@@ -75,17 +75,17 @@ public class Navigator {
             userSubType = "npo";
         }
 
-        Pair p2 = null;
+        Pair imagePair = null;
         if (userImage != null) {
             userImage.setTransitionName("userImage");
 
-            p2 = Pair.create(userImage, "userImage");
+            imagePair = Pair.create(userImage, "userImage");
 
         }
-        Pair p3 = null;
+        Pair namePair = null;
         if (userDisplayNameTitle != null) {
             userDisplayNameTitle.setTransitionName("userDisplayNameTitle");
-            p3 = Pair.create(userDisplayNameTitle, "userDisplayNameTitle");
+            namePair = Pair.create(userDisplayNameTitle, "userDisplayNameTitle");
         }
 
         AnalyticsEventData eventData = AnalyticsEventData.CommonBuilder.builder()
@@ -102,13 +102,13 @@ public class Navigator {
         intent.putExtra("detail_title", user.displayName);
 
         // With no shared views a scene transition with no shared elements is still used.
-        if (p2 != null || p3 != null) {
-            if (p2 == null) {
-                activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, p3).toBundle());
-            } else if (p3 == null) {
-                activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, p2).toBundle());
+        if (imagePair != null || namePair != null) {
+            if (imagePair == null) {
+                activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, namePair).toBundle());
+            } else if (namePair == null) {
+                activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, imagePair).toBundle());
             } else {
-                activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, p3, p2).toBundle());
+                activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity, namePair, imagePair).toBundle());
             }
         }else
             activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle());
@@ -116,10 +116,10 @@ public class Navigator {
 
     /**
      * post is optional and postId is always passed. The shared-element start needs Lollipop or
-     * later and a non-empty transition name on tp1; that name is also sent as "animation_URL".
+     * later and a non-empty transition name on sharedView; that name is also sent as "animation_URL".
      * Anything else starts plainly.
      */
-    public static void openPostDetail(View tp1, Activity page, String uid, Post post){
+    public static void openPostDetail(View sharedView, Activity page, String postId, Post post){
         Intent intent = new Intent(page, PostDetail.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
@@ -127,13 +127,13 @@ public class Navigator {
             intent.putExtra("post_data", post);
         }
 
-        intent.putExtra("postId", uid);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && tp1 != null && tp1.getTransitionName() != null && !tp1.getTransitionName().isEmpty()) {
+        intent.putExtra("postId", postId);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && sharedView != null && sharedView.getTransitionName() != null && !sharedView.getTransitionName().isEmpty()) {
             ActivityOptionsCompat options = null;
 
             options = ActivityOptionsCompat.makeSceneTransitionAnimation(page,
-                    tp1, tp1.getTransitionName());
-            intent.putExtra("animation_URL", tp1.getTransitionName());
+                    sharedView, sharedView.getTransitionName());
+            intent.putExtra("animation_URL", sharedView.getTransitionName());
             page.startActivity(intent, options.toBundle());
         }else
             page.startActivity(intent);
@@ -156,21 +156,21 @@ public class Navigator {
     /**
      * Same rules as openPostDetail, with wish keys.
      */
-    public static void openWishDetail(View tp1, Activity page, String uid, WishDataModel post){
+    public static void openWishDetail(View sharedView, Activity page, String wishId, WishDataModel wish){
         Intent intent = new Intent(page, WishDetail.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-        if (post != null) {
-            intent.putExtra("wish_data_model", post);
+        if (wish != null) {
+            intent.putExtra("wish_data_model", wish);
         }
 
-        intent.putExtra("wishId", uid);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && tp1 != null && tp1.getTransitionName() != null && !tp1.getTransitionName().isEmpty()) {
+        intent.putExtra("wishId", wishId);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && sharedView != null && sharedView.getTransitionName() != null && !sharedView.getTransitionName().isEmpty()) {
             ActivityOptionsCompat options = null;
 
             options = ActivityOptionsCompat.makeSceneTransitionAnimation(page,
-                    tp1, tp1.getTransitionName());
-            intent.putExtra("animation_URL", tp1.getTransitionName());
+                    sharedView, sharedView.getTransitionName());
+            intent.putExtra("animation_URL", sharedView.getTransitionName());
             page.startActivity(intent, options.toBundle());
         }else
             page.startActivity(intent);
