@@ -83,9 +83,9 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
 
     override fun onCancelRequested() {
         AppUtils.createDefault().trackEvent(AnalyticsEventData.CommonBuilder.builder().setEventType(AnalyticsEventType.CancelRequestSheetClick).genCustomBuilder().setUuid(transactionId).build())
-        val s = Intent(this, Description::class.java)
+        val intent = Intent(this, Description::class.java)
         // 1338: request code for the cancel reason input screen
-        startActivityForResult(s, 1338)
+        startActivityForResult(intent, 1338)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -96,7 +96,7 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
         if (requestCode == 1338 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val cancelReason = data.getStringExtra("descriptionData")
-                val r = CancelRequestDialog()
+                val dialog = CancelRequestDialog()
                 val b = Bundle()
                 b.putString("cancelReason", cancelReason)
                 val type = transactionViewModel.meetupType.value
@@ -105,8 +105,8 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 // The flag is the inverse of "is meetup", so it is true for shipping and also when
                 // the meetup type is still null.
                 b.putBoolean("cancelDisplayBottom", !displayBottom)
-                r.arguments = b
-                r.show(this.supportFragmentManager, CancelRequestDialog.getClassName())
+                dialog.arguments = b
+                dialog.show(this.supportFragmentManager, CancelRequestDialog.getClassName())
             }
         } else if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
             if (ApiClient2.getInstance().isPaymentSuccess(data)) {
@@ -251,13 +251,13 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
      */
     open fun initViews() {
         findViewById<ImageView>(R.id.backBtn).setOnClickListener(this)
-        val builderPost = com.ethanhua.skeleton.Skeleton.bind(findViewById<LinearLayout>(R.id.lin_trans_skell))
-        builderPost.load(R.layout.transaction_skel)
-        builderPost.duration(1000)
-        builderPost.color(R.color.shimmer_color)
-        builderPost.angle(0)
+        val skeletonBuilder = com.ethanhua.skeleton.Skeleton.bind(findViewById<LinearLayout>(R.id.lin_trans_skell))
+        skeletonBuilder.load(R.layout.transaction_skel)
+        skeletonBuilder.duration(1000)
+        skeletonBuilder.color(R.color.shimmer_color)
+        skeletonBuilder.angle(0)
 
-        skeletonLoader = builderPost.show()
+        skeletonLoader = skeletonBuilder.show()
     }
 
     private fun observeViewModel() {
@@ -564,11 +564,11 @@ open class TransactionDetailActivity : BaseActivity(), PaymentSelectionFragment.
                 }, 650)
                 findViewById<CardView>(R.id.let_givers_scan).visibility = View.VISIBLE
                 findViewById<CardView>(R.id.let_givers_scan).setOnClickListener {
-                    val b = QrCodeDialog()
-                    val bd = Bundle()
-                    bd.putSerializable("transID", match)
-                    b.arguments = bd
-                    b.show(supportFragmentManager, "dialog_large_qrcode")
+                    val qrCodeDialog = QrCodeDialog()
+                    val bundle = Bundle()
+                    bundle.putSerializable("transID", match)
+                    qrCodeDialog.arguments = bundle
+                    qrCodeDialog.show(supportFragmentManager, "dialog_large_qrcode")
                 }
                 val qrBitmap = CommonUtils.generateQrCode(this@TransactionDetailActivity, 90, match)
                 findViewById<ImageView>(R.id.let_givers_scan_iv).setImageBitmap(qrBitmap)

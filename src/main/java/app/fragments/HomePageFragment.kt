@@ -55,8 +55,8 @@ class HomePageFragment : Fragment(), HomePageAdapter.HomeActionListener {
     private fun observeHomePage() {
         // Observers use the fragment as owner and are registered in onCreate, so they outlive view
         // recreation and look the views up on each emission. Categories are observed only after
-        // home items arrive, and each batch b is sent after its categories.
-        homePageViewModel.getHomePageItems().observe(this, Observer { b ->
+        // home items arrive, and each batch of items is sent after its categories.
+        homePageViewModel.getHomePageItems().observe(this, Observer { items ->
             if(!stopped) {
                 homePageViewModel.getCategories().removeObservers(this)
                 /**
@@ -81,7 +81,7 @@ class HomePageFragment : Fragment(), HomePageAdapter.HomeActionListener {
                         /**
                          * Send the model to the adapter.
                          */
-                        (recycler.adapter as HomePageAdapter).updateItems(b)
+                        (recycler.adapter as HomePageAdapter).updateItems(items)
                     }
                     loaded = true
                 })

@@ -85,15 +85,15 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
     }
 
     override fun setupListAdapter() {
-        val adapter2 = PostSearchAdapter(activity as AppCompatActivity?, posts, postFragmentEnums)
-        adapter2.setListener(this)
+        val adapter = PostSearchAdapter(activity as AppCompatActivity?, posts, postFragmentEnums)
+        adapter.setListener(this)
         // RecyclerView requires setHasStableIds before the adapter is attached, otherwise it
         // throws.
-        adapter2.setHasStableIds(true)
+        adapter.setHasStableIds(true)
         val linearLayoutManager = WrapContentLinearLayoutManager(activity)
         // The same view id is also cast to VerticalPagingRecyclerView below to register paging.
         with(this.requireView().findViewById(R.id.recycleGrid) as RecyclerView) {
-            this.adapter = adapter2
+            this.adapter = adapter
             this.layoutManager =  linearLayoutManager
         }
         (this.requireView().findViewById(R.id.recycleGrid) as VerticalPagingRecyclerView).setPagingListener(this)
@@ -140,7 +140,7 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
 
     private fun updatePosts(posts: ArrayList<Post>) {
         // This holds the attached adapter, whose type depends on which layout setup ran.
-        val layoutManager = this.requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycleGrid).adapter
+        val adapter = this.requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycleGrid).adapter
         // Refilling in place keeps the same list instance the adapter was constructed with.
         replacePosts(posts)
         setLoadingVisible(false)
@@ -148,9 +148,9 @@ class PostListFragment : Fragment(), VerticalPagingRecyclerView.OnPagingListener
             this.requireView().findViewById<VerticalPagingRecyclerView>(R.id.recycleGrid).visibility = View.VISIBLE
             this.requireView().findViewById<View>(R.id.rlay_no_result).visibility = View.GONE
             this.requireView().findViewById<FrameLayout>(R.id.no_result_scroller).visibility = View.GONE
-            when(layoutManager) {
-                is PostListAdapter -> layoutManager.updatePosts(posts)
-                is PostSearchAdapter -> layoutManager.updatePosts(posts)
+            when(adapter) {
+                is PostListAdapter -> adapter.updatePosts(posts)
+                is PostSearchAdapter -> adapter.updatePosts(posts)
             }
 
         } else {
