@@ -149,12 +149,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
             }
         }
         FrameLayout.LayoutParams params = new  FrameLayout.LayoutParams(vWidth, vHeight);
-        LinearLayout.LayoutParams pm = new LinearLayout.LayoutParams(vWidth, vHeight);
+        LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(vWidth, vHeight);
         // Margins here are raw pixels, not dp.
-        pm.rightMargin = 6;
-        pm.leftMargin = 6;
-        pm.topMargin = 6;
-        pm.bottomMargin = 6;
+        cardParams.rightMargin = 6;
+        cardParams.leftMargin = 6;
+        cardParams.topMargin = 6;
+        cardParams.bottomMargin = 6;
 
         if (id.equals(currentUserId)) {
             rightChat.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 textCard.setVisibility(View.GONE);
                 photoMeCard.setVisibility(View.VISIBLE);
                 photoMe.setLayoutParams(params);
-                photoMeCard.setLayoutParams(pm);
+                photoMeCard.setLayoutParams(cardParams);
                 // Before the server id exists, the picture is decoded locally from the media URL,
                 // and taps and long-presses do nothing.
                 if(message.get_id() != null){
@@ -247,7 +247,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 hisTextCard.setVisibility(View.GONE);
                 photoHisCard.setVisibility(View.VISIBLE);
                 photoHis.setLayoutParams(params);
-                photoHisCard.setLayoutParams(pm);
+                photoHisCard.setLayoutParams(cardParams);
                 ApiClient2.Companion.getInstance().loadProfileImage(message.getMediaUrl(), photoHis, null);
                 photoHis.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -37,10 +37,10 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
     public PostFlowType flow;
     public String title;
 
-    public PictureAdapter(PostFlowType flow, String title, String titleColor, Activity activity, ArrayList<PictureTypeModel> uriss) {
+    public PictureAdapter(PostFlowType flow, String title, String titleColor, Activity activity, ArrayList<PictureTypeModel> pictureList) {
         // Items are copied into the adapter's own list, so later edits to the caller's list are
         // not seen here.
-        pictures.addAll(uriss);
+        pictures.addAll(pictureList);
         this.activity = activity;
         this.titleColor = titleColor;
         this.flow = flow;
