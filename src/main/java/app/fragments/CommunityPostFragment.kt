@@ -20,7 +20,7 @@ import app.enums.SortOrder
 import app.filter.SortDialogFragment
 import app.listeners.PagingStateListener
 import app.viewmodel.PostListViewModel
-import app.viewmodel.PostListViewModel2
+import app.viewmodel.TakenPostListViewModel
 import valrivan.steven.datamodels.Post
 import valrivan.steven.utils.WrapContentGridLayoutManager
 import valrivan.steven.utils.WrapContentLinearLayoutManager
@@ -85,7 +85,7 @@ class CommunityPostFragment : Fragment(),
                 })
             }
         else if(postType == PageType.communityTakenPosts) {
-            ViewModelProviders.of(this).get(PostListViewModel2::class.java).apply {
+            ViewModelProviders.of(this).get(TakenPostListViewModel::class.java).apply {
                 /**
                  * Loading
                  */
@@ -317,7 +317,7 @@ class CommunityPostFragment : Fragment(),
                 .loadMore(sortOrder, communityId)
         }
         else if (postType == PageType.communityTakenPosts){
-            ViewModelProviders.of(this).get(PostListViewModel2::class.java)
+            ViewModelProviders.of(this).get(TakenPostListViewModel::class.java)
                 .markTaken(sortOrder, communityId)
         }
     }
@@ -397,7 +397,7 @@ class CommunityPostFragment : Fragment(),
                 }
             }
             else if(postType == PageType.communityTakenPosts) {
-                ViewModelProviders.of(this).get(PostListViewModel2::class.java).let {
+                ViewModelProviders.of(this).get(TakenPostListViewModel::class.java).let {
                     it.reset()
                     it.getPosts(sortOrder, communityId)
                 }

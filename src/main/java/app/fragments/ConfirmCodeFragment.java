@@ -24,7 +24,7 @@ import app.enums.FieldType;
 import app.exceptions.ApiErrorException;
 import app.util.CommonUtils;
 import app.util.LoadingDialog;
-import app.viewmodel.LoginViewModel2;
+import app.viewmodel.ConfirmCodeViewModel;
 
 /**
  * Screen for entering the SMS code sent to phoneNumber. With "single_check" set, a successful
@@ -52,7 +52,7 @@ public class ConfirmCodeFragment extends BaseFragment implements View.OnClickLis
      */
     public long countdownMillis = 60000;
     public long resendThresholdMillis = 30000;//30 seconds
-    public LoginViewModel2 viewModel;
+    public ConfirmCodeViewModel viewModel;
     public String tempLoginId;
 
     public boolean singleCheck = false;
@@ -73,7 +73,7 @@ public class ConfirmCodeFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void observeViewModel(){
-        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(LoginViewModel2.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(ConfirmCodeViewModel.class);
 
         if (getArguments()!=null){
             singleCheck = getArguments().getBoolean("single_check",false);

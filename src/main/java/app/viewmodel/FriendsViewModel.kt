@@ -17,7 +17,7 @@ import valrivan.steven.datamodels.User
  */
 class FriendsViewModel: ViewModel() {
 
-    private lateinit var mainActivityViewModel: HomeViewModel2
+    private lateinit var mainActivityViewModel: MainEntranceViewModel
     private var subscription: ApolloSubscriptionCall<*>? = null
     private var currentUserId: String? = null
     private val usersLiveData by lazy { MutableLiveData<ArrayList<User>>() }
@@ -55,7 +55,7 @@ class FriendsViewModel: ViewModel() {
         // Skipped entirely when there is no member id, so the count keeps its last value.
         ApiClient2.getInstance().memberId?.apply {
             // Activity-scoped, so every fragment of that activity observes the same loaded user.
-            mainActivityViewModel = ViewModelProvider(owner.requireActivity()).get(HomeViewModel2::class.java)
+            mainActivityViewModel = ViewModelProvider(owner.requireActivity()).get(MainEntranceViewModel::class.java)
             mainActivityViewModel.loadCurrentUser().observe(owner, object: Observer<User>{
                 override fun onChanged(user: User?) {
                     var relationInviteCount = 0

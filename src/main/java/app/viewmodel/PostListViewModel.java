@@ -11,7 +11,7 @@ import valrivan.steven.datamodels.Post;
 /**
  * The available posts of a community; getPosts loads the first page when none is held.
  */
-public class PostListViewModel extends PostFeedViewModel2 {
+public class PostListViewModel extends CommunityPostsViewModel {
     public LiveData<ArrayList<Post>> getPosts(SortOrder sortOrder, String communityId) {
         if (postList == null) {
             postList = new MutableLiveData<>();

@@ -21,7 +21,7 @@ import app.api.ApiClient2;
 import app.api.Observer;
 import app.listeners.IndexListener;
 import app.util.LoadingDialog;
-import app.viewmodel.UserListViewModel2;
+import app.viewmodel.BlockListViewModel;
 
 /**
  * Activity to show the block user list
@@ -32,7 +32,7 @@ public class BlockListActivity extends BaseActivity implements IndexListener {
 
     // Variables
     public ArrayList<User> blockedUsers = new ArrayList<>();
-    public UserListViewModel2 viewModel;
+    public BlockListViewModel viewModel;
 
     // Views
     public View noResultLayout;
@@ -90,7 +90,7 @@ public class BlockListActivity extends BaseActivity implements IndexListener {
      */
     public final void observeBlockedUsers() {
         // Load and observe viewmodel data
-        viewModel = new ViewModelProvider(this).get(UserListViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(BlockListViewModel.class);
         viewModel.refresh();
         viewModel.getUsers().observe(this, blockUsers -> {
             // Only a non-empty list replaces blockedUsers and the adapter rows. An empty one just

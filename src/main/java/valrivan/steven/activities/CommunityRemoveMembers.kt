@@ -29,7 +29,7 @@ import app.dialog.DoubleConfirmSheet
 import app.listeners.SelectionListener
 import app.listeners.ValueListener
 import app.util.LoadingDialog
-import app.viewmodel.CommunityDetailViewModel2
+import app.viewmodel.CommunityRemoveMembersViewModel
 
 class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmListener {
     private var viewCache: HashMap<Int, View>? = null
@@ -70,8 +70,8 @@ class CommunityRemoveMembers : BaseActivity(), DoubleConfirmSheet.DoubleConfirmL
             getString(R.string.community_no_members)
 
         communityId = intent.getStringExtra("community_id")
-        val model: CommunityDetailViewModel2 =
-            ViewModelProviders.of(this).get(CommunityDetailViewModel2::class.java)
+        val model: CommunityRemoveMembersViewModel =
+            ViewModelProviders.of(this).get(CommunityRemoveMembersViewModel::class.java)
 
         model.getCommunityData(communityId).observe(this, Observer<CommunityDataModel> { })
 

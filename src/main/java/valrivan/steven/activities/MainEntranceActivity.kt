@@ -65,7 +65,7 @@ import app.fragments.NotificationFragment
 import app.fragments.ProfileFragment
 import app.util.AppUtils
 import app.util.CommonUtils
-import app.viewmodel.HomeViewModel2
+import app.viewmodel.MainEntranceViewModel
 
 class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeListener, TutorialFragment.TutorialListener, FilterFragment.FilterListener, View.OnClickListener {
 
@@ -80,7 +80,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
         tutorialFragment.show(supportFragmentManager, "dialog_frag_tutorial")
     }
 
-    lateinit var mainActivityViewModel: HomeViewModel2
+    lateinit var mainActivityViewModel: MainEntranceViewModel
     var hintDismissed = false
 
     /**
@@ -155,7 +155,7 @@ class MainEntranceActivity : DialogBaseActivity(), RadioGroup.OnCheckedChangeLis
     private fun observeViewModel(){
 
         mainActivityViewModel = ViewModelProvider(this).get(
-            HomeViewModel2::class.java)
+            MainEntranceViewModel::class.java)
 
         // The intent is handed to the view model here, and the network retry hands it over again.
         mainActivityViewModel.init(this, intent)

@@ -20,15 +20,15 @@ import app.adapter.PendingUsersAdapter;
 import app.listeners.IndexListener;
 import app.util.LoadingDialog;
 import app.util.CommonUtils;
-import app.viewmodel.UserListViewModel3;
+import app.viewmodel.PendingListViewModel;
 
 /**
- * Shows pending friend requests from UserListViewModel3 and offers an entry point into
+ * Shows pending friend requests from PendingListViewModel and offers an entry point into
  * PeopleYouMayKnowActivity.
  */
 public class PendingListActivity extends BaseActivity implements IndexListener {
 
-    public UserListViewModel3 viewModel;
+    public PendingListViewModel viewModel;
 
     public PendingUsersAdapter adapter;
     public View noResultView;
@@ -136,7 +136,7 @@ public class PendingListActivity extends BaseActivity implements IndexListener {
      * else.
      */
     public final void initViewModel() {
-        viewModel = ViewModelProviders.of(PendingListActivity.this).get(UserListViewModel3.class);
+        viewModel = ViewModelProviders.of(PendingListActivity.this).get(PendingListViewModel.class);
     }
 
     /**

@@ -15,7 +15,7 @@ import valrivan.steven.datamodels.BigBadgeData
 import valrivan.steven.datamodels.SystemParams
 import valrivan.steven.datamodels.User
 
-class HomeViewModel2 : ViewModel() {
+class MainEntranceViewModel : ViewModel() {
     private val updateRequiredHolder by lazy { MutableLiveData<Boolean>() }
     val welcomeUserHolder by lazy { MutableLiveData<User>() }
     private val adminHolder by lazy { MutableLiveData<Boolean>() }

@@ -23,7 +23,7 @@ import valrivan.steven.datamodels.Post;
  * more than before, and the reply holds the whole list from the start; fewer posts than asked for
  * means the end is reached. reset starts again from the first page.
  */
-public class PostFeedViewModel2 extends ViewModel {
+public class CommunityPostsViewModel extends ViewModel {
 
     private static final int PAGE_SIZE = 30;
 

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModel;
 import valrivan.steven.datamodels.CommunityDataModel;
 import valrivan.steven.datamodels.User;
 
-public class CommunityDetailViewModel2 extends ViewModel {
+public class CommunityRemoveMembersViewModel extends ViewModel {
     public MutableLiveData<ArrayList<User>> userList;
     public MutableLiveData<ArrayList<User>> pendingUserList;
 
     public MutableLiveData<CommunityDataModel> communityData;
 
-  public CommunityDetailViewModel2() {
+  public CommunityRemoveMembersViewModel() {
     new ArrayList<>();
     new HashMap<>();
   }

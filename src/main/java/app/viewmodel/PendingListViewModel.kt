@@ -12,7 +12,7 @@ import valrivan.steven.datamodels.User
  * The member's pending friend requests (users who asked to be friends), kept up to date by a
  * subscription that runs while the list is observed.
  */
-class UserListViewModel3 : ViewModel() {
+class PendingListViewModel : ViewModel() {
     private val userList by lazy { MutableLiveData<ArrayList<User>>() }
     private var subscription: ApolloSubscriptionCall<*>? = null
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.ApolloSubscriptionCall
 import app.api.ApiClient2
 import valrivan.steven.datamodels.User
 
-class UserListViewModel2 : ViewModel() {
+class BlockListViewModel : ViewModel() {
     private val usersHolder by lazy { MutableLiveData<ArrayList<User>>() }
     val users: LiveData<ArrayList<User>>
         get() = usersHolder

@@ -7,7 +7,7 @@ import app.api.Observer
 import androidx.lifecycle.MutableLiveData
 import valrivan.steven.datamodels.LoginResp
 
-class LoginViewModel2: SmsCodeViewModel() {
+class ConfirmCodeViewModel: SmsCodeViewModel() {
 
     /**
      * Created on first access by LoginResultLiveDataFactory. getLoginResult exposes it only as

@@ -9,7 +9,7 @@ import app.enums.SortOrder;
 import androidx.lifecycle.MutableLiveData;
 import valrivan.steven.datamodels.Post;
 
-public class PostListViewModel2 extends PostFeedViewModel2 {
+public class TakenPostListViewModel extends CommunityPostsViewModel {
     public LiveData<ArrayList<Post>> getPosts(SortOrder sortOrder, String communityID) {
       if (postList == null) {
         postList = new MutableLiveData<>();
