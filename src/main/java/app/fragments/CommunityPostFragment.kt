@@ -318,7 +318,7 @@ class CommunityPostFragment : Fragment(),
         }
         else if (postType == PageType.communityTakenPosts){
             ViewModelProviders.of(this).get(TakenPostListViewModel::class.java)
-                .markTaken(sortOrder, communityId)
+                .loadMoreTaken(sortOrder, communityId)
         }
     }
 

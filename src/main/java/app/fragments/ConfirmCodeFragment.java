@@ -108,7 +108,7 @@ public class ConfirmCodeFragment extends BaseFragment implements View.OnClickLis
             }
         });
 
-        viewModel.getError2().observe(this, (e)->{
+        viewModel.getLoginError().observe(this, (e)->{
             LoadingDialog.dismissLoading();
             Toast.makeText(getActivity(),e.getMessage(),Toast.LENGTH_SHORT).show();
             // Only a 418 API error in single-check mode ends the activity, with RESULT_OK and a

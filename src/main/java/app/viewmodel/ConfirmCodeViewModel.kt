@@ -46,7 +46,7 @@ class ConfirmCodeViewModel: SmsCodeViewModel() {
 
 
 
-    fun getError2(): LiveData<Exception> {
+    fun getLoginError(): LiveData<Exception> {
         return errorLiveData
     }
 

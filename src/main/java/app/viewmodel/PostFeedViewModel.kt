@@ -249,7 +249,7 @@ class PostFeedViewModel : ViewModel() {
             filterRequest = bundle.getSerializable("filter_data") as FilterRequest?
         }
 
-        val homeViewModel = ViewModelProvider(fragment.requireActivity()).get(MainEntranceViewModel::class.java)
+        val mainEntranceViewModel = ViewModelProvider(fragment.requireActivity()).get(MainEntranceViewModel::class.java)
 
     }
 

@@ -14,16 +14,15 @@ public class TakenPostListViewModel extends CommunityPostsViewModel {
       if (postList == null) {
         postList = new MutableLiveData<>();
       }
-      if (limit == 0) markTaken(sortOrder, communityID);
+      if (limit == 0) loadMoreTaken(sortOrder, communityID);
 
       return postList;
   }
 
   /**
-   * The same paging call as the feed, fixed to ExchangeEvent.taken; the string is passed on as the
-   * query.
+   * The same paging call as the feed, fixed to ExchangeEvent.taken.
    */
-  public void markTaken(SortOrder sortOrder, String query) {
-    super.loadMorePosts(sortOrder, ExchangeEvent.taken, query);
+  public void loadMoreTaken(SortOrder sortOrder, String communityId) {
+    super.loadMorePosts(sortOrder, ExchangeEvent.taken, communityId);
   }
 }
