@@ -18,7 +18,6 @@ import com.apollographql.apollo.ApolloSubscriptionCall
 import valrivan.steven.datamodels.CommentLikeData
 import valrivan.steven.datamodels.Comments
 import valrivan.steven.datamodels.Post
-import valrivan.steven.datamodels.RelationData
 import valrivan.steven.datamodels.User
 import valrivan.steven.datamodels.WishDataModel
 import java.io.ByteArrayOutputStream
@@ -356,7 +355,7 @@ class CommentsViewModel : ViewModel() {
      */
     private fun updateFollowing(userId: String, user: User) {
         _following.value = (ApiClient2.getInstance().memberId != null && userId != ApiClient2.getInstance().memberId) &&
-                ((user.relationMap[ApiClient2.getInstance().memberId] as RelationData?)?.type == 3)
+                (user.relationMap[ApiClient2.getInstance().memberId]?.type == 3)
     }
 
     fun postComment(comments: String) {

@@ -126,7 +126,7 @@ public class Post implements Serializable  {
                 this.redirectUrl = obj.getString("redirectUrl");
             }
             if(obj.has("meetupSnapshotInfo")){
-                this.meetupSnapshotInfo = (MeetupInfo) new MeetupInfo().deserializeFromJsonOb(obj.getJSONObject("meetupSnapshotInfo"));
+                this.meetupSnapshotInfo = new MeetupInfo().deserializeFromJsonOb(obj.getJSONObject("meetupSnapshotInfo"));
             }
             if(obj.has("hashtags")) {
                 // Hashtags arrive as an object keyed "0", "1", … rather than as an array. Reading
@@ -178,7 +178,7 @@ public class Post implements Serializable  {
                 this.isVisible = obj.getBoolean("isVisible");
             }
             if(obj.has("methods")) {
-                this.methods = (MethodsUIDisplayInfo) new MethodsUIDisplayInfo().deserializeFromJsonOb(obj.getJSONObject("methods"));
+                this.methods = new MethodsUIDisplayInfo().deserializeFromJsonOb(obj.getJSONObject("methods"));
 
             }
             if(obj.has("meetupInfo")) {
@@ -196,7 +196,7 @@ public class Post implements Serializable  {
             if(obj.has("poster")) {
                 // poster is parsed as a nested User object. poster_id is read separately and is
                 // not derived from it.
-                this.poster = (User) new User().deserializeFromJsonOb(obj.getJSONObject("poster"));
+                this.poster = new User().deserializeFromJsonOb(obj.getJSONObject("poster"));
             }
             if(obj.has("poster_id")) {
                 this.poster_id = obj.getString("poster_id");
@@ -293,7 +293,7 @@ public class Post implements Serializable  {
             // the last one wins. Existing infoForSf and infoForMeetup values are not cleared when
             // no method matches.
             for (GLOwnPost.DeliveryMethodInfo info : ownPostFrag.deliveryMethodInfos()) {
-                DeliveryMethodInfo tempInf = (DeliveryMethodInfo) new DeliveryMethodInfo()
+                DeliveryMethodInfo tempInf = new DeliveryMethodInfo()
                         .fromFragment(info.fragments().gLDeliveryMethods());
                 if(tempInf.code.equals("sf")) {
                     infoForSf = tempInf;
@@ -378,13 +378,13 @@ public class Post implements Serializable  {
         // id is a custom scalar, cast to String.
         this.id = (String) basePostFrag.id();
         if(basePostFrag.poster() != null)
-            this.poster = (User) new User().fromFragment(basePostFrag.poster());
+            this.poster = new User().fromFragment(basePostFrag.poster());
         this.poster_id = basePostFrag.poster_id();
         this.imageUrl = basePostFrag.imageUrl();
         this.title = basePostFrag.title();
         this.payer = basePostFrag.payer();
         // methods is always replaced from the fragment's methods JSON, with no null check here.
-        this.methods = (MethodsUIDisplayInfo) new MethodsUIDisplayInfo().deserializeFromJsonOb(basePostFrag.methods());
+        this.methods = new MethodsUIDisplayInfo().deserializeFromJsonOb(basePostFrag.methods());
         return this;
     }
 
