@@ -146,8 +146,8 @@ class ChatRelationViewModel : ViewModel() {
      * A null id is ignored. An id that is not found still republishes an unchanged copy, and a
      * null list becomes an empty one.
      */
-    fun removeChatRelation(s: String?) {
-        if (s != null) {
+    fun removeChatRelation(relationId: String?) {
+        if (relationId != null) {
             val tmpChatArray = ArrayList<ChatRelation>()
             if(chatRelationsData.value != null && chatRelationsData.value!!.isNotEmpty())
                 tmpChatArray.addAll(chatRelationsData.value!!)
@@ -155,7 +155,7 @@ class ChatRelationViewModel : ViewModel() {
             val size = tmpChatArray.size
 
             for (i in 0 until size) {
-                if (tmpChatArray[i]._id != null && s == tmpChatArray[i]._id) {
+                if (tmpChatArray[i]._id != null && relationId == tmpChatArray[i]._id) {
                     index = i
                     break
                 }

@@ -272,15 +272,15 @@ class ChatViewModel : ViewModel() {
                     // Width over height, e.g. 1200x800 gives 1.5.
                     val ratio = bitmap
                             .width.toDouble() / bitmap.height.toDouble()
-                    val ssdm = ChatMsgDataModel()
-                    ssdm.sender=ApiClient2.getInstance().user
-                    ssdm.bodyType = 2
+                    val chatMsgDataModel = ChatMsgDataModel()
+                    chatMsgDataModel.sender=ApiClient2.getInstance().user
+                    chatMsgDataModel.bodyType = 2
                     // The placeholder shows the local file, while the sent message carries the
                     // upload path.
-                    ssdm.mediaUrl=dir
-                    ssdm.tmp_id=uuid.toString()
-                    ssdm.ratio=ratio
-                    activity.runOnUiThread { onMessageAdded(ssdm) }
+                    chatMsgDataModel.mediaUrl=dir
+                    chatMsgDataModel.tmp_id=uuid.toString()
+                    chatMsgDataModel.ratio=ratio
+                    activity.runOnUiThread { onMessageAdded(chatMsgDataModel) }
                     dataToSend.ratio= ratio
                     ApiClient2.getInstance().uploadImageAndSend(activity.application,path,byteArrayOutputStream.toByteArray(),socket,dataToSend)
                 }.start()

@@ -112,8 +112,8 @@ public class AuroraReceiver extends JPushMessageReceiver {
 
 
     @Override
-    public void onRegister(Context context, String s) {
-        super.onRegister(context, s);
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
         // Each registration with the push service sends the installation record to the API again.
         ApiClient2.Companion.getInstance().upsertInstallation(context, null);
     }
