@@ -191,7 +191,7 @@ public class AddressData implements Serializable {
      */
     public List<Addresses_insert_input> toApolloUpload() {
 
-        List<Addresses_insert_input> es = new ArrayList<>();
+        List<Addresses_insert_input> inputs = new ArrayList<>();
         Addresses_insert_input.Builder builder = Addresses_insert_input.builder()
                 .alias(alias)
                 .fullAddress(fullAddress)
@@ -212,7 +212,7 @@ public class AddressData implements Serializable {
             builder = builder.id(id);
         }
 
-        es.add(builder.build());
-        return es;
+        inputs.add(builder.build());
+        return inputs;
     }
 }

@@ -61,13 +61,13 @@ public class CancelRequests {
     public CancelRequests fromFragment(Object obj){
 
         if(obj instanceof GLCancelRequests){
-            GLCancelRequests GLCancelRequests = (GLCancelRequests) obj;
+            GLCancelRequests glCancelRequests = (GLCancelRequests) obj;
             // Stored as its string form.
-            transactionId = GLCancelRequests.transactionId().toString();
-            requesterId = GLCancelRequests.requesterId();
-            responsorId = GLCancelRequests.responsorId();
-            code = GLCancelRequests.code();
-            cancelReason = GLCancelRequests.cancelReason();
+            transactionId = glCancelRequests.transactionId().toString();
+            requesterId = glCancelRequests.requesterId();
+            responsorId = glCancelRequests.responsorId();
+            code = glCancelRequests.code();
+            cancelReason = glCancelRequests.cancelReason();
         }
 
         return this;

@@ -61,12 +61,12 @@ public class CnPackageSize implements Serializable {
      * NullPointerException. Values, nulls included, are copied as given.
      */
     public CnPackageSize fromFragment(Object obj){
-        GLSize GLSize = (GLSize) obj;
-        this.length = GLSize.length();
-        this.width = GLSize.width();
-        this.height = GLSize.height();
-        this.total = GLSize.total();
-        this.unit = GLSize.unit();
+        GLSize glSize = (GLSize) obj;
+        this.length = glSize.length();
+        this.width = glSize.width();
+        this.height = glSize.height();
+        this.total = glSize.total();
+        this.unit = glSize.unit();
         return this;
     }
 
@@ -75,22 +75,22 @@ public class CnPackageSize implements Serializable {
      * sends those two and leaves the rest unset.
      */
     public SizeInput toApolloUpload(){
-        SizeInput.Builder cb = SizeInput.builder();
+        SizeInput.Builder builder = SizeInput.builder();
         if (length != null){
-            cb.length(length);
+            builder.length(length);
         }
         if (width != null){
-            cb.width(width);
+            builder.width(width);
         }
         if (height != null){
-            cb.height(height);
+            builder.height(height);
         }
         if (total != null){
-            cb.total(total);
+            builder.total(total);
         }
         if (unit != null){
-            cb.unit(unit);
+            builder.unit(unit);
         }
-        return cb.build();
+        return builder.build();
     }
 }

@@ -33,9 +33,9 @@ public class CnPackageWeight implements Serializable {
      * NullPointerException.
      */
     public CnPackageWeight fromFragment(Object obj){
-        GLWeight GLWeight = (GLWeight) obj;
-        this.value = GLWeight.value();
-        this.unit = GLWeight.unit();
+        GLWeight glWeight = (GLWeight) obj;
+        this.value = glWeight.value();
+        this.unit = glWeight.unit();
         return this;
     }
 
@@ -43,13 +43,13 @@ public class CnPackageWeight implements Serializable {
      * value and unit are set only when non-null, so a missing one is left unset on the builder.
      */
     public WeightInput toApolloUpload(){
-        WeightInput.Builder cb = WeightInput.builder();
+        WeightInput.Builder builder = WeightInput.builder();
         if (value != null){
-            cb.value(value);
+            builder.value(value);
         }
         if (unit != null){
-            cb.unit(unit);
+            builder.unit(unit);
         }
-        return cb.build();
+        return builder.build();
     }
 }

@@ -42,15 +42,15 @@ public class CnPackages implements Serializable{
      * present, so absent ones keep earlier values.
      */
     public CnPackages fromFragment(Object obj){
-        GLPackages GLPackages = (GLPackages) obj;
-        if (GLPackages.weight() != null){
-            this.weight = new CnPackageWeight().fromFragment(GLPackages.weight().fragments().gLWeight());
+        GLPackages glPackages = (GLPackages) obj;
+        if (glPackages.weight() != null){
+            this.weight = new CnPackageWeight().fromFragment(glPackages.weight().fragments().gLWeight());
         }
-        if (GLPackages.size() != null){
-            this.size = new CnPackageSize().fromFragment(GLPackages.size().fragments().gLSize());
+        if (glPackages.size() != null){
+            this.size = new CnPackageSize().fromFragment(glPackages.size().fragments().gLSize());
         }
         // code is always overwritten, even with null.
-        this.code = GLPackages.packageCode();
+        this.code = glPackages.packageCode();
         return this;
     }
 
@@ -59,18 +59,18 @@ public class CnPackages implements Serializable{
      * toApolloUpload.
      */
     public PackageInput toApolloUpload(){
-        PackageInput.Builder cb = PackageInput.builder();
+        PackageInput.Builder builder = PackageInput.builder();
 
         if (code != null){
-            cb.packageCode(code);
+            builder.packageCode(code);
         }
         if(size != null){
-            cb.size(size.toApolloUpload());
+            builder.size(size.toApolloUpload());
         }
         if(weight != null){
-            cb.weight(weight.toApolloUpload());
+            builder.weight(weight.toApolloUpload());
         }
-        return cb.build();
+        return builder.build();
     }
 
 }

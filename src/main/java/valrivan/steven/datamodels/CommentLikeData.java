@@ -109,26 +109,26 @@ public class CommentLikeData {
     public List<CommentLikes_insert_input> toApolloUpload(){
         List<CommentLikes_insert_input> objs = new ArrayList<>();
 
-        CommentLikes_insert_input.Builder cb = CommentLikes_insert_input.builder();
+        CommentLikes_insert_input.Builder builder = CommentLikes_insert_input.builder();
 
         if (this.parent_comment_id != null){
-            cb.parent_comment_id(this.parent_comment_id);
+            builder.parent_comment_id(this.parent_comment_id);
         }
         if (this.sub_comment_id != null){
-            cb.sub_comment_id(this.sub_comment_id);
+            builder.sub_comment_id(this.sub_comment_id);
         }
 
         // user_id always comes from ApiClient2's member id. this.user_id is never sent.
-        cb.user_id(ApiClient2.Companion.getInstance().getMemberId());
+        builder.user_id(ApiClient2.Companion.getInstance().getMemberId());
 
         if (this.wish_id != null){
-            cb.wish_id(this.wish_id);
+            builder.wish_id(this.wish_id);
         }
         if (this.post_id != null){
-            cb.post_id(this.post_id);
+            builder.post_id(this.post_id);
         }
 
-        objs.add(cb.build());
+        objs.add(builder.build());
         return objs;
     }
 }

@@ -32,12 +32,12 @@ public class ReferralRewardWordings implements Serializable {
      */
     public ReferralRewardWordings fromFragment(Object data) {
         if (data instanceof GLReferralReward) {
-            GLReferralReward td = (GLReferralReward) data;
+            GLReferralReward glReferralReward = (GLReferralReward) data;
 
-            this.type = td.type();
+            this.type = glReferralReward.type();
             // rewardWordings is rebuilt from the nested localized fragment each call, replacing
             // any earlier value.
-            this.rewardWordings = new LocalizedDisplayData().fromFragment(td.rewardWordings().fragments().gLLocalized());
+            this.rewardWordings = new LocalizedDisplayData().fromFragment(glReferralReward.rewardWordings().fragments().gLLocalized());
         }
         return this;
     }

@@ -65,21 +65,21 @@ public class SystemParams {
     public SystemParams fromFragment(Object data) {
         // This casts without checking, so data must be a GLSystem; any other type throws
         // ClassCastException.
-        GLSystem td = (GLSystem) data;
+        GLSystem glSystem = (GLSystem) data;
 
         // The version strings are stored as received, with no parsing or comparison.
-        this.versionCurrentAndroid = td.current_ver_android();
-        this.versionLimitAndroid = td.min_ver_android();
+        this.versionCurrentAndroid = glSystem.current_ver_android();
+        this.versionLimitAndroid = glSystem.min_ver_android();
         // description and androidVersionDescription are only replaced when the fragment supplies
         // them. Otherwise the previous values are kept.
-        if (td.description() != null)
-            this.description = new LocalizedDisplayData().fromFragment(td.description().fragments().gLLocalized());
-        if (td.androidVerDescription() != null)
-            this.androidVersionDescription = new LocalizedDisplayData().fromFragment(td.androidVerDescription().fragments().gLLocalized());
+        if (glSystem.description() != null)
+            this.description = new LocalizedDisplayData().fromFragment(glSystem.description().fragments().gLLocalized());
+        if (glSystem.androidVerDescription() != null)
+            this.androidVersionDescription = new LocalizedDisplayData().fromFragment(glSystem.androidVerDescription().fragments().gLLocalized());
 
         // sharingPostThreshold is not read from the fragment, so it keeps its prior value, which
         // is 0 on a new object.
-        this.status = td.status();
+        this.status = glSystem.status();
 
         return this;
     }

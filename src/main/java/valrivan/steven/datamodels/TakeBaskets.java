@@ -30,9 +30,9 @@ public class TakeBaskets implements Serializable{
      */
     public TakeBaskets fromFragment(Object data) {
         if (data instanceof GLTakeBaskets) {
-            GLTakeBaskets td = (GLTakeBaskets) data;
-            this.id = (String) td.id();
-            this.post = new Post().fromFragment(td.post().fragments().gLBasePost());
+            GLTakeBaskets glTakeBaskets = (GLTakeBaskets) data;
+            this.id = (String) glTakeBaskets.id();
+            this.post = new Post().fromFragment(glTakeBaskets.post().fragments().gLBasePost());
         }
         return this;
     }

@@ -553,16 +553,16 @@ public class User implements Serializable {
 
     // fills this user from one of the GraphQL user fragments
     public User fromFragment(Object object) {
-        // gl holds the base fragment and gl2 the profile fragment, and the input type decides
+        // baseUser holds the base fragment and profileUser the profile fragment, and the input type decides
         // which are set. GLFullUser sets both and also fills account fields. GLBaseUser and
-        // RelatedUser set only gl. Any other object, including null, sets neither and returns this
+        // RelatedUser set only baseUser. Any other object, including null, sets neither and returns this
         // unchanged. Fields not supplied keep their previous values.
-        GLBaseUser gl = null;
-        GLProfileUser gl2 = null;
+        GLBaseUser baseUser = null;
+        GLProfileUser profileUser = null;
         if (object instanceof GLFullUser) {
             GLFullUser glObj = (GLFullUser) object;
-            gl2 = glObj.fragments().gLProfileUser();
-            gl = gl2.fragments().gLBaseUser();
+            profileUser = glObj.fragments().gLProfileUser();
+            baseUser = profileUser.fragments().gLBaseUser();
 
             this.email = glObj.email();
             this.inviteCode = glObj.inviteCode();
@@ -620,47 +620,47 @@ public class User implements Serializable {
             if (glObj.invitees_aggregate().aggregate() != null)
                 this.inviteeAggregateCount = glObj.invitees_aggregate().aggregate().count();
         } else if (object instanceof GLBaseUser) {
-            gl = (GLBaseUser) object;
+            baseUser = (GLBaseUser) object;
         } else if (object instanceof GLProfileUser) {
-            gl2 = (GLProfileUser) object;
-            gl = gl2.fragments().gLBaseUser();
+            profileUser = (GLProfileUser) object;
+            baseUser = profileUser.fragments().gLBaseUser();
         } else if (object instanceof GLBasePost.Poster) {
-            gl2 = ((GLBasePost.Poster) object).fragments().gLProfileUser();
-            gl = gl2.fragments().gLBaseUser();
+            profileUser = ((GLBasePost.Poster) object).fragments().gLProfileUser();
+            baseUser = profileUser.fragments().gLBaseUser();
         } else if (object instanceof GLBaseWish.Poster) {
-            gl2 = ((GLBaseWish.Poster) object).fragments().gLProfileUser();
-            gl = gl2.fragments().gLBaseUser();
+            profileUser = ((GLBaseWish.Poster) object).fragments().gLProfileUser();
+            baseUser = profileUser.fragments().gLBaseUser();
         } else if (object instanceof GLFullRelations.RelatedUser) {
-            gl = ((GLFullRelations.RelatedUser) object).fragments().gLBaseUser();
+            baseUser = ((GLFullRelations.RelatedUser) object).fragments().gLBaseUser();
         }
 
-        if (gl != null) {
-            this.displayName = gl.displayName();
-            this.id = gl.id();
-            this.imageUrl = gl.imageUrl();
-            this.uniqueID = gl.uniqueID();
-            this.country = gl.country();
+        if (baseUser != null) {
+            this.displayName = baseUser.displayName();
+            this.id = baseUser.id();
+            this.imageUrl = baseUser.imageUrl();
+            this.uniqueID = baseUser.uniqueID();
+            this.country = baseUser.country();
             // Each aggregate value is assigned only when the whole chain is non-null. This avoids
             // unboxing a null Double or Integer, and a missing value leaves the old number in
             // place.
-            if (gl.aggrRatingAvg().aggregate() != null)
-                if (gl.aggrRatingAvg().aggregate().avg() != null)
-                    if (gl.aggrRatingAvg().aggregate().avg().star() != null)
-                        this.ratingAvg = gl.aggrRatingAvg().aggregate().avg().star();
+            if (baseUser.aggrRatingAvg().aggregate() != null)
+                if (baseUser.aggrRatingAvg().aggregate().avg() != null)
+                    if (baseUser.aggrRatingAvg().aggregate().avg().star() != null)
+                        this.ratingAvg = baseUser.aggrRatingAvg().aggregate().avg().star();
 
-            if (gl.aggrRatingsFiveStarCount().aggregate() != null)
-                if (gl.aggrRatingsFiveStarCount().aggregate().count() != null)
-                    this.totalFiveStarCount = gl.aggrRatingsFiveStarCount().aggregate().count();
+            if (baseUser.aggrRatingsFiveStarCount().aggregate() != null)
+                if (baseUser.aggrRatingsFiveStarCount().aggregate().count() != null)
+                    this.totalFiveStarCount = baseUser.aggrRatingsFiveStarCount().aggregate().count();
 
-            if (gl.aggrRatingsTotal().aggregate() != null)
-                if (gl.aggrRatingsTotal().aggregate().count() != null)
-                    this.totalRatingCount = gl.aggrRatingsTotal().aggregate().count();
+            if (baseUser.aggrRatingsTotal().aggregate() != null)
+                if (baseUser.aggrRatingsTotal().aggregate().count() != null)
+                    this.totalRatingCount = baseUser.aggrRatingsTotal().aggregate().count();
 
             // A role flag is read only when its key exists, so absent keys keep the previous
             // value. A value that is not a boolean or the strings "true"/"false" raises
             // JSONException. Flags read before that point keep their new values, and the rest are
             // skipped.
-            JSONObject role = gl.role();
+            JSONObject role = baseUser.role();
             if (role != null) {
                 try {
                     if (role.has("suspended"))
@@ -675,38 +675,38 @@ public class User implements Serializable {
             }
 
             // The badge is replaced only when present; otherwise the existing badge object stays.
-            if (gl.badge() != null)
-                this.badge = new Badge().fromFragment(gl.badge().fragments().gLBadges());
-            if (gl.badge_code() != null)
-                this.badgeCode = gl.badge_code();
+            if (baseUser.badge() != null)
+                this.badge = new Badge().fromFragment(baseUser.badge().fragments().gLBadges());
+            if (baseUser.badge_code() != null)
+                this.badgeCode = baseUser.badge_code();
         }
 
-        if (gl2 != null) {
+        if (profileUser != null) {
             // The collections are cleared first so that calling fromFragment again on the same
             // User does not add each relation twice.
             relationArray.clear();
             relationMap.clear();
-            for (GLProfileUser.Relation obj : gl2.relations()) {
+            for (GLProfileUser.Relation obj : profileUser.relations()) {
                 RelationData relation = new RelationData().fromFragment(obj.fragments().gLBaseRelations());
                 relationArray.add(relation);
                 relationMap.put(relation.relatedUserId, relation);
             }
 
-            if (gl2.takepoints_aggregate().aggregate() != null)
-                if (gl2.takepoints_aggregate().aggregate().count() != null)
-                    takePoint = gl2.takepoints_aggregate().aggregate().count();
+            if (profileUser.takepoints_aggregate().aggregate() != null)
+                if (profileUser.takepoints_aggregate().aggregate().count() != null)
+                    takePoint = profileUser.takepoints_aggregate().aggregate().count();
 
-            backgroundUrl = gl2.backgroundUrl();
-            birthday = gl2.birthday();
-            shortDescription = gl2.shortDescription();
+            backgroundUrl = profileUser.backgroundUrl();
+            birthday = profileUser.birthday();
+            shortDescription = profileUser.shortDescription();
 
             // Always a new object holding only the two visibility flags from the profile. Any
             // privacy object set earlier, or created by getPrivacy, is discarded.
             privacy = new UserPrivacy();
-            privacy.setFulfilledWishVisible(gl2.showFulfilledWish());
-            privacy.setTakenPostsVisible(gl2.showTakenPost());
+            privacy.setFulfilledWishVisible(profileUser.showFulfilledWish());
+            privacy.setTakenPostsVisible(profileUser.showTakenPost());
 
-            this.redirectUrl = gl2.redirectUrl();
+            this.redirectUrl = profileUser.redirectUrl();
         }
 
         return this;

@@ -61,12 +61,12 @@ public class UserNotificationDataModel implements Serializable {
      * cast but then throws NullPointerException. Returns this so the call can be chained.
      */
     public UserNotificationDataModel fromFragment(Object obj) {
-        GLUserNotificationSettings temp = (GLUserNotificationSettings) obj;
-        newsEmail = temp.newsEmail();
-        socialPush = temp.socialPush();
-        socialEmail = temp.socialEmail();
-        newsPush = temp.newsPush();
-        transactionEmail = temp.transactionEmail();
+        GLUserNotificationSettings settings = (GLUserNotificationSettings) obj;
+        newsEmail = settings.newsEmail();
+        socialPush = settings.socialPush();
+        socialEmail = settings.socialEmail();
+        newsPush = settings.newsPush();
+        transactionEmail = settings.transactionEmail();
         return this;
     }
 
