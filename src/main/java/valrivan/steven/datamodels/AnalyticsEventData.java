@@ -127,15 +127,15 @@ public final class AnalyticsEventData {
      * and action may be null.
      */
     public AnalyticsEventData build() {
-      AnalyticsEventData analyticsEventData1 = new AnalyticsEventData();
-      analyticsEventData1.action = action;
-      analyticsEventData1.transaction_id = transaction_id;
-      analyticsEventData1.uuid = uuid;
-      analyticsEventData1.type = type;
-      analyticsEventData1.eventType = eventType;
-      analyticsEventData1.user_id = user_id;
-      analyticsEventData1.created_at = created_at;
-      return analyticsEventData1;
+      AnalyticsEventData analyticsEventData = new AnalyticsEventData();
+      analyticsEventData.action = action;
+      analyticsEventData.transaction_id = transaction_id;
+      analyticsEventData.uuid = uuid;
+      analyticsEventData.type = type;
+      analyticsEventData.eventType = eventType;
+      analyticsEventData.user_id = user_id;
+      analyticsEventData.created_at = created_at;
+      return analyticsEventData;
     }
 
     public CustomValueBuilder setAction(Boolean action) {
