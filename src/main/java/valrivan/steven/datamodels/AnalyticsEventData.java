@@ -118,8 +118,7 @@ public final class AnalyticsEventData {
         AnalyticsEventType eventType,
         String user_id,
         long created_at) {
-      CustomValueBuilder customValueBuilder = new CustomValueBuilder(eventType, user_id, created_at);
-      return customValueBuilder;
+      return new CustomValueBuilder(eventType, user_id, created_at);
     }
 
     /**

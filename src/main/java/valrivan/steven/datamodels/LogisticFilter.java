@@ -34,8 +34,7 @@ public class LogisticFilter {
         Gson gson = new Gson();
 
         try {
-            JSONObject ob = new JSONObject(gson.toJson(this));
-            return ob;
+            return new JSONObject(gson.toJson(this));
         } catch (JSONException e){
             e.printStackTrace();
             return null;

@@ -355,7 +355,6 @@ public class TPDAPIHelper {
         }
 
         // For example, Sandbox with GetGooglePayPrime gives SANDBOX_URL + "/google-pay/get-prime".
-        String url = domain + path;
-        return url;
+        return domain + path;
     }
 }
