@@ -130,8 +130,7 @@ class ChatRelationViewModel : ViewModel() {
                 },
                 object : Observer<ChatRelation> {
                     override fun onNext(data: ChatRelation) {
-                        val id = data._id
-                        removeChatRelation(id)
+                        removeChatRelation(data._id)
                     }
 
                     override fun onError(e: Exception) {

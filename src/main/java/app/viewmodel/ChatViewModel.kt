@@ -299,8 +299,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private fun onMessageRemoved(chatMsgDataModel: ChatMsgDataModel) {
-        val newChatId = chatMsgDataModel._id
-        removeMessageById(newChatId)
+        removeMessageById(chatMsgDataModel._id)
     }
 
     // Drops an older copy of the message (same id or same temporary id) and puts the new one first.

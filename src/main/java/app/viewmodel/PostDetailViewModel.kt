@@ -104,8 +104,7 @@ class PostDetailViewModel(application: Application) : AndroidViewModel(applicati
                         relationLive.postValue(false)
                         applyPost(postData)
                     } else {
-                        val community = postData.poster
-                        val relation = community.relationMap[currentUserId]
+                        val relation = postData.poster.relationMap[currentUserId]
                         relationLive.postValue(relation != null && relation.type == 3)
                         applyPost(postData)
                     }

@@ -198,8 +198,7 @@ class PostEditViewModel: ViewModel() {
      * NullPointerException.
      */
     fun getDefaultShippingAddress(id: String?): AddressData?{
-        val userInfo = user
-        return userInfo!!.userDefaultShippingInfo
+        return user!!.userDefaultShippingInfo
     }
 
     class MeetupInfoCallback: Observer<String> {

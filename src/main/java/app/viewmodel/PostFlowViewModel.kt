@@ -195,8 +195,7 @@ class PostFlowViewModel : ViewModel() {
         postDetailViewModel.updateFollowState(notFollow = false)
     }
     fun refreshAddress() {
-        val user = ApiClient2.getInstance().user
-        addressLiveData.setValue(user?.getUserDefaultShippingInfo())
+        addressLiveData.setValue(ApiClient2.getInstance().user?.getUserDefaultShippingInfo())
     }
 
     /**

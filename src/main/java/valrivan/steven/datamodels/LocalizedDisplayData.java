@@ -20,8 +20,7 @@ public class LocalizedDisplayData implements Serializable {
      * Creates a default AppUtils on every call and lets its localize resolve this object.
      */
     public String getLocalizedLisplay() {
-        AppUtils app = AppUtils.createDefault();
-        return app.localize(this);
+        return AppUtils.createDefault().localize(this);
     }
 
     public String getEn() {
