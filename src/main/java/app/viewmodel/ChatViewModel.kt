@@ -252,7 +252,7 @@ class ChatViewModel : ViewModel() {
     }
 
     // Shows the image locally first, then uploads it and sends the message.
-    fun sendImage(activity: Activity, dir: String) {
+    fun sendImage(activity: Activity, imagePath: String) {
         val uuid = UUID.randomUUID()
         // The same UUID names the upload path and becomes tmp_id, so the server's echo of this
         // message replaces the local placeholder in onMessageAdded.
@@ -268,7 +268,7 @@ class ChatViewModel : ViewModel() {
                 val socket = socketSubscription!!.socket
                 Thread {
                     val byteArrayOutputStream = ByteArrayOutputStream()
-                    val bitmap = AppUtils.createDefault().loadScaledImage(dir, byteArrayOutputStream)
+                    val bitmap = AppUtils.createDefault().loadScaledImage(imagePath, byteArrayOutputStream)
                     // Width over height, e.g. 1200x800 gives 1.5.
                     val ratio = bitmap
                             .width.toDouble() / bitmap.height.toDouble()
@@ -277,7 +277,7 @@ class ChatViewModel : ViewModel() {
                     chatMsgDataModel.bodyType = 2
                     // The placeholder shows the local file, while the sent message carries the
                     // upload path.
-                    chatMsgDataModel.mediaUrl=dir
+                    chatMsgDataModel.mediaUrl=imagePath
                     chatMsgDataModel.tmp_id=uuid.toString()
                     chatMsgDataModel.ratio=ratio
                     activity.runOnUiThread { onMessageAdded(chatMsgDataModel) }
