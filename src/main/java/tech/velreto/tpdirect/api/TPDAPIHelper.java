@@ -18,6 +18,7 @@ import tech.velreto.tpdirect.model.TPDTaskListener;
 import tech.velreto.tpdirect.model.Validation;
 import tech.velreto.tpdirect.utils.SDKLog;
 import tech.velreto.tpdirect.utils.TPDUtil;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Static entry points for the payment APIs. Each method resolves its URL from TPDSetup's server
@@ -72,7 +73,7 @@ public class TPDAPIHelper {
         // With a null listener this check is skipped, and the task is started even without a
         // network.
         if (TPDUtil.isNetworkAvailable(context) == false && listener != null) {
-            listener.onTaskFailed(-3, "Internet Unavailable" , tpdApi);
+            listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable" , tpdApi);
             return;
         }
 
@@ -83,7 +84,7 @@ public class TPDAPIHelper {
             ConfirmLinePayTask task = new ConfirmLinePayTask(context, getPrimeUrl, apiEndpoint, setupData, listener, tpdApi);
             task.startTask();
         } catch(Exception e) {
-            if(listener != null) listener.onTaskFailed(88004, "Parameter Wrong Format" , tpdApi);
+            if(listener != null) listener.onTaskFailed(TPDErrorConstants.ERROR_FORMAT_MISMATCHED, "Parameter Wrong Format" , tpdApi);
         }
     }
 
@@ -92,7 +93,7 @@ public class TPDAPIHelper {
         TPDAPI tpdApi = TPDAPI.GetAndroidPayPrime;
 
         if (TPDUtil.isNetworkAvailable(context) == false && listener != null) {
-            listener.onTaskFailed(-3, "Internet Unavailable" , tpdApi);
+            listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable" , tpdApi);
             return;
         }
 
@@ -105,7 +106,7 @@ public class TPDAPIHelper {
             asyncTask.startTask();
 
         } catch (Exception e) {
-            if(listener != null) listener.onTaskFailed(88004, "Parameter Wrong Format" , tpdApi);
+            if(listener != null) listener.onTaskFailed(TPDErrorConstants.ERROR_FORMAT_MISMATCHED, "Parameter Wrong Format" , tpdApi);
         }
     }
 
@@ -114,7 +115,7 @@ public class TPDAPIHelper {
         TPDAPI tpdApi = TPDAPI.GetFraudId;
 
         if (TPDUtil.isNetworkAvailable(context) == false && listener != null) {
-            listener.onTaskFailed(-3, "Internet Unavailable" , tpdApi);
+            listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable" , tpdApi);
             return;
         }
 
@@ -133,11 +134,11 @@ public class TPDAPIHelper {
             if(listener != null) {
 
                 // Only here is a JSONException told apart (88004) from other exceptions (-4).
-                int errorCode = -4;
+                int errorCode = TPDErrorConstants.ERROR_UNKNOWN;
                 String errorMessage = "Unknown Error";
 
                 if (e instanceof JSONException) {
-                    errorCode = 88004;
+                    errorCode = TPDErrorConstants.ERROR_FORMAT_MISMATCHED;
                     errorMessage = "Parameter Wrong Format";
                 }
 
@@ -151,7 +152,7 @@ public class TPDAPIHelper {
         TPDAPI tpdApi = TPDAPI.GetGooglePayPrime;
 
         if (TPDUtil.isNetworkAvailable(context) == false && listener != null) {
-            listener.onTaskFailed(-3, "Internet Unavailable", tpdApi);
+            listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", tpdApi);
             return;
         }
         String googlePayUrl = url(TPDSetup.getServerType(), tpdApi);
@@ -164,7 +165,7 @@ public class TPDAPIHelper {
 
         } catch (Exception e) {
 
-            if(listener != null) listener.onTaskFailed(88004, "Parameter Wrong Format" , tpdApi);
+            if(listener != null) listener.onTaskFailed(TPDErrorConstants.ERROR_FORMAT_MISMATCHED, "Parameter Wrong Format" , tpdApi);
         }
     }
 
@@ -173,7 +174,7 @@ public class TPDAPIHelper {
         TPDAPI tpdApi = TPDAPI.GetLinePayPrime;
 
         if (TPDUtil.isNetworkAvailable(context) == false && listener != null) {
-            listener.onTaskFailed(-3, "Internet Unavailable", tpdApi);
+            listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", tpdApi);
             return;
         }
 
@@ -187,7 +188,7 @@ public class TPDAPIHelper {
 
         } catch (Exception e) {
 
-            if(listener != null) listener.onTaskFailed(88004, "Parameter Wrong Format" , tpdApi);
+            if(listener != null) listener.onTaskFailed(TPDErrorConstants.ERROR_FORMAT_MISMATCHED, "Parameter Wrong Format" , tpdApi);
         }
     }
 
@@ -204,7 +205,7 @@ public class TPDAPIHelper {
         if (TPDUtil.isNetworkAvailable(context) == false) {
             clearCardData(cardNumber, cardDueMonth, cardDueYear, cardCcv);
             if (listener != null) {
-                listener.onTaskFailed(-3, "Internet Unavailable", tpdApi);
+                listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", tpdApi);
             }
             return;
         }
@@ -236,7 +237,7 @@ public class TPDAPIHelper {
         // data.
         if  (isParamsValid == false) {
             clearCardData(cardNumber, cardDueMonth, cardDueYear, cardCcv);
-            if(listener != null) listener.onTaskFailed(88004, "Parameter Wrong Format" , tpdApi);
+            if(listener != null) listener.onTaskFailed(TPDErrorConstants.ERROR_FORMAT_MISMATCHED, "Parameter Wrong Format" , tpdApi);
             return;
         }
 
@@ -247,7 +248,7 @@ public class TPDAPIHelper {
 
         } catch (Exception e) {
             clearCardData(cardNumber, cardDueMonth, cardDueYear, cardCcv);
-            if(listener != null) listener.onTaskFailed(88004, "Parameter Wrong Format" , tpdApi);
+            if(listener != null) listener.onTaskFailed(TPDErrorConstants.ERROR_FORMAT_MISMATCHED, "Parameter Wrong Format" , tpdApi);
         }
     }
 
@@ -256,7 +257,7 @@ public class TPDAPIHelper {
         TPDAPI tpdApi = TPDAPI.GetSamsungPayPrime;
 
         if (TPDUtil.isNetworkAvailable(context) == false && listener != null) {
-            listener.onTaskFailed(-3, "Internet Unavailable", tpdApi);
+            listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", tpdApi);
             return;
         }
 
@@ -270,7 +271,7 @@ public class TPDAPIHelper {
 
         } catch (Exception e) {
 
-            if(listener != null) listener.onTaskFailed(88004, "Parameter Wrong Format" , tpdApi);
+            if(listener != null) listener.onTaskFailed(TPDErrorConstants.ERROR_FORMAT_MISMATCHED, "Parameter Wrong Format" , tpdApi);
         }
 
     }

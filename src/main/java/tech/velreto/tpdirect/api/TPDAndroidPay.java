@@ -37,6 +37,7 @@ import tech.velreto.tpdirect.exception.TPDAndroidPayException;
 import tech.velreto.tpdirect.model.TPDTaskListener;
 import tech.velreto.tpdirect.utils.SDKLog;
 import tech.velreto.tpdirect.utils.TPDAndroidPayUtil;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Legacy wallet flow. Call canUserPayWithNetworks first, since it creates apiClient.
@@ -250,7 +251,7 @@ public class TPDAndroidPay implements GoogleApiClient.OnConnectionFailedListener
         } catch (Exception e) {
             TPDReporter.sendExceptionHappendReport(context, e);
             if (failureCallback != null)
-                failureCallback.onFailure(-4, "Unknown Error");
+                failureCallback.onFailure(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error");
         }
     }
 
@@ -304,7 +305,7 @@ public class TPDAndroidPay implements GoogleApiClient.OnConnectionFailedListener
                 } catch (JSONException e) {
                     // A response without "prime" is reported as -4.
                     if (failureCallback != null)
-                        failureCallback.onFailure(-4, "Unknown Error");
+                        failureCallback.onFailure(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error");
                 }
                 TPDAPIHelper.getFraudId(context,
                         TPDSetup.getInstance(context).getAppID(),

@@ -15,6 +15,7 @@ import tech.velreto.tpdirect.model.TPDTaskListener;
 import tech.velreto.tpdirect.model.Validation;
 import tech.velreto.tpdirect.utils.CardTypeMapper;
 import tech.velreto.tpdirect.utils.SDKLog;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Holds one card's raw input and runs the get-prime request. As its own task listener it receives
@@ -216,7 +217,7 @@ public final class TPDCard implements TPDTaskListener {
     public void getPrime() {
         if (form == null) {
             if (failureCallback != null) {
-                failureCallback.onFailure(88007, "Input form not set");
+                failureCallback.onFailure(TPDErrorConstants.ERROR_TPDFORM_NOT_SET, "Input form not set");
             }
             return;
         }
@@ -268,7 +269,7 @@ public final class TPDCard implements TPDTaskListener {
 
                 } catch (JSONException e) {
                  if (this.failureCallback != null) {
-                        this.failureCallback.onFailure(-4, "Unknown Error");
+                        this.failureCallback.onFailure(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error");
                     }
                 }
 

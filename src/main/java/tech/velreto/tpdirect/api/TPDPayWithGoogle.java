@@ -29,6 +29,7 @@ import tech.velreto.tpdirect.callback.TPDTokenFailureCallback;
 import tech.velreto.tpdirect.callback.TPDTokenSuccessCallback;
 import tech.velreto.tpdirect.model.TPDTaskListener;
 import tech.velreto.tpdirect.utils.SDKLog;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Using this class, you can ask if a user can use Google Pay.
@@ -151,7 +152,7 @@ public class TPDPayWithGoogle implements TPDTaskListener {
             // Null payment data ends here with code 88009 and no network call.
             if (paymentData == null) {
                 if (failureCallback != null) {
-                    failureCallback.onFailure(88009, "Can not obtain payment data.");
+                    failureCallback.onFailure(TPDErrorConstants.ERROR_CAN_NOT_OBTAIN_PAYMENT_DATA, "Can not obtain payment data.");
                 }
                 return;
             }
@@ -164,7 +165,7 @@ public class TPDPayWithGoogle implements TPDTaskListener {
         } catch (Exception e) {
             TPDReporter.sendExceptionHappendReport(context, e);
             if (failureCallback != null) {
-                failureCallback.onFailure(-4, "Unknown Error");
+                failureCallback.onFailure(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error");
             }
         }
     }
@@ -265,7 +266,7 @@ public class TPDPayWithGoogle implements TPDTaskListener {
                                 "", ""));
                 } catch (JSONException e) {
                     if (failureCallback != null) {
-                        failureCallback.onFailure(-4, "Unknown Error");
+                        failureCallback.onFailure(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error");
                     }
                 }
                 // Runs after both outcomes above, so the stored C1 is refreshed for the next call.

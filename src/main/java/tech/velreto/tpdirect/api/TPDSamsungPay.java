@@ -25,6 +25,7 @@ import tech.velreto.tpdirect.model.TPDTaskListener;
 import tech.velreto.tpdirect.utils.CardTypeMapper;
 import tech.velreto.tpdirect.utils.SDKLog;
 import tech.velreto.tpdirect.utils.SamsungPayErrorCodeUtil;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Samsung Pay wrapper. getPrime opens the in-app payment sheet; on success the card data is sent
@@ -58,7 +59,7 @@ public class TPDSamsungPay {
                                     0, "", "", ""));
                     } catch (JSONException e) {
                         if (failureCallback != null) {
-                            failureCallback.onFailure(-4, "Unknown Error");
+                            failureCallback.onFailure(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error");
                         }
                     }
                     // Requested after both outcomes above, so the stored C1 is refreshed for the
@@ -138,7 +139,7 @@ public class TPDSamsungPay {
         } catch (Exception e) {
             TPDReporter.sendExceptionHappendReport(context, e);
             if (failureCallback != null) {
-                failureCallback.onFailure(-4, "Unknown Error");
+                failureCallback.onFailure(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error");
             }
         }
     }
@@ -321,10 +322,10 @@ public class TPDSamsungPay {
                 // code and its name. Without a failure callback the error is only logged.
                 if (errorCode == SpaySdk.ERROR_USER_CANCELED) {
                     msg = "Samsung Pay canceled by user.";
-                    status = 88012;
+                    status = TPDErrorConstants.ERROR_TPDSAMSUNGPAY_CANCELED_BY_USER;
                 } else {
                     msg = "Samsung Pay Error. Error Code:" + errorCode + ", msg:" + SamsungPayErrorCodeUtil.getInstance().getErrorCodeName(errorCode);
-                    status = 88011;
+                    status = TPDErrorConstants.ERROR_TPDSAMSUNGPAY_ERROR_HAPPENED;
                 }
                 failureCallback.onFailure(status, msg);
             }
@@ -355,7 +356,7 @@ public class TPDSamsungPay {
             } catch (Exception e) {
                 TPDReporter.sendExceptionHappendReport(context, e);
                 if (failureCallback != null) {
-                    failureCallback.onFailure(-4, "Unknown Error");
+                    failureCallback.onFailure(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error");
                 }
             }
         }

@@ -30,10 +30,6 @@ public class TPDErrorConstants {
     public static final int ERROR_FORMAT_MISMATCHED = 88004;
     public static final int ERROR_LINE_PAY_IS_UNAVAILABLE = 88008;
     public static final int ERROR_TPDSAMSUNGPAY_CANCELED_BY_USER = 88012;
-    /**
-     * The tasks pass -3 and -4 as literals with the same message texts, so changing these values
-     * does not change what the tasks report.
-     */
     public static final int ERROR_INTERNET_UNAVAILABLE = -3;
     public static final int ERROR_UNKNOWN = -4;
 }

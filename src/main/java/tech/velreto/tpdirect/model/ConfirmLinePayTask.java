@@ -18,6 +18,7 @@ import org.json.JSONObject;
 
 import tech.velreto.tpdirect.api.TPDAPIHelper;
 import tech.velreto.tpdirect.utils.SDKLog;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * POSTs a LINE Pay confirmation and reports the outcome to the listener on the main thread.
@@ -118,10 +119,10 @@ public class ConfirmLinePayTask extends AsyncTask<JSONObject, Void, JSONObject> 
                     listener.onTaskFailed(status, msg, api);
                 }
             } else {
-                listener.onTaskFailed(-3, "Internet Unavailable", api);
+                listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", api);
             }
         } catch (Exception ignored) {
-            if (listener != null) listener.onTaskFailed(-4, "Unknown Error", api);
+            if (listener != null) listener.onTaskFailed(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error", api);
         }
     }
 

@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import tech.velreto.tpdirect.api.TPDAPIHelper;
 import tech.velreto.tpdirect.api.TPDSetup;
 import tech.velreto.tpdirect.utils.SDKLog;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Exchanges Android Pay token data for a prime by POST. The result is handled like the other
@@ -138,10 +139,10 @@ public class GetAndroidPayPrimeTask extends AsyncTask<JSONObject, Void, JSONObje
                     listener.onTaskFailed(status, msg, api);
                 }
             } else {
-                listener.onTaskFailed(-3, "Internet Unavailable", api);
+                listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", api);
             }
         } catch (Exception ignored) {
-            if (listener != null) listener.onTaskFailed(-4, "Unknown Error", api);
+            if (listener != null) listener.onTaskFailed(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error", api);
         }
     }
 

@@ -24,6 +24,7 @@ import tech.velreto.tpdirect.api.TPDAPIHelper;
 import tech.velreto.tpdirect.api.TPDServerType;
 import tech.velreto.tpdirect.api.TPDSetup;
 import tech.velreto.tpdirect.utils.SDKLog;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Sends the c1 value and device identifiers in order to obtain a fraud ID. TPDSetup, as listener,
@@ -232,10 +233,10 @@ public class GetFraudIdTask extends AsyncTask<JSONObject, Void, JSONObject> {
                     listener.onTaskFailed(status, msg, api);
                 }
             } else {
-                listener.onTaskFailed(-3, "Internet Unavailable", api);
+                listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", api);
             }
         } catch (Exception ignored) {
-            listener.onTaskFailed(-4, "Unknown Error", api);
+            listener.onTaskFailed(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error", api);
         }
     }
 

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import tech.velreto.tpdirect.api.TPDAPIHelper;
 import tech.velreto.tpdirect.api.TPDSetup;
 import tech.velreto.tpdirect.utils.SDKLog;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Posts a Google Pay token to url off the main thread and hands the parsed reply to listener. Each
@@ -203,10 +204,10 @@ public class GetGooglePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObjec
                     this.listener.onTaskFailed(resStatusCode, resMsg, this.api);
                 }
             } else {
-                this.listener.onTaskFailed(-3, "Internet Unavailable", this.api);
+                this.listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", this.api);
             }
         } catch (Exception e) {
-            this.listener.onTaskFailed(-4, "Unknown Error", this.api);
+            this.listener.onTaskFailed(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error", this.api);
         }
     }
 

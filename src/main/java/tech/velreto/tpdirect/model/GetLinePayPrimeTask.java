@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import tech.velreto.tpdirect.api.TPDAPIHelper;
 import tech.velreto.tpdirect.api.TPDSetup;
 import tech.velreto.tpdirect.utils.SDKLog;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Same request and reply flow as GetGooglePayPrimeTask; only the payload differs.
@@ -173,11 +174,11 @@ public class GetLinePayPrimeTask extends AsyncTask<JSONObject, Void, JSONObject>
                     this.listener.onTaskFailed(resStatusCode, resMsg, this.api);
                 }
             } else {
-                this.listener.onTaskFailed(-3, "Internet Unavailable", this.api);
+                this.listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", this.api);
             }
         } catch (Exception e) {
             if (this.listener != null) {
-                this.listener.onTaskFailed(-4, "Unknown Error", this.api);
+                this.listener.onTaskFailed(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error", this.api);
             }
         }
     }

@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import tech.velreto.tpdirect.api.TPDAPIHelper;
 import tech.velreto.tpdirect.api.TPDSetup;
 import tech.velreto.tpdirect.utils.SDKLog;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Sends raw card data for a prime. Unlike the other prime tasks, it wipes the card buffers once
@@ -207,10 +208,10 @@ public class GetPrimeTask extends AsyncTask<JSONObject, Void, JSONObject> {
                     listener.onTaskFailed(resStatusCode, resMsg, this.api);
                 }
             } else {
-                listener.onTaskFailed(-3, "Internet Unavailable", this.api);
+                listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", this.api);
             }
         } catch (Exception e) {
-            listener.onTaskFailed(-4, "Unknown Error", this.api);
+            listener.onTaskFailed(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error", this.api);
         }
     }
 

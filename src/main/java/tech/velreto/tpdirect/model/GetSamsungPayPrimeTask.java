@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import tech.velreto.tpdirect.api.TPDAPIHelper;
 import tech.velreto.tpdirect.api.TPDSetup;
 import tech.velreto.tpdirect.utils.SDKLog;
+import tech.velreto.tpdirect.constant.TPDErrorConstants;
 
 /**
  * Sends a Samsung Pay token for a prime, with the same request and reply flow as the other prime
@@ -192,10 +193,10 @@ public class GetSamsungPayPrimeTask extends AsyncTask<JSONObject, Void, JSONObje
                     this.listener.onTaskFailed(resStatusCode, resMsg, this.api);
                 }
             } else {
-                this.listener.onTaskFailed(-3, "Internet Unavailable", this.api);
+                this.listener.onTaskFailed(TPDErrorConstants.ERROR_INTERNET_UNAVAILABLE, "Internet Unavailable", this.api);
             }
         } catch (Exception e) {
-            this.listener.onTaskFailed(-4, "Unknown Error", this.api);
+            this.listener.onTaskFailed(TPDErrorConstants.ERROR_UNKNOWN, "Unknown Error", this.api);
         }
     }
 
