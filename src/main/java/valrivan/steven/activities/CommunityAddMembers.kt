@@ -21,7 +21,7 @@ import app.enums.CommunityRelationType
 import app.listeners.SelectionListener
 import app.listeners.ValueListener
 import app.util.LoadingDialog
-import app.core.viewmodel.CommunityAddMemberViewModel
+import app.viewmodel.CommunityAddMemberViewModel
 import com.galsavo.taptotcn.R
 import valrivan.steven.datamodels.AddFriendsLocalDataModel
 import valrivan.steven.datamodels.CommunityApiResp

@@ -1,9 +1,8 @@
-package app.core.viewmodel
+package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.viewmodel.communityRequest
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import valrivan.steven.datamodels.AddFriendsLocalDataModel

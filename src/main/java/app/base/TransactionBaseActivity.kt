@@ -1,6 +1,5 @@
-package app.core.base
+package app.base
 
-import app.base.TransactionDetailActivity
 import app.viewmodel.TransactionViewModel
 
 /**
