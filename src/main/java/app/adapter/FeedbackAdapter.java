@@ -28,8 +28,8 @@ import app.util.CommonUtils;
 
 /**
  * Shows a rating header at position 0 and one row per rating after it. Position 0 is always bound
- * as the header, so whatever sits at index 0 of ratings is never shown as a rating. setRatings
- * keeps that slot as null.
+ * as the header, so whatever sits at index 0 of ratings is never shown as a rating. The
+ * constructor (for a non-empty list) and setRatings keep that slot as null.
  */
 public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public ArrayList<RatingDataModel> ratings = new ArrayList<>();
@@ -37,6 +37,10 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   public User   headerUser;
 
   public FeedbackAdapter(Activity activity, ArrayList<RatingDataModel> ratings) {
+    // position 0 is reserved for the header, as in setRatings
+    if (!ratings.isEmpty()) {
+      this.ratings.add(null);
+    }
     this.ratings.addAll(ratings);
     this.activity = activity;
   }

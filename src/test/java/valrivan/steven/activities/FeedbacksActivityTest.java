@@ -7,6 +7,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
+import valrivan.steven.datamodels.RatingDataModel;
+
 /** Feedbacks: from the Me tab's rating, the member reads the ratings received. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbacksActivityTest {
@@ -20,6 +24,11 @@ public class FeedbacksActivityTest {
         MainEntranceActivity main = ProfileSteps.openMeTab(me);
         main.findViewById(R.id.rlay_star).performClick();
         FeedbacksActivity feedbacks = ProfileSteps.next(main, FeedbacksActivity.class);
+        ProfileSteps.waitFor(() -> ProfileSteps.text(feedbacks.feedbackList, comment) != null);
+
+        // An adapter built on a list of ratings shows its first one too.
+        ArrayList<RatingDataModel> received = new ArrayList<>(feedbacks.adapter.ratings.subList(1, feedbacks.adapter.ratings.size()));
+        feedbacks.setupAdapter(received);
         ProfileSteps.waitFor(() -> ProfileSteps.text(feedbacks.feedbackList, comment) != null);
     }
 }
