@@ -18,6 +18,8 @@ import java.util.List;
 
 import valrivan.steven.datamodels.DesignateMemberCountDataModel;
 
+import app.api.ApiClient2;
+
 /**
  * Horizontal avatars with a count for each designation. The list is held by reference, so the
  * caller's changes appear after a data-change notification.
@@ -48,10 +50,12 @@ public class DesignateIconAdapter extends RecyclerView.Adapter<DesignateIconAdap
         // The count is shown with an "X" prefix, so a count of 3 reads "X3".
         holder.countView.setText("X"+designations.get(position).getCount());
 
-        // A null user or a null image URL shows the profile placeholder. Otherwise the avatar is
-        // not set here.
+        // A null user or a null image URL shows the profile placeholder. Otherwise the user's image
+        // is loaded into the avatar.
         if (designations.get(position).getUser() == null || designations.get(position).getUser().getImageUrl() == null) {
             avatar.setImageResource(R.drawable.profile_placeholder);
+        } else {
+            ApiClient2.Companion.getInstance().loadImage(designations.get(position).getUser().getImageUrl(), avatar, null);
         }
 
     }

@@ -18,6 +18,8 @@ import java.util.List;
 
 import valrivan.steven.datamodels.User;
 
+import app.api.ApiClient2;
+
 /**
  * Avatar strip of members. The list is copied, so the caller's later changes only appear through
  * replaceMembers.
@@ -61,10 +63,12 @@ public class MemberIconAdapter extends RecyclerView.Adapter<MemberIconAdapter.Me
         final CircleImageView avatar = holder.avatar;
         RelativeLayout root =holder.root;
 
-        // A null user or a null image URL shows the placeholder. Otherwise the avatar is not
-        // changed here.
+        // A null user or a null image URL shows the placeholder. Otherwise the member's image is
+        // loaded into the avatar.
         if (members.get(position) == null || members.get(position).getImageUrl() == null) {
             avatar.setImageResource(R.drawable.placeholder);
+        } else {
+            ApiClient2.Companion.getInstance().loadImage(members.get(position).getImageUrl(), avatar, null);
         }
         root.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,6 +67,8 @@ public class CommunityMembersActivityTest {
         String community = CommunitySteps.newCommunity(owner, "Friends of " + owner);
         String friend = "Friend " + owner, joined = "Joined " + owner;
         String friendId = CommunitySteps.newMember(friend);
+        CommunitySteps.gql("mutation($id: String!) { update_Users(where: {id: {_eq: $id}}, _set: {imageUrl: \"friend.jpg\"}) { affected_rows } }",
+                new JSONObject().put("id", friendId));
         befriend(owner, friendId);
         String joinedId = CommunitySteps.newMember(joined);
         befriend(owner, joinedId);
@@ -84,6 +86,9 @@ public class CommunityMembersActivityTest {
         assertEquals(1, add.getSelectedMembers().size());
         assertEquals(friend, add.getSelectedMembers().get(0).getDisplayName());
         assertEquals(View.VISIBLE, add.findViewById(R.id.lin_community_selection).getVisibility());
+        RecyclerView picked = add.findViewById(R.id.horizontal_selected_recycler);
+        SignInSteps.waitFor(() -> picked.getChildCount() == 1);
+        assertNotNull(picked.getChildAt(0).findViewById(R.id.cv_icon).getTag(R.id.glide_custom_view_target_tag)); // the friend's picture is loading
         add.findViewById(R.id.txt_done).performClick();
         CommunitySteps.confirmSheet(add);
         SignInSteps.waitFor(add::isFinishing);

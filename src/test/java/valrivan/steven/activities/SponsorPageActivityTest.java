@@ -1,6 +1,7 @@
 package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.base.Navigator;
+import valrivan.steven.datamodels.DesignateMemberCountDataModel;
 import valrivan.steven.datamodels.User;
 
 /** Sponsor and designate screens: an NPO's page opened as the app opens a profile, its chat and ratings, and the designate screens. */
@@ -130,6 +132,14 @@ public class SponsorPageActivityTest {
         assertTrue(friends.isFinishing());
 
         DesignateTpActivity designate = Robolectric.buildActivity(DesignateTpActivity.class).setup().get();
+        DesignateMemberCountDataModel designated = new DesignateMemberCountDataModel();
+        designated.user = new User();
+        designated.user.setImageUrl("carol.jpg");
+        designated.count = 1;
+        designate.selectableMembers.add(designated);
+        designate.refreshList();
+        SignInSteps.waitFor(() -> designate.groupsRecycler.getChildCount() == 1);
+        assertNotNull(designate.groupsRecycler.getChildAt(0).findViewById(R.id.cv_icon).getTag(R.id.glide_custom_view_target_tag)); // the picture is loading
         designate.clearAllButton.performClick();
         assertEquals(0, designate.totalCount);
         designate.backButton.performClick();
