@@ -58,6 +58,8 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
         layoutParams.width = layoutParams.height = imageSize;
         topRow.setLayoutParams(layoutParams);
         final User user = users.get(holder.getAdapterPosition());
+        nameView.setText(user.getDisplayName());
+        idView.setText(user.getUniqueID() != null ? "@" + user.getUniqueID() : "");
         // No load is started for a user without an image URL.
         if (user.getImageUrl() != null) {
             ApiClient2.Companion.

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsavo.taptotcn.R;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -26,8 +28,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.Backend;
+import app.adapter.HomePageAdapter;
 import app.dialog.InviteCodeDialog;
 import app.filter.WishListDialogFragment;
+import valrivan.steven.datamodels.HomePageDataModel;
+import valrivan.steven.datamodels.User;
 
 /** The home feed: a post and a wish the test made show in their rows, and a tap opens each one's screen; each other section opens its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +130,29 @@ public class MainEntranceHomeFeedTest {
             rows.add(tiles.getChildAt(i).getTop());
         }
         assertEquals(2, rows.size());
+    }
+
+    /** A section of members shows each one's name and id under the picture. */
+    @Test
+    public void usersRowShowsNamesAndIds() throws Exception {
+        MainEntranceActivity main = MainSteps.open(MainSteps.newMember());
+        RecyclerView feed = main.findViewById(R.id.recycler_server_list);
+        SignInSteps.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        User ann = new User();
+        ann.setDisplayName("Ann");
+        ann.setUniqueID("ann1");
+        HomePageDataModel users = new HomePageDataModel();
+        users.setType("users");
+        users.setUsers(new ArrayList<>(List.of(ann)));
+        HomePageAdapter adapter = (HomePageAdapter) feed.getAdapter();
+        List<HomePageDataModel> items = new ArrayList<>(adapter.items);
+        items.add(0, users);
+        adapter.updateItems(items);
+
+        RecyclerView row = MainSteps.feedRow(main, "users").findViewById(R.id.recycleList);
+        SignInSteps.waitFor(() -> row.getChildCount() == 1);
+        assertEquals("Ann", ((TextView) row.getChildAt(0).findViewById(R.id.txt_user_name)).getText().toString());
+        assertEquals("@ann1", ((TextView) row.getChildAt(0).findViewById(R.id.txt_user_id)).getText().toString());
     }
 
     /** The sheet shown under tag, closed again once its arguments are read. */
