@@ -1,12 +1,13 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 /**
- * Subclasses only: passes a null context to Dialog's constructor.
+ * Subclasses only: passes the subclass's context to Dialog's constructor.
  */
 public class NullContextDialog extends Dialog {
-    protected NullContextDialog(){
-        super(null);
+    protected NullContextDialog(Context context){
+        super(context);
     }
 }
