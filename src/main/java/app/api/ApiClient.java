@@ -1,6 +1,8 @@
 package app.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.android.volley.AuthFailureError;
@@ -318,7 +320,8 @@ public class ApiClient {
 
                 @Override
                 public Response<String> parseNetworkResponse(NetworkResponse response) {
-                    LoadingDialog.dismissLoading();
+                    // Volley parses on its network thread; the dialog is closed on the main thread.
+                    new Handler(Looper.getMainLooper()).post(LoadingDialog::dismissLoading);
                     String statusCode = response != null ? String.valueOf(response.statusCode) : "";
                     Map<String, String> responseHeaders = response.headers;
                     // Volley routes non-2xx statuses to onErrorResponse, so the else branch only

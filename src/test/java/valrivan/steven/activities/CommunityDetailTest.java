@@ -2,6 +2,7 @@ package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import java.util.List;
 import app.Backend;
 import app.adapter.PostListAdapter;
 import app.enums.PageType;
+import app.util.LoadingDialog;
 import valrivan.steven.datamodels.Post;
 
 /** A community: a push about it opens it with what it is, its available and taken posts and its about page; its owner sets its announcement and picture; a post can be put in one of the member's communities. */
@@ -74,6 +76,7 @@ public class CommunityDetailTest {
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("descriptionData", "Bring a book"));
         SignInSteps.waitFor(() -> "Bring a book".equals(((ExpandableTextView) detail.findViewById(R.id.expand_text_view)).getText().toString()));
         assertEquals("Bring a book", CommunitySteps.community(community).getString("announcement"));
+        assertNull(LoadingDialog.loadingDialog); // the saving dialog is closed
 
         detail.findViewById(R.id.circle).performClick(); // the round picture, then the crop screen's result
         detail.onActivityResult(1133, Activity.RESULT_OK, new Intent().putExtra("BitmapImage", CommunitySteps.croppedPicture()));
