@@ -163,8 +163,8 @@ class WishViewModel : ViewModel() {
             }
 
             override fun onError(e: Exception) {
-
-
+                // Without the owner's User no next page can be fetched; the next loadWishes tries again.
+                pageRequested = true
             }
         })
     }

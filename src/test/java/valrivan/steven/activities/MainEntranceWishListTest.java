@@ -26,9 +26,14 @@ import java.time.Duration;
 import java.util.List;
 
 import app.Backend;
+import app.api.ApiClient2;
+import app.api.Observer;
+import app.enums.DisplayMode;
+import app.enums.NavTarget;
 import app.filter.PostLongPressDialogFragment;
 import app.filter.WishListDialogFragment;
 import app.fragments.WishListFragment;
+import valrivan.steven.datamodels.User;
 import valrivan.steven.datamodels.WishDataModel;
 
 /** Browsing wishes: the home feed's wishes "more" lists them newest first, and the sort sheet turns the list oldest first. */
@@ -82,6 +87,25 @@ public class MainEntranceWishListTest {
 
         fragment(main, PostLongPressDialogFragment.getTagName());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The wishes of a member whose profile fails to load (no such member): scrolling for more asks for nothing. */
+    @Test
+    public void moreWishesOfAProfileThatFailedToLoad() throws Exception {
+        MainEntranceActivity main = MainSteps.open(MainSteps.newMember());
+        String gone = "gone" + System.nanoTime();
+        WishListFragment list = WishListFragment.Factory.newInstance(gone, NavTarget.profile);
+        main.getSupportFragmentManager().beginTransaction().add(list, null).commitNow();
+        // The same profile asked for after the list asked: once it has failed, the list's has failed too.
+        boolean[] failed = {false};
+        ApiClient2.Companion.getInstance().fetchUser(DisplayMode.profile, gone, new Observer<User>() {
+            @Override public void onNext(User value) {}
+            @Override public void onError(Exception e) { failed[0] = true; }
+        });
+        SignInSteps.waitFor(() -> failed[0]);
+        list.onLoadMore();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getWishes().size());
     }
 
     private static DialogFragment fragment(MainEntranceActivity main, String tag) throws Exception {
