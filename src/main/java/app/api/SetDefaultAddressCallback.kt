@@ -11,7 +11,8 @@ class SetDefaultAddressCallback(private val observer: Observer<String>): ApolloC
     }
 
     /**
-     * Emits the id of the first row in returning(); null data or a null update emits nothing.
+     * Emits the id of the first row in returning(); errors without data reach onError. Null data
+     * without errors, or a null update, emits nothing.
      */
     override fun onResponse(response: Response<SetDefaultAddressMutation.Data>) {
 
@@ -19,6 +20,8 @@ class SetDefaultAddressCallback(private val observer: Observer<String>): ApolloC
             for(error in response.errors()){
 
             }
+            if(response.data() == null)
+                observer.onError(ApolloException(response.errors().joinToString { it.message().orEmpty() }))
         }
         if(response.data() != null){
             if(response.data()?.updatedsettrue() != null){

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -93,6 +94,13 @@ public class EditAddressActivityTest {
         ((AddressEditDialog) ShadowDialog.getLatestDialog()).deleteButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignInSteps.waitFor(() -> edit.addressAdapter.getCount() == 1 && addresses(token, id).length() == 1);
+
+        // The session has expired: making the address the default fails, and the screen stops loading.
+        api.saveLoginInfo(id, "expired");
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.onDefaultSelected(((AddressData) edit.addressAdapter.getItem(0)).getId());
+        assertEquals(View.VISIBLE, edit.loadingView.getVisibility());
+        SignInSteps.waitFor(() -> edit.loadingView.getVisibility() == View.GONE);
     }
 
     private static boolean shows(EditAddressActivity edit, String alias) {
