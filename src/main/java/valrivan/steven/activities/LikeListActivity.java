@@ -141,14 +141,14 @@ public class LikeListActivity extends BaseActivity implements VerticalPagingRecy
     }
 
     /**
-     * true calls enablePaging and false calls disablePaging. The caller passes the end-reached
+     * true calls disablePaging and false calls enablePaging. The caller passes the end-reached
      * value.
      */
     public final void setPagingEnabled(boolean isDisabled) {
         if (isDisabled) {
-            likeList.enablePaging();
-        } else {
             likeList.disablePaging();
+        } else {
+            likeList.enablePaging();
         }
     }
 }

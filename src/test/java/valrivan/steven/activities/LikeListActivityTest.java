@@ -1,5 +1,9 @@
 package valrivan.steven.activities;
 
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +27,9 @@ public class LikeListActivityTest {
         detail.likeListLayout.performClick();
         LikeListActivity likes = Robolectric.buildActivity(LikeListActivity.class, DetailSteps.nextStarted(detail)).setup().get();
         SignInSteps.waitFor(() -> DetailSteps.find(likes.likeList, "Carol") != null);
+
+        // The one like is the whole list, so scrolling asks for no further page.
+        likes.likeList.onScrolled(0, 1);
+        assertEquals(View.GONE, likes.loadingView.getVisibility());
     }
 }
