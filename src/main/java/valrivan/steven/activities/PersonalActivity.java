@@ -164,6 +164,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         // A new intent replaces the user id, the title and the fragment in this same instance.
         if(intent != null)
