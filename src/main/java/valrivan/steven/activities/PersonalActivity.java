@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -74,8 +75,8 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
     public final void submitRelationData(RelationData data){
 
-        // Signed-out users get the login dialog instead. Both success and error results of
-        // updateRelation are ignored.
+        // Signed-out users get the login dialog instead. The success result of updateRelation is
+        // ignored; an error is shown in a toast.
         if(ApiClient2.Companion.getInstance().getCurrentUserId() != null){
 
             ApiClient2.Companion.getInstance().updateRelation(data, new Observer<RelationData>() {
@@ -86,7 +87,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
                 @Override
                 public void onError(Exception e) {
-
+                    Toast.makeText(PersonalActivity.this, getString(R.string.common_unknown_error), Toast.LENGTH_SHORT).show();
                 }
 
             });
@@ -276,7 +277,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
     /**
      * The current user id is passed without a null check. Callers check login before reaching
-     * this. The server response is ignored.
+     * this. The success response is ignored; an error is shown in a toast.
      */
     public final void removeFriend(String removeId){
 
@@ -288,7 +289,7 @@ public class PersonalActivity extends BaseActivity implements RelationListener, 
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(PersonalActivity.this, getString(R.string.common_unknown_error), Toast.LENGTH_SHORT).show();
             }
 
         });

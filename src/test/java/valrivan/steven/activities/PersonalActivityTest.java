@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClient2;
 import app.base.Navigator;
@@ -78,6 +79,22 @@ public class PersonalActivityTest {
                 .findViewById(R.id.txt_positive).performClick();
         ProfileSteps.waitFor(() -> Integer.valueOf(3).equals(relation(me, me, other, "type")));
         assertEquals(id(me), relation(me, me, other, "actionUserId"));
+    }
+
+    @Test
+    public void aFailedBlockIsReported() throws Exception {
+        JSONObject me = ProfileSteps.member("Vera " + System.nanoTime());
+        String name = "Otto " + System.nanoTime();
+        JSONObject other = ProfileSteps.member(name);
+        PersonalActivity page = open(me, other, name);
+
+        ApiClient2.Companion.getInstance().saveLoginInfo(id(me), "expired");
+        page.onPositiveClick();
+        ProfileSteps.waitFor(() -> page.getString(R.string.common_unknown_error).equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        page.removeFriend(id(other));
+        ProfileSteps.waitFor(() -> page.getString(R.string.common_unknown_error).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Signs me in, opens the main screen and, as a user card does, the other member's profile. */
