@@ -318,7 +318,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             3 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CommonUtils.startGalleryPickDefault(
                         this,
-                        1341
+                        1342
                 )
             }
             1349 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
