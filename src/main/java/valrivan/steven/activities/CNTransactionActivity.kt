@@ -105,11 +105,11 @@ class CNTransactionActivity : TransactionBaseActivity(), DatePickerDialog.OnDate
                         val dpd = DatePickerDialog.newInstance(this@CNTransactionActivity, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
                         val minimumDate = Calendar.getInstance()
                         val maximumDate = Calendar.getInstance()
-                        // From 16:00 on, today is excluded and the window is tomorrow through four
+                        // From 15:00 on, today is excluded and the window is tomorrow through four
                         // days ahead. Earlier it is today through three days ahead. At 17:00 on
                         // the 10th that is the 11th to the 14th; at 10:00 it is the 10th to the
                         // 13th.
-                        if(calendar.get(Calendar.HOUR_OF_DAY) >= 16) {
+                        if(calendar.get(Calendar.HOUR_OF_DAY) >= 15) {
                             minimumDate.add(Calendar.DAY_OF_MONTH, 1)
                             maximumDate.add(Calendar.DAY_OF_MONTH, 4)
                         }

@@ -31,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import app.Backend;
 import app.base.Navigator;
@@ -217,6 +219,34 @@ public class CNTransactionActivityTest {
         Bundle state = new Bundle();
         takerScreen.saveInstanceState(state);
         state.writeToParcel(Parcel.obtain(), 0);
+    }
+
+    /** At 15:30 a pickup two hours ahead would pass the last time of the day, 16:30: the earliest day and time offered are two hours ahead. */
+    @Test
+    public void atHalfPastThreeTheEarliestPickupOfferedIsTwoHoursAhead() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        // a zone in which it is 15:30 now
+        long offset = Math.floorMod((15 * 60 + 30) * 60_000L - System.currentTimeMillis(), 86_400_000L);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > 43_200_000L ? offset - 86_400_000L : offset), "Test"));
+        try {
+            String giver = TradeSteps.member("giver");
+            String transactionId = TradeSteps.take(TradeSteps.member("taker"), TradeSteps.post(giver, "Stool " + System.nanoTime(),
+                    new JSONObject().put("sf", "SF Express"), "taker"), 1);
+            Backend.get().markPaid(transactionId);
+            CNTransactionActivity giverScreen = open(giver, transactionId);
+            SignInSteps.waitFor(() -> giverScreen.findViewById(R.id.txt_date1).hasOnClickListeners());
+            giverScreen.findViewById(R.id.txt_date1).performClick();
+            DatePickerDialog datePicker = (DatePickerDialog) TradeSteps.shown(giverScreen, "Datepickerdialog");
+            Calendar first = datePicker.getMinDate();
+            datePicker.onDayOfMonthSelected(first.get(Calendar.YEAR), first.get(Calendar.MONTH), first.get(Calendar.DAY_OF_MONTH));
+            datePicker.requireView().findViewById(R.id.mdtp_ok).performClick();
+            TimePickerDialog timePicker = (TimePickerDialog) TradeSteps.shown(giverScreen, "TimePickerDialog");
+            first.set(Calendar.HOUR_OF_DAY, timePicker.getSelectedTime().getHour());
+            first.set(Calendar.MINUTE, timePicker.getSelectedTime().getMinute());
+            assertTrue(first.getTimeInMillis() >= System.currentTimeMillis() + 2 * 3_600_000L);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static CNTransactionActivity open(String userId, String transactionId) throws Exception {
