@@ -1130,7 +1130,7 @@ class DetailEditActivity : BaseActivity(),
         }
         updateShippingDisplay()
             // A post gets shippingAddress only when it has no shipping info yet. A wish is
-            // overwritten on every call with the current shippingAddress, which may be null.
+            // overwritten on every call with the current shippingAddress, when there is one.
             if (shippingSelected) {
                 findViewById<ImageView>(R.id.iv_shipping).setImageResource(R.drawable.red_chosen)
                 findViewById<View>(R.id.shipping_blocker).visibility = View.GONE
@@ -1144,7 +1144,9 @@ class DetailEditActivity : BaseActivity(),
                         }
                     }
                 } else {
-                    wish!!.setSfInfo(shippingAddress, viewModel.subCategory)
+                    if ( shippingAddress != null) {
+                        wish!!.setSfInfo(shippingAddress, viewModel.subCategory)
+                    }
 
                 }
             } else {

@@ -136,8 +136,8 @@ public class DeliveryMethodInfo implements Serializable {
 
     /**
      * The cast is unconditional, so any other type throws ClassCastException. It never sets id,
-     * fromAddress_id, toAddress_id or packageCode, so those keep earlier values. logistic_id must
-     * be non-null.
+     * fromAddress_id or packageCode, so those keep earlier values; toAddress_id follows toAddress.
+     * logistic_id must be non-null.
      */
     public DeliveryMethodInfo fromFragment(Object fragment){
         GLDeliveryMethods d = (GLDeliveryMethods) fragment;
@@ -153,13 +153,13 @@ public class DeliveryMethodInfo implements Serializable {
         if (d.package_()!=null) {
             cnPackages = new CnPackages().fromFragment(d.package_().fragments().gLPackages());
         }
-        // fromAddress is unwrapped to its gLAddress fragment, while toAddress is passed as the raw
-        // object. AddressData.fromFragment therefore gets two different types here.
+        // Both addresses are unwrapped to their gLAddress fragments.
         if (d.fromAddress()!=null) {
             fromAddress = new AddressData().fromFragment(d.fromAddress().fragments().gLAddress());
         }
         if (d.toAddress()!=null) {
-            toAddress = new AddressData().fromFragment(d.toAddress());
+            toAddress = new AddressData().fromFragment(d.toAddress().fragments().gLAddress());
+            toAddress_id = toAddress.id;
         }
         if (d.meetupInfo()!=null) {
             meetupInfo = new MeetupInfo().deserializeFromJsonOb(d.meetupInfo());
@@ -172,8 +172,9 @@ public class DeliveryMethodInfo implements Serializable {
     }
 
     /**
-     * Only non-null fields are sent. Addresses go only by id, and fromFragment never fills the
-     * ids, so they must be set before upload. id, post_id, wishId and packageCode are never sent.
+     * Only non-null fields are sent. Addresses go only by id, and fromFragment fills only
+     * toAddress_id, so fromAddress_id must be set before upload. id, post_id, wishId and
+     * packageCode are never sent.
      */
     public DeliveryMethodInput toApolloUpload(){
         DeliveryMethodInput.Builder builder = DeliveryMethodInput.builder();

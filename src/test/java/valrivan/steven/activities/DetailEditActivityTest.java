@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.Backend;
 import app.api.ApiClient2;
 
-/** Edit one's post: from the post's action menu, the edit screen opens on the post and saves a new title, keeping its pictures. */
+/** Edit one's post: from the post's action menu, the edit screen opens on the post and saves a new title, keeping its pictures. Edit one's wish: it keeps its shipping address. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailEditActivityTest {
     @Test
@@ -58,6 +58,35 @@ public class DetailEditActivityTest {
         JSONObject[] post = new JSONObject[1];
         SignInSteps.waitFor(() -> "New title".equals((post[0] = post(token, postId)).optString("title")));
         assertEquals("post_images/alice/p.png", post[0].getString("imageUrl"));
+    }
+
+    /** A CN wish whose member has no default address keeps the shipping address it was saved with. */
+    @Test
+    public void editOnesWishKeepsItsShippingAddress() throws Exception {
+        String owner = TradeSteps.member("owner");
+        String address = TradeSteps.gql("mutation($o: Addresses_insert_input!) { insert_Addresses_one(object: $o) { id } }", new JSONObject().put("o",
+                new JSONObject().put("user_id", owner).put("alias", "Office").put("fullAddress", "Shanghai").put("country", "CN").put("default", false)))
+                .getJSONObject("insert_Addresses_one").getString("id");
+        String wishId = TradeSteps.gql("mutation($o: Wishes_insert_input!) { insert_Wishes_one(object: $o) { id } }", new JSONObject().put("o",
+                new JSONObject().put("poster_id", owner).put("title", "Teapot").put("country", "CN").put("payer", "giver")
+                        .put("methods", new JSONObject().put("sf", "Office")))).getJSONObject("insert_Wishes_one").getString("id");
+        TradeSteps.gql("mutation($o: DeliveryMethods_insert_input!) { insert_DeliveryMethods_one(object: $o) { id } }", new JSONObject().put("o",
+                new JSONObject().put("wish_id", wishId).put("user_id", owner).put("code", "sf").put("toAddress_id", address)
+                        .put("logistic_id", "50000000-0000-4000-8000-000000000003")));
+        TradeSteps.signIn(owner);
+
+        WishDetail detail = Robolectric.buildActivity(WishDetail.class,
+                new Intent(RuntimeEnvironment.getApplication(), WishDetail.class).putExtra("wishId", wishId)).setup().get();
+        SignInSteps.waitFor(() -> detail.wish != null);
+        PostDetailTest.action(detail, R.id.lin_edit);
+        DetailEditActivity edit = Robolectric.buildActivity(DetailEditActivity.class, DetailSteps.nextStarted(detail)).setup().get();
+        SignInSteps.waitFor(() -> edit.findViewById(R.id.lin_meetup).hasOnClickListeners());
+        ((EditText) edit.findViewById(R.id.tv_title)).setText("Blue teapot");
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(edit.isFinishing());
+        SignInSteps.waitFor(() -> DetailSteps.graphql("query($id: uuid!) { Wishes_by_pk(id: $id) { title } }", wishId).toString().contains("Blue teapot"));
+        assertTrue(DetailSteps.graphql("query($id: uuid!) { DeliveryMethods(where: {wish_id: {_eq: $id}}) { toAddress_id } }", wishId)
+                .toString().contains(address));
     }
 
     private static JSONObject post(String token, String id) {
