@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
@@ -53,9 +54,10 @@ class EditCommunityActivity : BaseActivity(), View.OnClickListener, CompoundButt
     private var privacy = 1
 
 
-    private val stateSets = arrayOf<IntArray>()
-    private val thumbColors = intArrayOf()
-    private val trackColors = intArrayOf()
+    // Unchecked, then checked: a white thumb off and a black one on, over a light gray track.
+    private val stateSets = arrayOf(intArrayOf(-android.R.attr.state_checked), intArrayOf(android.R.attr.state_checked))
+    private val thumbColors = intArrayOf(Color.WHITE, Color.BLACK)
+    private val trackColors = intArrayOf(Color.LTGRAY, Color.LTGRAY)
 
     fun setImageUri(imageUri: String?) {
         this.imageUri = imageUri

@@ -1,12 +1,18 @@
 package valrivan.steven.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.galsavo.taptotcn.R;
 
@@ -16,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Edit, leave, delete: from a community's more screen, a member may not archive it and leaves it, its owner saves its settings with a new avatar (the rest as they were) and archives it. */
+/** Edit, leave, delete: from a community's more screen, a member may not archive it and leaves it, its owner saves its settings with a new avatar (the rest as they were) and archives it; the settings' switches show whether they are on. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMoreActivityTest {
     @Test
@@ -88,5 +95,24 @@ public class CommunityMoreActivityTest {
         CommunitySteps.confirmSheet(more);
         SignInSteps.waitFor(more::isFinishing);
         assertEquals(0, CommunitySteps.communities(community));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void settingsSwitchesShowWhetherTheyAreOn() throws Exception {
+        String owner = CommunitySteps.newMember("Owner");
+        CommunityMoreActivity more = CommunitySteps.openMore(owner, CommunitySteps.newCommunity(owner, "Switches " + owner));
+        more.findViewById(R.id.rlay_community_setting).performClick();
+        EditCommunityActivity edit = CommunitySteps.next(more, EditCommunityActivity.class);
+        Drawable thumb = ((SwitchCompat) edit.findViewById(R.id.sw_need_to_review)).getThumbDrawable();
+        assertNotEquals(centreColour(thumb, new int[0]), centreColour(thumb, new int[]{android.R.attr.state_checked}));
+    }
+
+    private static int centreColour(Drawable drawable, int[] state) {
+        drawable.setState(state);
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }
