@@ -132,11 +132,15 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
         })
         requireView().findViewById<TagContainerLayout>(R.id.tag_container).setOnTagClickListener(object : TagView.OnTagClickListener {
             override fun onTagCrossClick(i: Int) {
-                // Remove the tag from the typed text
-                val tag = "#" + selectedTags[i]
+                // Remove the tag from the typed text: the i-th typed tag, in full and at its own
+                // place, so that other tags starting with the same letters stay whole and a cut
+                // tag leaves no rest.
+                val text = requireView().findViewById<EditText>(R.id.ed_tag).text.toString()
+                val typed = (suggester!!.getAllHashTags() as ArrayList<String>).filter { it.length > 0 }
+                var start = -1
+                for (k in 0..i) start = text.indexOf("#" + typed[k], start + 1)
                 // Only the text is edited here, and the text watcher then rebuilds selectedTags.
-                // replace drops every occurrence of the tag, not just the first.
-                val current = requireView().findViewById<EditText>(R.id.ed_tag).text.toString().replace(tag, "", false)
+                val current = text.removeRange(start, start + 1 + typed[i].length)
                 requireView().findViewById<EditText>(R.id.ed_tag).setText(current)
             }
 

@@ -18,10 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import app.Backend;
 import app.api.ApiClient2;
+import app.belvirio.TagSelectionDialog;
+import co.lujun.androidtagview.TagContainerLayout;
+import co.lujun.androidtagview.TagView;
 
-/** Edit one's post: from the post's action menu, the edit screen opens on the post and saves a new title, keeping its pictures. Edit one's wish: it keeps its shipping address. */
+/** Edit one's post: from the post's action menu, the edit screen opens on the post and saves a new title, keeping its pictures; a tag removed by its cross leaves the others whole. Edit one's wish: it keeps its shipping address. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailEditActivityTest {
     @Test
@@ -51,6 +57,15 @@ public class DetailEditActivityTest {
 
         DetailEditActivity edit = Robolectric.buildActivity(DetailEditActivity.class, next[0]).setup().get();
         SignInSteps.waitFor(() -> edit.findViewById(R.id.lin_meetup).hasOnClickListeners());
+        edit.findViewById(R.id.lin_tags).performClick();
+        TagSelectionDialog tags = (TagSelectionDialog) TradeSteps.shown(edit, TagSelectionDialog.Companion.getClassName());
+        ((EditText) tags.requireView().findViewById(R.id.ed_tag)).setText("#lamp#lampshade#" + "a".repeat(25));
+        Field cross = TagContainerLayout.class.getDeclaredField("listener");
+        cross.setAccessible(true);
+        TagView.OnTagClickListener listener = (TagView.OnTagClickListener) cross.get(tags.requireView().findViewById(R.id.tag_container));
+        listener.onTagCrossClick(2); // the long tag, shown cut to 20 letters
+        listener.onTagCrossClick(0);
+        assertEquals(List.of("lampshade"), tags.getSelectedTags());
         ((EditText) edit.findViewById(R.id.tv_title)).setText("New title");
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(edit.isFinishing());
