@@ -76,7 +76,7 @@ public class UsPackageInfoActivity extends BaseActivity implements View.OnClickL
         if(toggle){
             // This runs before the buttons are repainted so that any serviceType or selectOption
             // change made by validation shows up below. In OZ with a value of 1 to 15, validation
-            // resets serviceType to 1 and selectOption to 0.
+            // resets serviceType to 1 and selectOption to 0 unless first class is selected.
             validateEnteredValue();
             txtValue.setCursorVisible(true);
             txtOption0Left.setTextColor(getResources().getColor(R.color.pure_black));
@@ -457,8 +457,8 @@ public class UsPackageInfoActivity extends BaseActivity implements View.OnClickL
         }
 
         if(v==txtFirstClass){
-            // Validation inside this call sets serviceType to 1 for OZ values of 1 to 15. The
-            // check below therefore sees serviceType != 0 and switches to first class.
+            // Validation inside this call keeps a first-class choice for OZ values of 1 to 15. The
+            // check below switches to first class when priority is selected.
             setupKeyboardMode(true);
             // First class is offered only for ounce weights under 16, that is, under 1 lb. In
             // pound mode, or at 16 oz and above, the tap only revalidates.
@@ -560,8 +560,8 @@ public class UsPackageInfoActivity extends BaseActivity implements View.OnClickL
         mainHint.setOnClickListener(this);
 
 
-        // Every edit parses the field and revalidates, so a service choice made before typing is
-        // reset by validation.
+        // Every edit parses the field and revalidates, so a first-class choice made before typing
+        // is reset by validation once the value goes over 15 oz.
         txtValue.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -697,12 +697,14 @@ public class UsPackageInfoActivity extends BaseActivity implements View.OnClickL
                 btnToggler(false);
             }
             else {
-                // From 1 to 15 oz first class becomes available (black), but priority is selected
-                // again.
-                serviceType = 1;
-                txtPriority.setBackgroundResource(R.drawable.red_btn_with_corners);
-                selectOption = 0;
-                txtFirstClass.setBackgroundResource(R.drawable.black_btn_with_corners);
+                // From 1 to 15 oz first class becomes available (black); a first-class choice is
+                // kept, and otherwise priority is selected.
+                if(serviceType!=0) {
+                    serviceType = 1;
+                    txtPriority.setBackgroundResource(R.drawable.red_btn_with_corners);
+                    selectOption = 0;
+                    txtFirstClass.setBackgroundResource(R.drawable.black_btn_with_corners);
+                }
                 btnToggler(true);
             }
 
@@ -727,6 +729,7 @@ public class UsPackageInfoActivity extends BaseActivity implements View.OnClickL
             }
             else{
                 serviceType=0;
+                selectOption=1;
             }
             this.unit=unit;
             this.value=value;
@@ -737,7 +740,7 @@ public class UsPackageInfoActivity extends BaseActivity implements View.OnClickL
                 txtUnitText.setText(getString(R.string.ounce));
             }
             // setText fires the text watcher, which parses the value again and runs validation.
-            // For OZ values of 1 to 15 this resets serviceType to 1.
+            // For OZ values of 1 to 15 this keeps the restored service.
             txtValue.setText(this.value+"");
             setupKeyboardMode(true);
         }

@@ -50,6 +50,14 @@ public class UsPackageTest {
     }
 
     @Test
+    public void reopenedFirstClassStaysFirstClass() {
+        Intent saved = new Intent().putExtra("unit", "OZ").putExtra("value", 10).putExtra("serviceCode", "usps_first_class_mail");
+        UsPackageInfoActivity screen = Robolectric.buildActivity(UsPackageInfoActivity.class, saved).setup().get();
+        screen.txtConfirm.performClick();
+        assertEquals("usps_first_class_mail", shadowOf(screen).getResultIntent().getStringExtra("serviceCode"));
+    }
+
+    @Test
     public void confirmNeedsAWeightWithinTheUnitLimit() {
         UsPackageInfoActivity screen = Robolectric.buildActivity(UsPackageInfoActivity.class).setup().get();
         screen.txtConfirm.performClick();
