@@ -2,6 +2,7 @@ package valrivan.steven.activities
 
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,9 +19,9 @@ import java.util.HashMap
 import java.util.Locale
 
 class CreateCommunityActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
-    var stateSets: Array<IntArray> = arrayOf()
-    var thumbColors: IntArray = intArrayOf()
-    var trackColors: IntArray = intArrayOf()
+    var stateSets: Array<IntArray> = arrayOf(intArrayOf(-android.R.attr.state_checked), intArrayOf(android.R.attr.state_checked))
+    var thumbColors: IntArray = intArrayOf(Color.WHITE, Color.BLACK)
+    var trackColors: IntArray = intArrayOf(Color.LTGRAY, Color.LTGRAY)
     var viewCache: HashMap<Int, View>? = null
 
     // Looks a view up once and keeps it by id for later calls

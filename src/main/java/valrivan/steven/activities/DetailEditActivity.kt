@@ -1138,13 +1138,13 @@ class DetailEditActivity : BaseActivity(),
                 if (flowType == PostFlowType.postFlow) {
                     if (post != null) {
                         if (post!!.sfInfo == null) {
-                            if ( shippingAddress != null) {
+                            if (shippingAddress != null) {
                                 post!!.setSfInfo(shippingAddress, viewModel.subCategory)
                             }
                         }
                     }
                 } else {
-                    if ( shippingAddress != null) {
+                    if (shippingAddress != null) {
                         wish!!.setSfInfo(shippingAddress, viewModel.subCategory)
                     }
 

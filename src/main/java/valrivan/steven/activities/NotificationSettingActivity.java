@@ -2,6 +2,7 @@ package valrivan.steven.activities;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,7 +95,8 @@ public class NotificationSettingActivity extends UserAwareFragment implements Co
     }
 
     public int[][] stateSets = {
-
+            new int[]{-android.R.attr.state_checked},
+            new int[]{android.R.attr.state_checked}
     };
 
     public void tintSwitch(SwitchCompat sw){
@@ -112,11 +114,13 @@ public class NotificationSettingActivity extends UserAwareFragment implements Co
     }
 
     public int[] thumbColors={
-
+            Color.WHITE,
+            Color.BLACK
     };
 
     public int[] trackColors={
-
+            Color.LTGRAY,
+            Color.LTGRAY
     };
 
 

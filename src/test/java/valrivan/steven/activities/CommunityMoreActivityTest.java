@@ -108,7 +108,7 @@ public class CommunityMoreActivityTest {
         assertNotEquals(centreColour(thumb, new int[0]), centreColour(thumb, new int[]{android.R.attr.state_checked}));
     }
 
-    private static int centreColour(Drawable drawable, int[] state) {
+    static int centreColour(Drawable drawable, int[] state) {
         drawable.setState(state);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
