@@ -136,7 +136,7 @@ class TagSelectionDialog : FullScreenDialog(), View.OnClickListener, RecentSearc
                 // place, so that other tags starting with the same letters stay whole and a cut
                 // tag leaves no rest.
                 val text = requireView().findViewById<EditText>(R.id.ed_tag).text.toString()
-                val typed = (suggester!!.getAllHashTags() as ArrayList<String>).filter { it.length > 0 }
+                val typed = suggester!!.getAllHashTags().filter { it.length > 0 }
                 var start = -1
                 for (k in 0..i) start = text.indexOf("#" + typed[k], start + 1)
                 // Only the text is edited here, and the text watcher then rebuilds selectedTags.
